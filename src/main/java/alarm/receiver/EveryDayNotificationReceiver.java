@@ -1,0 +1,32 @@
+package alarm.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.annotation.CallSuper;
+
+import com.solterex.cam.core.service.AlarmReceiverEveryDayNotification19;
+
+public abstract class EveryDayNotificationReceiver extends BroadcastReceiver {
+    public volatile boolean injected = false;
+    public final Object lock = new Object();
+
+    @CallSuper
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // The volatile flag skips the lock after the first run. The recheck inside the lock keeps
+        // concurrent broadcasts from injecting twice.
+        if (!injected) {
+            synchronized (lock) {
+                if (!injected) {
+                    EveryDayReceiverInjector receiverInjector = (EveryDayReceiverInjector) bj.b_2.n0(context);
+                    receiverInjector.injectEveryDay((AlarmReceiverEveryDayNotification19) this);
+                    // Set only after injection returns, so a throwing injection is retried on the
+                    // next broadcast.
+                    injected = true;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.ads
+
+interface AdLifecycle {
+	fun show2()
+	fun reset()
+}

@@ -1,0 +1,13 @@
+package app.bottombar;
+
+/**
+ * Mutable holder of six floats, all starting at 0.
+ */
+public final class ShapeState extends shape.EdgeTreatment implements Cloneable {
+        public float x;
+        public float y;
+        public float top;
+        public float bottom;
+        public float left;
+        public float right;
+}

@@ -1,0 +1,9 @@
+package app.call
+
+import com.solterex.cam.core.data.models.Profile
+
+interface ProfileListener {
+    fun updateProfile(profile: Profile)
+
+    fun loadProfile(profile: Profile)
+}

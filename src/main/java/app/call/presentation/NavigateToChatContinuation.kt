@@ -1,0 +1,20 @@
+package app.call.presentation
+
+import androidx.navigation.fragment.findNavController
+import com.solterex.cam.features.call.presentation.chat.CallFragment
+import kotlinx.coroutines.delay
+
+class NavigateToChatContinuation(
+    private val fragment: CallFragment
+) {
+    suspend fun invoke() {
+        delay(300)
+        // After 300 ms, opens gifts for the partner; a missing name is passed as empty.
+        fragment.findNavController().navigate(
+            CallFragmentToGiftsAction(
+                fragment.callArgs().partner().userId,
+                fragment.callArgs().partner().name ?: ""
+            )
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package app.chat.list;
+
+import cg.j_2;
+
+import com.solterex.cam.features.chat.domain.models.ChatIn;
+
+import java.util.function.Predicate;
+
+/**
+ * Matches chats whose buddy lacks a name or an avatar URL. A buddy with both fails the test.
+ */
+public final class ChatBuddyIncompleteFilter implements Predicate<ChatIn> {
+    public static final ChatBuddyIncompleteFilter INSTANCE = new ChatBuddyIncompleteFilter();
+
+    @Override
+    public final boolean test(ChatIn chatIn) {
+        j_2.f(chatIn, "it");
+        return chatIn.getChatBuddy().getName() == null || chatIn.getChatBuddy().getAvatar_url() == null;
+    }
+}

@@ -1,0 +1,33 @@
+package app.coins.dialog
+
+import com.solterex.cam.features.coins.data.remote.response.CoinsResponse
+import com.solterex.cam.features.coins.presentation.coins_dialog.CoinsViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ReplenishCoinsContinuation(private val viewModel: CoinsViewModel, private val amount: Int, private val onComplete: () -> Unit) {
+
+    suspend fun replenishCoins() {
+      
+        val purchasePackageResource = viewModel.replenishCoinsUseCase.replenish(amount)
+
+        // A null value or a status other than "ok" skips the profile refresh and never calls
+        // onComplete.
+        val coinsResponse = purchasePackageResource.value as CoinsResponse?
+
+        if(coinsResponse?.status == "ok") {
+            val  profileResource = viewModel.getProfileUseCase.invoke()
+
+
+            viewModel.mutableAccount.value = profileResource.value
+
+            // onComplete always runs on the main thread, whatever dispatcher replenishCoins was
+            // called from.
+            withContext(Dispatchers.Main) {
+                onComplete()
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,51 @@
+package app.container;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import java.util.Objects;
+
+/**
+ * Base activity that lazily creates its dependency component and injects itself once a context is available.
+ */
+public abstract class InjectableActivity extends AppCompatActivity implements nf.b_2 {
+
+    /**
+     * volatile so the double-checked creation in f() publishes a fully built manager to other
+     * threads.
+     */
+    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+
+    public final Object lock = new Object();
+
+    public boolean isInjected = false;
+
+    public InjectableActivity() {
+        super();
+        // Registered in the constructor so that injection runs as soon as a context exists, before
+        // onCreate.
+        this.addOnContextAvailableListener(new ContextAvailableListener(this));
+    }
+
+    @Override
+    public final Object f() {
+        // The lock is taken only while the manager is still null, so at most one is created.
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                }
+            }
+        }
+        return this.componentManager.f();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+        lf.a_2.c component = ((lf.a_2.a_3) o3.h_2.J(this, lf.a_2.a_3.class)).a();
+        Objects.requireNonNull(component);
+        // A missing intent passes null extras to the component.
+        return component.a(this, getIntent() != null ? getIntent().getExtras() : null, defaultFactory);
+    }
+}

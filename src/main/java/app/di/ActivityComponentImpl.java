@@ -1,0 +1,19 @@
+package app.di;
+
+import android.app.Activity;
+
+/**
+ * Links to its parent components. The constructor never sets activity, so it stays null until
+ * something assigns it.
+ */
+public final class ActivityComponentImpl implements kf.a_2 {
+
+    public final ApplicationComponent singletonComponent;
+    public final ActivityRetainedComponentImpl activityRetainedComponent;
+    public Activity activity;
+
+    public ActivityComponentImpl(ApplicationComponent singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent) {
+        this.singletonComponent = singletonComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
+    }
+}

@@ -1,0 +1,10 @@
+package app.di;
+
+import alarm.receiver.EveryDayReceiverInjector;
+import alarm.receiver.MessageCountReceiverInjector11;
+import alarm.receiver.MessageCountReceiverInjector20;
+
+/**
+ * Gathers the application and alarm receiver injector contracts into one base type.
+ */
+public abstract class ActivityInjectorBase implements ApplicationInjector, EveryDayReceiverInjector, MessageCountReceiverInjector11, MessageCountReceiverInjector20, jf.a_2.a_3, dagger.hilt.android.internal.managers.c.a_2, nf.a_2 {}

@@ -1,0 +1,37 @@
+package app.di;
+
+public final class ActivityRetainedComponentImpl extends ServiceComponentBase {
+    public final ApplicationComponent singletonComponent;
+    public final ActivityRetainedComponentImpl self;
+    public pf.a_2 holderProvider;
+
+    public ActivityRetainedComponentImpl(ApplicationComponent singletonComponent) {
+        this.self = this;
+        this.singletonComponent = singletonComponent;
+        // b() returns whatever this wrapped provider yields, so how often a new holder is made
+        // depends on the wrapper.
+        this.holderProvider = of.a_2.a(new ActivityRetainedLifecycleProvider<>());
+    }
+
+    @Override
+    public final kf.a_2 a() {
+        return new ActivityComponentImpl(this.singletonComponent, this.self);
+    }
+
+    @Override
+    public final hf.a_2 b() {
+        return (hf.a_2) this.holderProvider.get();
+    }
+
+
+    /**
+     * Each get() constructs a new object; any reuse comes only from the wrapper applied in the
+     * constructor.
+     */
+    public static final class ActivityRetainedLifecycleProvider<T> implements pf.a_2<T> {
+        @Override
+        public final T get() {
+            return (T) new dagger.hilt.android.internal.managers.c.d_2();
+        }
+    }
+}

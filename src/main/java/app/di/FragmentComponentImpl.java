@@ -1,0 +1,21 @@
+package app.di;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Holds the singleton, retained and activity-level components for one fragment. The fragment field
+ * starts null because the constructor never sets it.
+ */
+public final class FragmentComponentImpl implements kf.c {
+
+    public final ApplicationComponent singletonComponent;
+    public final ActivityRetainedComponentImpl activityRetainedComponent;
+    public final ApplicationComponentImpl activityComponent;
+    public Fragment fragment;
+
+    public FragmentComponentImpl(ApplicationComponent singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent, ApplicationComponentImpl activityComponent) {
+        this.singletonComponent = singletonComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
+        this.activityComponent = activityComponent;
+    }
+}

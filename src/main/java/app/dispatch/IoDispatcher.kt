@@ -1,0 +1,5 @@
+package app.dispatch
+
+import common.BaseSource
+
+object IoDispatcher : BaseSource()

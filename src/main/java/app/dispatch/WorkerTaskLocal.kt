@@ -1,0 +1,5 @@
+package app.dispatch
+
+import queue.TaskQueue
+
+public class WorkerTaskLocal : TaskQueue<Task2>()

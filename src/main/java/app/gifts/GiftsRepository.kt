@@ -1,0 +1,15 @@
+package app.gifts
+
+import common.Value
+import com.solterex.cam.features.gifts.data.remote.response.AvailableGiftsResponse
+import com.solterex.cam.features.gifts.data.remote.response.ReceivedGiftsResponse
+
+/**
+ * Both calls suspend and return their response wrapped in Value.
+ */
+interface GiftsRepository {
+
+    suspend fun getReceivedGifts(): Value<ReceivedGiftsResponse>
+
+    suspend fun getAvailableGifts(): Value<AvailableGiftsResponse>
+}

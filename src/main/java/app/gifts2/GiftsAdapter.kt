@@ -1,0 +1,118 @@
+package app.gifts2
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.ItemRowBinding
+import coil.load
+import com.solterex.cam.features.gifts.domain.models.Gift
+import ui.handlers.DatePickerClickListener
+
+class GiftsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+  var gifts: List<Gift> = emptyList()
+
+  /**
+   * Starts at the first row. RecyclerView.NO_POSITION clears the highlight on every row.
+   */
+  var selectedPosition = 0
+
+  /**
+   * Defaults to a no-op so callers need not assign it.
+   */
+  var onGiftClick: (Gift) -> Unit = EmptyGiftAction
+
+  fun submitGifts(gifts: List<Gift>) {
+    val callback = GiftDiffCallback(this.gifts, gifts)
+    val result = DiffUtil.calculateDiff(callback)
+
+    result.dispatchUpdatesTo(this)
+    // Stored in ascending price order, so positions in onBindViewHolder follow price order.
+    this.gifts = gifts.sortedWith(GiftPriceComparator())
+  }
+
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    val layoutInflater = LayoutInflater.from(parent.context)
+    return GiftViewHolder(ItemRowBinding.inflate(layoutInflater))
+  }
+
+  override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    val viewHolder = holder as GiftViewHolder
+
+    val gift = gifts[position]
+
+    if (selectedPosition == RecyclerView.NO_POSITION) {
+      viewHolder.binding.iconImage.isSelected = false
+    } else {
+      // Compared against layoutPosition, so only the row now at selectedPosition shows as
+      // selected.
+      viewHolder.binding.iconImage.isSelected = (selectedPosition == viewHolder.layoutPosition)
+    }
+
+    viewHolder.binding.subtitleText.text = gift.name
+    viewHolder.binding.titleText.text = viewHolder.binding.rootLayout
+      .context
+      .getString(2131951759, gift.price)
+
+    viewHolder.binding.iconImage
+      .load(gift.picture)
+
+    viewHolder.binding.iconImage.setOnClickListener(
+      DatePickerClickListener(this, gift, viewHolder, 1)
+    )
+  }
+
+  override fun getItemCount(): Int = gifts.size
+
+  object EmptyGiftAction : (Gift) -> Unit {
+    override fun invoke(p1: Gift) {
+      return
+    }
+  }
+
+  inner class GiftViewHolder(val binding: ItemRowBinding) :
+    RecyclerView.ViewHolder(binding.rootLayout) {
+  }
+
+  class GiftDiffCallback(
+    private val oldGifts: List<Gift>,
+    private val newGifts: List<Gift>
+  ) : DiffUtil.Callback() {
+
+    override fun getOldListSize(): Int {
+      return oldGifts.size
+    }
+
+    override fun getNewListSize(): Int {
+      return newGifts.size
+    }
+
+    /**
+     * Items are matched by price alone, so two gifts with the same price count as the same item.
+     */
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+      val oldGift = oldGifts[oldItemPosition]
+      val newGift = newGifts[newItemPosition]
+
+      return oldGift.price == newGift.price
+    }
+
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+      val oldGift = oldGifts[oldItemPosition]
+      val newGift = newGifts[newItemPosition]
+
+      return oldGift == newGift
+    }
+
+  }
+
+  /**
+   * Ascending by price. Equal prices keep their input order because sortedWith is stable.
+   */
+  class GiftPriceComparator : Comparator<Gift> {
+    override fun compare(o1: Gift, o2: Gift): Int {
+      return o1.price.compareTo(o2.price)
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package app.main
+
+import kotlinx.coroutines.flow.collect
+
+class SetAvailableStatusTask(
+    private val viewModel: MainViewModel
+) {
+    suspend fun run() {
+        // Suspends until the countdown flow completes; emitted values are discarded.
+        MainViewModel.countdownFlow(viewModel).collect()
+    }
+}

@@ -1,0 +1,12 @@
+package app.main
+
+import kotlinx.coroutines.flow.collect
+
+class StartTimerTask(
+    private val viewModel: MainViewModel
+) {
+    suspend fun run() {
+        // Same as SetAvailableStatusTask: runs the countdown flow and ignores its values.
+        MainViewModel.countdownFlow(viewModel).collect()
+    }
+}

@@ -1,0 +1,23 @@
+package app.profile.edit
+
+import com.solterex.cam.features.profile.data.remote.request.ProfileUpdateRequest
+import com.solterex.cam.features.profile.presentation.profile.ProfileEditViewModel
+import common.UiState
+import common.Value
+import java.io.InputStream
+
+class UpdateProfileTask(
+    private val viewModel: ProfileEditViewModel,
+    private val stream: InputStream?
+) {
+    suspend fun run() {
+        // Idle is set before the use case runs, clearing any earlier success or error.
+        viewModel.uiHelper.value = UiState.Idle
+        val request: ProfileUpdateRequest = viewModel.profileUpdateRequest
+        // Every failure shows the same empty-field message, whatever its cause.
+        when(val result = viewModel.profileUpdateUseCase(request, stream)) {
+            is Value.Failure -> viewModel.uiHelper.value = UiState.ErrorState.IoError("Field must be not empty!")
+            is Value.Success -> viewModel.uiHelper.value = UiState.Success(result)
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.settings;
+
+import android.util.Log;
+
+import runtime.Intrinsics;
+
+import com.google.android.gms.ads.MobileAds;
+import com.solterex.cam.core.presentation.settings.SettingsFragment;
+
+import java.util.Arrays;
+
+import consent.ConsentFormError;
+import consent.ConsentInformation;
+import consent.ConsentForm.ConsentListener;
+
+/**
+ * When the consent form closes, logs any error and starts mobile ads if consent allows ad
+ * requests.
+ */
+public final class ConsentUpdateListener implements ConsentListener {
+
+    public final SettingsFragment fragment;
+
+    public ConsentUpdateListener(SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onConsentFormDismissed(ConsentFormError formError) {
+        SettingsFragment settingsFragment = fragment;
+        int defaultIndex = SettingsFragment.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+        // A null error means the form closed normally. Errors go to debug as the message and to
+        // warn as "code: message".
+        if (formError != null) {
+            Log.d("ContentValues", formError.message);
+            String format = String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(formError.errorCode), formError.message}, 2));
+            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
+            Log.w("ContentValues", format);
+        }
+        ConsentInformation consentInformation = settingsFragment.consentInformation;
+        // consentInformation must be set before the form is shown, or this throws.
+        if (consentInformation == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
+            throw null;
+        }
+        // Ads are initialized only when consent permits requests.
+        if (consentInformation.canRequestAds()) {
+            MobileAds.initialize(settingsFragment.requireContext(), AdInitListener.instance);
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Confirm dialog views: a message plus a positive and a negative Button. The caller decides which
+ * action each button runs.
+ */
+public final class ConfirmDialogBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final Button positiveButton;
+
+  @NonNull
+  public final Button negativeButton;
+
+  @NonNull
+  public final TextView messageText;
+
+  public ConfirmDialogBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull Button positiveButton, @NonNull Button negativeButton,
+      @NonNull TextView messageText) {
+    this.rootLayout = rootLayout;
+    this.positiveButton = positiveButton;
+    this.negativeButton = negativeButton;
+    this.messageText = messageText;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootLayout;
+  }
+}

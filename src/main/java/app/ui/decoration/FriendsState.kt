@@ -1,0 +1,13 @@
+package app.ui.decoration
+
+import com.solterex.cam.features.stories.domain.models.Person
+
+sealed class FriendsState {
+    /**
+     * Objects are single shared instances; the data classes compare by field.
+     */
+    object LoadingState : FriendsState()
+    data class Loaded(val persons: List<Person>, val friends: List<Person>) : FriendsState()
+    data class Error(val message: String) : FriendsState()
+    object IdleState : FriendsState()
+}

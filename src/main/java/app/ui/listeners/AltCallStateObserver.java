@@ -1,0 +1,54 @@
+package app.ui.listeners;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
+
+import cg.Intrinsics;
+import com.solterex.cam.core.data.models.Profile;
+import com.solterex.cam.features.call.presentation.alt.AltCallFragment;
+import com.solterex.cam.features.search.presentation.search.SearchFragment;
+import ri.BuildersKt;
+
+/**
+ * A shared observer. Action 0 expects an AltCallFragment with Boolean values, and any other action
+ * a SearchFragment with Profile values. A mismatched fragment fails the cast.
+ */
+public final class AltCallStateObserver implements Observer {
+
+    public final int action;
+
+    public final Fragment fragment;
+
+    public AltCallStateObserver(Fragment fragment, int i) {
+        this.action = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.action) {
+            case 0:
+                AltCallFragment callFragment = (AltCallFragment) this.fragment;
+                Boolean it = (Boolean) obj;
+                int i = AltCallFragment.INITIAL_STATE;
+                Intrinsics.f(callFragment, "this$0");
+                Intrinsics.e(it, "it");
+                // Only true starts the answer routine, and false is ignored. The routine runs in
+                // the fragment's lifecycle scope.
+                if (it.booleanValue()) {
+                    BuildersKt.b(LifecycleOwnerKt.getLifecycleScope(callFragment), null, new AnswerCallRoutine(callFragment, null), 3);
+                    return;
+                }
+                return;
+            default:
+                SearchFragment searchFragment = (SearchFragment) this.fragment;
+                Profile user = (Profile) obj;
+                int i2 = SearchFragment.DEFAULT_MODE;
+                Intrinsics.f(searchFragment, "this$0");
+                // Stores the latest profile as delivered, null included.
+                searchFragment.getSearchViewModel().user = user;
+                return;
+        }
+    }
+}

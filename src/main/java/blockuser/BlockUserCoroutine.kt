@@ -1,0 +1,42 @@
+package blockuser
+
+import android.widget.Toast
+import androidx.navigation.fragment.findNavController
+import com.solterex.cam.R
+import com.solterex.cam.features.search.presentation.dialog.BlockUserDialog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class BlockUserCoroutine(private val dialog: BlockUserDialog) {
+
+    suspend fun invokeSuspend() {
+        // Any failure, of the request or of the UI update, is silently ignored
+        try {
+            // The request runs on IO. The UI steps after it run back on the caller's dispatcher.
+            withContext(Dispatchers.IO) {
+                BlockUserSubmitCoroutine(dialog).invokeSuspend()
+            }
+
+            // This block is reached only if the submit step did not throw.
+            try {
+                val previousBackStackEntry = dialog.findNavController().previousBackStackEntry
+                // There is no previous back stack entry when this dialog is the first destination,
+                // and then nothing is set.
+                previousBackStackEntry?.savedStateHandle?.set("userWasBlocked", true)
+
+                Toast.makeText(
+                    dialog.requireContext(),
+                    dialog.getString(R.string._date),
+                    Toast.LENGTH_SHORT
+                ).show()
+
+                dialog.args.callback.onUserBlocked()
+                // Dismissing comes last, after the steps that need the dialog's context and args.
+                dialog.dismiss()
+            } catch (e: Throwable) {
+            }
+        } catch (e: Throwable) {
+        }
+
+    }
+}

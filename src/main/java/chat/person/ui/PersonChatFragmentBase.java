@@ -1,0 +1,113 @@
+package chat.person.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.MainThread;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.solterex.cam.features.chat.presentation.person_chat.PersonChatFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.f_2;
+
+public abstract class PersonChatFragmentBase extends Fragment implements nf.b_2 {
+    public PersonChatFragmentBase() {
+    }
+
+    public PersonChatFragmentBase(@LayoutRes int contentLayoutId) {
+        super(contentLayoutId);
+    }
+    public volatile f_2 componentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object f() {
+        // Double-checked creation: the volatile field lets later calls skip the lock, and only one
+        // manager is ever built.
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new f_2(this);
+                }
+            }
+        }
+        return componentManager.f();
+    }
+
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean rootContextChecked;
+
+    @Override
+    public final Context getContext() {
+        // Returns null before the first attach. Once rootContextChecked is true, the existing
+        // wrapper is returned even if the base context is gone.
+        if (super.getContext() == null && !rootContextChecked) {
+            return null;
+        }
+        ensureContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater
+                .cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    /**
+     * Built once per instance. The wrapper keeps the first base context, which the
+     * onAttach(Activity) check compares against.
+     */
+    public final void ensureContext() {
+        if (contextWrapper == null) {
+            contextWrapper =
+                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            rootContextChecked = jf.a_2.a(super.getContext());
+        }
+    }
+
+    @CallSuper
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        inject();
+    }
+
+    @CallSuper
+    @MainThread
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        // A second attach with a different activity fails here, because the wrapper still holds
+        // the first context.
+        bj.b_2.K(wrapper == null || f_2.b(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        );
+        ensureContext();
+        inject();
+    }
+
+    private void inject() {
+        // The flag is set before injecting, so the two onAttach overloads inject only once, and a
+        // throwing injection is not retried.
+        if (!injected) {
+            injected = true;
+            ((PersonChatFragmentInjector) f()).inject((PersonChatFragment) this);
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return lf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,30 @@
+package com.solterex.cam.core.service
+
+import analytics.AnalyticsTracker
+import alarm.receiver.MessageCountReceiver20
+import android.content.Context
+import android.content.Intent
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
+import com.solterex.cam.core.workmanager.WorkerGetHaveMessageNotificationCount11
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+class AlarmReceiverMessageNotificationCount20() : MessageCountReceiver20() {
+
+    @Inject
+    lateinit var metricsManager: AnalyticsTracker
+
+    override fun onReceive(context: Context?, intent: Intent?) {
+        super.onReceive(context, intent)
+            // metricsManager is lateinit, so reading it throws unless it has been injected by this
+            // point.
+            metricsManager.logEvent("Push1_tap", null)
+
+        // 1440 minutes is one day, so the worker repeats daily. Each broadcast enqueues another
+        // periodic request.
+        val work1 = PeriodicWorkRequest.Builder(WorkerGetHaveMessageNotificationCount11::class.java, 1440, TimeUnit.MINUTES)
+            .build()
+        WorkManager.getInstance().enqueue(work1);
+    }
+}

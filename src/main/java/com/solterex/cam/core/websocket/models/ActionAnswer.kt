@@ -1,0 +1,14 @@
+package com.solterex.cam.core.websocket.models
+
+import androidx.annotation.Keep
+import lb.JsonName
+
+/**
+ * type carries the message tag, and callerId is sent under the user_id key.
+ */
+@Keep
+data class ActionAnswer(
+    val type: String = "answer_message",
+    @field:JsonName(name = "user_id") val callerId: Int,
+    val action: Boolean
+)

@@ -1,0 +1,41 @@
+package com.solterex.cam.features.auth.presentation.reg
+
+import androidx.lifecycle.ViewModel
+import app.errors.FieldNotFilledException
+import app.errors.PhotoNotAddedException
+import app.main.MainViewModel
+import common.Gender
+import common.UiState
+import state.asResult
+import ui.MutableCoinsState
+
+class RegViewModel(
+    private val mainViewModel: MainViewModel
+) : ViewModel() {
+
+    private val repository: MutableCoinsState = asResult(UiState.Loading)
+
+    /**
+     * Gender is written to the shared form before any check, so it stays set even when this
+     * throws. A null or empty nickname throws before the avatar is checked.
+     */
+    fun updateRegistration(gender: Gender, nickname: String?) {
+        val form = mainViewModel.uiState
+        form.gender = gender
+        when {
+            nickname.isNullOrEmpty() -> {
+                throw FieldNotFilledException("Nickname")
+            }
+            else -> {
+                form.nickname = nickname
+            }
+        }
+
+        val avatar = form.avatar
+        when {
+            avatar == null -> {
+                throw PhotoNotAddedException()
+            }
+        }
+    }
+}

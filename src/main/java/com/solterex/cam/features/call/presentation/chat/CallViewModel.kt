@@ -1,0 +1,67 @@
+package com.solterex.cam.features.call.presentation.chat
+
+import androidx.lifecycle.ViewModel
+import bj.b_2
+import app.call.presentation.CallState
+import com.opentok.android.OpentokError
+import com.opentok.android.Publisher
+import com.opentok.android.PublisherKit
+import com.opentok.android.Session
+import com.opentok.android.Stream
+import com.opentok.android.Subscriber
+import com.opentok.android.SubscriberKit
+import ui.x_2
+
+class CallViewModel : ViewModel() {
+
+    /**
+     * The cast throws ClassCastException if b_2.g returns anything other than x_2.
+     */
+    private val repository = b_2.g(CallState.Loading) as x_2
+    /**
+     * This exposes the same instance as repository, not a separate copy.
+     */
+    val repositoryCopy: x_2 = repository
+
+    /**
+     * Session, publisher and subscriber all start as null and are left for callers to assign and
+     * release.
+     */
+    var session: Session? = null
+    var publisher: Publisher? = null
+    var subscriber: Subscriber? = null
+
+    /**
+     * Each view model creates one listener of each kind, so every publisher or subscriber attached
+     * to it shares that instance.
+     */
+    val publisherListener = CallPublisherListener()
+    val subscriberListener = CallSubscriberListener()
+
+    class CallPublisherListener : PublisherKit.PublisherListener {
+        override fun onStreamCreated(publisherKit: PublisherKit?, stream: Stream) {
+
+        }
+
+        override fun onStreamDestroyed(publisherKit: PublisherKit?, stream: Stream) {
+
+        }
+
+        override fun onError(publisherKit: PublisherKit, opentokError: OpentokError) {
+
+        }
+
+    }
+
+    class CallSubscriberListener : SubscriberKit.SubscriberListener {
+        override fun onConnected(subscriberKit: SubscriberKit) {
+        }
+
+        override fun onDisconnected(subscriberKit: SubscriberKit) {
+
+        }
+
+        override fun onError(subscriberKit: SubscriberKit, opentokError: OpentokError) {
+        }
+    }
+}

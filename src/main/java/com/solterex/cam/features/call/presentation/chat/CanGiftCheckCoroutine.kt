@@ -1,0 +1,22 @@
+package com.solterex.cam.features.call.presentation.chat
+
+import com.solterex.cam.core.websocket.models.ActionCanGiftReceive
+import lb.x_2
+import ri.k0_2
+
+suspend fun checkCanGiftReceive(callFragment: CallFragment) {
+
+    // If the coroutine is cancelled during the delay, no request is sent.
+    k0_2.a(5000L) // Wait 5 seconds before asking
+
+    val mainViewModel = callFragment.mainViewModel
+    val callerId = callFragment.callArgs.user.userId
+
+    // If the service reference, its target or the manager is null, nothing is sent and no error is
+    // raised.
+    mainViewModel.wsServiceRef?.get()?.manager?.send(
+        x_2(x_2.a_2())
+            .a(ActionCanGiftReceive::class.java).e(ActionCanGiftReceive(userId = callerId))
+    )
+
+}

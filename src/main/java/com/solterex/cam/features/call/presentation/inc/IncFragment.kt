@@ -1,0 +1,177 @@
+package com.solterex.cam.features.call.presentation.inc
+
+import android.animation.ObjectAnimator
+import android.os.Build
+import android.os.Bundle
+import android.os.VibrationEffect
+import android.os.Vibrator
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.annotation.RequiresApi
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import androidx.viewbinding.ViewBindings
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import app.ui.binding.FabScreenBinding
+import app.ui.handlers.ClickDispatcher
+import app.call.IncFragmentArgs
+import app.call.IncFragmentBase
+import app.call.LoadCallerPhotoTask
+import app.main.MainViewModel
+import p.h_2
+import ri.f_2
+import ri.o0_2
+import app.transform.a_2
+import app.transform.b_2
+import y1.c
+
+/**
+ * This screen shows the caller's name and image, shakes the primary button, and vibrates until its
+ * view is destroyed.
+ */
+class IncFragment : IncFragmentBase() {
+
+    private val navArgs: IncFragmentArgs by navArgs()
+
+
+    var viewModel: MainViewModel? = null
+
+    val args: IncFragmentArgs get() = navArgs
+
+    private lateinit var binding: FabScreenBinding
+
+    private lateinit var vibrator: Vibrator
+
+    /**
+     * The same image source goes into two views: iconTwo is centre-cropped with the a_2 transform,
+     * and incAvatar uses b_2.
+     */
+    fun loadImage(image: Any?) {
+        binding.iconTwo.let { imageView ->
+            imageView.scaleType = ImageView.ScaleType.CENTER_CROP
+            c.D0(imageView.context).apply {
+                a(h_2.a_2(imageView.context).apply {
+                    c = image
+                    c(imageView)
+                    b()
+                    d(a_2(requireContext()))
+                }.a())
+            }
+        }
+        binding.incAvatar.let { icon ->
+            c.D0(icon.context).apply {
+                a(h_2.a_2(icon.context).apply {
+                    c = image
+                    c(icon)
+                    b()
+                    d(b_2())
+                }.a())
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Inflating with a null parent means the root's layout_ attributes are not applied.
+        val view = inflater.inflate(2131558491, null, false)
+        val root = view as ConstraintLayout
+        // Bind the required views by id; the last id tried names the missing one
+        var missingId = 2131362408
+        val primaryFab = ViewBindings.findChildViewById<FloatingActionButton>(view, 2131362408)
+        if (primaryFab != null) {
+            missingId = 2131362409
+            val incAvatar = ViewBindings.findChildViewById<ImageView>(view, 2131362409)
+            if (incAvatar != null) {
+                missingId = 2131362410
+                val iconTwo = ViewBindings.findChildViewById<ImageView>(view, 2131362410)
+                if (iconTwo != null) {
+                    missingId = 2131362411
+                    val messageText = ViewBindings.findChildViewById<TextView>(view, 2131362411)
+                    if (messageText != null) {
+                        missingId = 2131362412
+                        val secondaryFab =
+                            ViewBindings.findChildViewById<FloatingActionButton>(view, 2131362412)
+                        if (secondaryFab != null) {
+                            missingId = 2131363342
+                            // This view is required, but it is not kept in the binding.
+                            if (ViewBindings.findChildViewById<TextView>(view, 2131363342) != null) {
+                                binding = FabScreenBinding(
+                                    root,
+                                    primaryFab,
+                                    incAvatar,
+                                    iconTwo,
+                                    messageText,
+                                    secondaryFab
+                                )
+                                // The vibrator is assigned only when every view is found.
+                                // onViewCreated and onDestroyView depend on it.
+                                vibrator = requireContext().getSystemService("vibrator") as Vibrator
+                                return binding.root
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // The exception names the first required id that was not found.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: ".plus(resourceName))
+    }
+
+    @RequiresApi(Build.VERSION_CODES.O)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The button moves between 0 and 3 px. Each leg takes 100 ms, so a full back-and-forth
+        // takes 200 ms.
+        val animator = ObjectAnimator.ofFloat(binding.primaryFab, "translationX", 3f)
+        animator.repeatCount = ObjectAnimator.INFINITE // Repeat indefinitely
+        animator.repeatMode = ObjectAnimator.REVERSE // Reverse on each iteration
+        animator.duration = 100 // Set the duration
+        animator.start() // Start the animation
+        vibrator.run {
+            if (hasVibrator()) {
+                // Timings alternate off and on: 0 off, 100 on, 100 off, 100 on, 100 off, 200 on,
+                // 400 off. Repeat index 1 skips the initial 0 ms delay and loops a 1000 ms cycle.
+                val pattern = longArrayOf(0, 100, 100, 100, 100, 200, 400)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    vibrate(
+                        VibrationEffect.createWaveform(
+                            pattern,
+                            1
+                        )
+                    )
+                } else {
+                    vibrate(VibrationEffect.createOneShot(1000, -1))
+                }
+            }
+        }
+        // With a video, the photo loads in lifecycleScope and stops with the lifecycle. Otherwise
+        // the avatar path is appended to a fixed host.
+        if (args.user.video != null) {
+            f_2.b(lifecycleScope, o0_2.b, LoadCallerPhotoTask(this, null), 2)
+        } else {
+            loadImage("https://app.example${args.user.avatar}")
+        }
+
+        binding.messageText.text = args.user.name
+
+        binding.primaryFab.setOnClickListener(androidx.navigation.b_2(this, 4))
+        binding.secondaryFab.setOnClickListener(ClickDispatcher(this, 5))
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The waveform repeats without end, so vibration would outlive the screen without this
+        // cancel.
+        vibrator.cancel()
+    }
+}

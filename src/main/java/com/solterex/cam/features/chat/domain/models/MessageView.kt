@@ -1,0 +1,50 @@
+package com.solterex.cam.features.chat.domain.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import chat.TextProvider
+
+data class MessageView(override val text: String, val date: Long) : Parcelable,TextProvider {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.apply {
+            writeString(text)
+            writeLong(date)
+        }
+    }
+
+    /**
+     * Two views are equal only when both text and date match, the same rule the data class would
+     * generate.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is MessageView) return false
+
+        if (text != other.text) return false
+        if (date != other.date) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = text.hashCode()
+        result = 31 * result + date.hashCode()
+        return result
+    }
+
+    companion object CREATOR : Parcelable.Creator<MessageView> {
+        override fun createFromParcel(parcel: Parcel): MessageView {
+            // Reads text then date, the order writeToParcel writes them; a null text throws here.
+            return MessageView(parcel.readString()!!, parcel.readLong())
+        }
+
+        override fun newArray(size: Int): Array<MessageView?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+}

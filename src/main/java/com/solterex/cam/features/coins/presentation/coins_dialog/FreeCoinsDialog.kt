@@ -1,0 +1,52 @@
+package com.solterex.cam.features.coins.presentation.coins_dialog
+
+import analytics.AnalyticsTracker
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.viewModels
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import app.ui.binding.SingleActionBinding
+import dialogs.BaseDialogFragment
+
+class FreeCoinsDialog : BaseDialogFragment() {
+    
+    private val viewModel: CoinsViewModel by viewModels()
+
+    companion object {
+        const val defaultCode: Int = 0
+    }
+
+    lateinit var tempDialog: AlertDialog
+    
+    lateinit var metricsManager: AnalyticsTracker
+
+    lateinit var binding: SingleActionBinding
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // The binding is assigned first because the builder below reads binding.root; accept only
+        // dismisses.
+        SingleActionBinding.inflate(layoutInflater).also { binding = it }.also {
+            it.accept.setOnClickListener {
+                this.dismiss()
+            }
+        }
+
+        // Theme 0 makes the builder use the context's default alert dialog theme.
+        tempDialog = MaterialAlertDialogBuilder(requireContext(), 0)
+            .setView(binding.root)
+            .create().also {
+                // A transparent window lets the layout's own background show instead of the dialog
+                // frame.
+                it.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            }
+
+        // metricsManager must be assigned before the dialog is created, or this lateinit read
+        // throws.
+        metricsManager.logEvent("show_popup_coins_dialog", null)
+
+        return tempDialog
+    }
+}

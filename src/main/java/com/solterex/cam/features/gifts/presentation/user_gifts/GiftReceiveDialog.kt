@@ -1,0 +1,69 @@
+package com.solterex.cam.features.gifts.presentation.user_gifts
+
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatDialogFragment
+import androidx.navigation.fragment.navArgs
+
+import coil.load
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+
+import app.ui.binding.ItemDetailBinding
+
+import gifts.GiftReceiveArgs
+
+/**
+ * Shows a single gift message. The title, subtitle and button label differ between incoming and
+ * outgoing gifts.
+ */
+class GiftReceiveDialog : AppCompatDialogFragment() {
+    private lateinit var binding: ItemDetailBinding
+    private lateinit var dialog: AlertDialog
+    private val args: GiftReceiveArgs by navArgs()
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        binding = ItemDetailBinding.inflate(layoutInflater)
+        binding.actionButton.setOnClickListener { dispatch() }
+
+        val sender = args.message.sender
+        val isIncoming = args.isIncoming
+        if (isIncoming) {
+            binding.titleText.text = getString(2131951802, sender.name)
+            binding.subtitleText.text = getString(2131951788)
+        } else {
+            binding.titleText.text = getString(2131951801, sender.name)
+            binding.subtitleText.text = getString(2131952236)
+            // Only the outgoing case relabels the action button. An incoming gift keeps the label
+            // from the layout.
+            binding.actionButton.text = getString(2131951671)
+        }
+
+        val gift = args.message.gift
+        var imageUrl = gift.picture
+        // Pictures of gifts that are not incoming are resolved against the server address
+        if (isIncoming.not()) {
+            imageUrl = "https://connect.chatserver.example" + imageUrl
+        }
+        binding.ivDialogGiftReceiveImage.load(imageUrl)
+
+        dialog = MaterialAlertDialogBuilder(requireContext(), 0).setView(binding.root).create()
+        // A transparent window background means only the inflated layout's own background shows
+        // around the content.
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        return dialog
+    }
+
+    /**
+     * The action button only closes the dialog, in both directions. The dialog is assigned before
+     * onCreateDialog returns, so a click always finds it set.
+     */
+    private fun dispatch() {
+        dialog.dismiss()
+    }
+
+}

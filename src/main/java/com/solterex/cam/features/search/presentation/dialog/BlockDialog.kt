@@ -1,0 +1,42 @@
+package com.solterex.cam.features.search.presentation.dialog
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatDialogFragment
+import androidx.core.graphics.drawable.toDrawable
+import androidx.navigation.fragment.navArgs
+import blockuser.BlockDialogArgs
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import app.ui.binding.RadioDialogBinding
+
+class BlockDialog : AppCompatDialogFragment(){
+
+    lateinit var binding: RadioDialogBinding
+
+    val args: BlockDialogArgs by navArgs()
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+
+        val builder = MaterialAlertDialogBuilder(requireContext(), 0)
+
+        binding = RadioDialogBinding.inflate(layoutInflater)
+
+        val dialog = builder.setView(binding.root).create()
+
+        // A transparent ColorDrawable replaces the default window background.
+        dialog.window?.setBackgroundDrawable(0.toDrawable())
+
+        // Cancel only closes the dialog; the listener is never called.
+        binding.secondButton.setOnClickListener {
+            dialog.dismiss()
+        }
+
+        // Confirm notifies the listener passed through the navigation arguments, then closes.
+        binding.firstButton.setOnClickListener {
+            args.listener.onBlock()
+            dismiss()
+        }
+
+        return dialog
+    }
+}

@@ -1,0 +1,33 @@
+package com.solterex.cam.features.stories.presentation.person
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.dao.PersonWithGiftsDao
+import com.solterex.cam.features.gifts.data.remote.response.AvailableGiftsResponse
+import com.solterex.cam.features.gifts.domain.models.Gift
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import td.GetAllGiftsUseCase
+
+class GiftsStoriesViewModel(
+    private val getAllGiftsUseCase: GetAllGiftsUseCase,
+    private val personWithGiftsDao: PersonWithGiftsDao,
+) : ViewModel() {
+    private val mutableGifts = MutableLiveData<List<Gift>>()
+    val gifts: LiveData<List<Gift>> = mutableGifts
+
+    init {
+        runCatching {
+            // Loads once per ViewModel on an IO thread, so the result is published with postValue,
+            // since setValue requires the main thread.
+            viewModelScope.launch(Dispatchers.IO) {
+                val result = getAllGiftsUseCase.invoke()
+                // A null response posts null, so observers of gifts must accept a null list.
+                val oldGifts = result.value as AvailableGiftsResponse?
+                mutableGifts.postValue(oldGifts?.results)
+            }
+        }
+    }
+}

@@ -1,0 +1,186 @@
+package com.solterex.cam.features.stories.presentation.person
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
+import com.solterex.cam.R
+import app.ui.binding.VideoPlayerBinding
+import e5.f0_2
+import e5.p_2
+import e5.t0_2
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import l8.m_2
+import stories.person.nav.PersonFragmentArgs
+import stories.person.nav.PersonFragmentBase
+
+class PersonFragment : PersonFragmentBase () {
+
+    private lateinit var binding: VideoPlayerBinding
+    private val vm: PersonViewModel by viewModels()
+    private var playbackEnabled = false
+
+    private lateinit var exoPlayer: f0_2
+    private val args: PersonFragmentArgs by navArgs()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = VideoPlayerBinding.inflate(inflater)
+        // The action stays disabled until the state reaches Loaded, which enables it in the
+        // collector below.
+        binding.rightRow.isEnabled = false
+        sharedElementEnterTransition = m_2().apply {
+            b = R.id.player_view
+            f = 2
+            setDuration(resources.getInteger(R.integer.uhd_motion_duration_large).toLong())
+            e = 0
+        }
+
+        // Collects only while the view is at least STARTED and restarts on each return. It is tied
+        // to the view lifecycle, so it stops when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                vm.state.collect {
+                    when (it) {
+                        is PersonViewModel.UiState.Loaded -> {
+                            // Recorded so that onResume reapplies Y(1f) only after Loaded has been
+                            // seen at least once.
+                            playbackEnabled = true
+                            // exoPlayer is assigned in onViewCreated, and STARTED always comes
+                            // after that, so the lateinit is set by now.
+                            exoPlayer.Y(1f)
+                            binding.personBlur.visibility = View.GONE
+                            binding.rightRow.isEnabled = true
+                        }
+
+                        is PersonViewModel.UiState.Error -> {
+                            Toast.makeText(
+                                requireContext(),
+                                it.message,
+                                Toast.LENGTH_SHORT
+                            ).show()
+
+                        }
+
+                        PersonViewModel.UiState.Idle -> {
+                        }
+
+                        PersonViewModel.UiState.Loading -> {
+                        }
+                    }
+                }
+            }
+        }
+
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Every onViewCreated builds a new player, so each one meets this call when its view goes
+        // away.
+        exoPlayer.Z()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        exoPlayer.Y(0f)
+    }
+    override fun onResume() {
+        super.onResume()
+        // Before Loaded, the value stays at the 0f applied in onViewCreated.
+        if (playbackEnabled) {
+            exoPlayer.Y(1f)
+        }
+    }
+
+    private companion object {
+        const val DEFAULT_INDEX = 0
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val person = args.person
+
+        // Transition name (important for shared element)
+        ViewCompat.setTransitionName(
+            binding.root,
+            "person_${person.id}"
+        )
+
+        // UI data
+        binding.positionText.text = person.name
+        // Converted to text because setText with an Int is read as a string resource id.
+        binding.timeText.text = person.age.toString()
+
+        // Status color
+        val statusColor = if (person.status == "online") {
+            ContextCompat.getColorStateList(binding.root.context,R.color.green_400)
+        } else {
+            ContextCompat.getColorStateList(binding.root.context, R.color.white)
+        }
+
+        binding.dividerView.backgroundTintList = statusColor
+
+        // City
+        binding.durationText.text = person.city
+
+        // 🎬 Video player
+        exoPlayer = p_2.b_2(requireContext()).a() as f0_2
+
+        binding.playerView.player = exoPlayer
+        // Fills the view while keeping the aspect ratio, cropping whatever overflows.
+        binding.playerView.resizeMode =
+            AspectRatioFrameLayout.RESIZE_MODE_ZOOM
+
+        val mediaItem = t0_2.b(args.person.video)
+        exoPlayer.F(mediaItem)
+
+        exoPlayer.apply {
+            setRepeatMode(2)
+            prepare()
+        }
+
+        // Starts at 0f, and the play request follows after a 300 ms delay.
+        lifecycleScope.launch {
+            exoPlayer.Y(0f)
+            delay(300)
+            exoPlayer.setPlayWhenReady(true)
+        }
+        binding.backButton.setOnClickListener {
+            onButtonClick()
+        }
+        binding.rightRow.setOnClickListener {
+            // The listener holds this fragment so that a block can pop its back stack entry.
+            onLoadClick(PersonFragmentBlockListener(this))
+        }
+        binding.leftRow.setOnClickListener {
+            showReportBot(EntityType.STORY, args.person.id)
+        }
+        binding.bottomRow.setOnClickListener {
+            findNavController().navigate(PersonFragmentDirections.personToMessages(
+            )
+            )
+        }
+        binding.nextButton.setOnClickListener {
+            vm.state.value.takeIf { it is PersonViewModel.UiState.Loaded }.let {
+                onRatingClick(PersonFragmentRatingListener(this, person))
+            }
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.solterex.cam.features.stories.presentation.persons_list
+
+/**
+ * Calling the wrapper runs action once, exactly as the lambda itself.
+ */
+class CallbackWrapper(private val action: () -> Unit) : () -> Unit {
+    override fun invoke() {
+        action()
+    }
+}

@@ -1,0 +1,21 @@
+package com.solterex.cam.features.stories.presentation.persons_list
+
+import androidx.lifecycle.ViewModel
+import app.dao.BlockedPersonDao
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import app.ui.decoration.FriendsState
+import usecases.GetFriendsUseCase
+import usecases.GetPersonsUseCase
+
+class PersonListViewModel(
+    private val getStoriesUseCase: GetPersonsUseCase,
+    private val getFriendsUseCase: GetFriendsUseCase,
+    private val blockedPersonsDao: BlockedPersonDao
+) : ViewModel() {
+    /**
+     * Starts in IdleState; uiStateFlow is a read-only view of this same flow.
+     */
+    private val _uiState = MutableStateFlow<FriendsState>(FriendsState.IdleState)
+    val uiStateFlow: StateFlow<FriendsState> = _uiState
+}

@@ -1,0 +1,17 @@
+package common
+
+sealed class UiState {
+    object Idle : UiState()
+    object Loading : UiState()
+    class Success<T>(val data: T) : UiState()
+
+    /**
+     * message mirrors the subtype's own field, so callers can read it without matching on the
+     * subtype.
+     */
+    sealed class ErrorState(val message: String?) : UiState() {
+        data class IOError(val ioError: String?) : ErrorState(message = ioError)
+
+        data class ServerError(val serverError: String?) : ErrorState(message = serverError)
+    }
+}

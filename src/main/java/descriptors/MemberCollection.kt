@@ -1,0 +1,6 @@
+package descriptors
+
+/**
+ * Adds no members of its own. It is the argument of renderConstantValue.
+ */
+interface MemberCollection : MemberDescriptor

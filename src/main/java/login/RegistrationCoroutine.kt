@@ -1,0 +1,56 @@
+package login
+
+import app.errors.FieldNotFilledException
+import app.errors.PhotoNotAddedException
+import app.registration.RegisterState
+import app.registration.RegistrationForm
+import com.solterex.cam.features.auth.presentation.login.LoginViewModel
+import common.Gender
+import common.UiState
+
+class RegistrationCoroutine constructor(
+    private val viewModel: LoginViewModel,
+    private val registrationData: RegistrationForm
+) {
+    suspend fun run() {
+        viewModel.state.value = UiState.Idle
+        // Every throwable from this block, including the two exceptions thrown on purpose below,
+        // ends in one generic input error.
+        try {
+            val res = viewModel.regUseCase.execute(registrationData)
+            if (res.error is RegisterState.Idle) {
+                // Thrown only so the catch below sets its generic message.
+                throw FieldNotFilledException("Nickname")
+            }
+
+            if (res.error is RegisterState.Loading) {
+                viewModel.state.value = UiState.ErrorState.IoError("Your nickname must be longer")
+                // Returns early so no success state or metric follows.
+                return
+            }
+
+            if (res.error is RegisterState.Success) {
+                throw PhotoNotAddedException()
+            } else if (res.error is RegisterState.Failure) {
+                viewModel.state.value =
+                    UiState.ErrorState.IoError(
+                        (res.error as RegisterState.Failure<Unit>).message
+                    )
+                return
+            }
+
+            // Tracked only when a result exists; any gender other than MALE is tracked as female.
+            res.result?.let {
+                if (registrationData.gender == Gender.MALE)
+                    viewModel.metricsManager.track("Gender_Male", null)
+                else
+                    viewModel.metricsManager.track("Gender_Female", null)
+
+                viewModel.state.value = UiState.Success(it.value)
+            }
+        } catch (ex: Throwable) {
+            viewModel.state.value =
+                UiState.ErrorState.IoError("Something went wrong. Check input fields.")
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package ui.handlers;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.solterex.cam.features.auth.presentation.reg.RegFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import components.GeneratedComponentManager;
+import contexts.HiltContextUtils;
+import viewmodels.HiltViewModelFactories;
+
+/**
+ * Both onAttach overloads end by casting this to RegFragment, so only a RegFragment can attach
+ * without a ClassCastException.
+ */
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager {
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean contextInitialized;
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public HiltFragment() { }
+
+    public HiltFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // This is double-checked locking. The volatile field makes the instance built inside the
+        // lock visible to other threads, so only one manager is created.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return this.componentManager.f();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach there is no base context, so null is returned unless contextInitialized
+        // was set when the wrapper was built.
+        if (super.getContext() == null && !contextInitialized) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            // The wrapper is built once. Later calls reuse the first wrapper even if the base
+            // context has changed.
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextInitialized = HiltContextUtils.isContextFixDisabled(super.getContext());
+        }
+    }
+
+    @CallSuper
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        // Both onAttach overloads can run for one attach, so this flag limits injection to a
+        // single pass.
+        if (!this.injected) {
+            this.injected = true;
+            ((ActivityRetainedComponentImpl) generatedComponent()).injectRegFragment((RegFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater get a context wrapper tied to this fragment.
+        return inflater.cloneInContext(
+                new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @CallSuper
+    @MainThread
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        // Attaching to a different activity fails this check before the existing wrapper is
+        // reused.
+        bj.b_2.K(
+            wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments"
+                + " should not be retained.");
+        initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((ActivityRetainedComponentImpl) generatedComponent()).injectRegFragment((RegFragment) this);
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}
