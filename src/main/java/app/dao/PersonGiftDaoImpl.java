@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-import model.PersonWithGifts;
+import app.data.gifts.PersonWithGifts;
 
 /**
  * Room data access for persons_with_gifts. Every write runs inside a database transaction through

@@ -4,7 +4,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import model.PersonWithGifts;
+import app.data.gifts.PersonWithGifts;
 
 /**
  * Deletes the single row whose id matches the bound entity. An id that is not stored deletes

@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import model.PersonWithGifts;
+import app.data.gifts.PersonWithGifts;
 
 /**
  * Binds a PersonWithGifts id for insert. A row with an existing id is replaced instead of failing,

@@ -13,15 +13,24 @@ import common.Gender
 @Entity(tableName = "user_data")
 data class UserInfo(
 
+    @JvmField
     @PrimaryKey
     val userId: String = "user",
+    @JvmField
     val username: String? = null,
+    @JvmField
     val coins: Int = 0,
+    @JvmField
     val gender: Gender = Gender.MALE,
+    @JvmField
     val avatar: String? = null,
+    @JvmField
     val apiToken: String? = null,
+    @JvmField
     @Embedded
     val opentok: Opentok? = null,
+    @JvmField
     val pushToken: String? = null,
+    @JvmField
     val subscriptionActivated: Boolean = false
 )

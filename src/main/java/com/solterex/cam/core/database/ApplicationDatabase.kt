@@ -10,7 +10,7 @@ import app.dao.BlockedPersonDao
 import app.dao.PersonWithGiftsDao
 import app.dao.UserDataDao
 import app.data.user.UserInfo
-import models.PersonWithGifts
+import app.data.gifts.PersonWithGifts
 
 import com.solterex.cam.features.stories.domain.models.BlockedPerson
 

@@ -224,7 +224,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
   }
 
   @Override
-  public BlockedPersonDao getDao() {
+  public BlockedPersonDao getBlockedPersonDao() {
     // Double-checked lazy creation. The volatile field lets the unlocked read see a fully built
     // DAO, and the locked re-check creates it at most once per database instance. The other two
     // getters follow the same rule.
@@ -255,7 +255,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
   }
 
   @Override
-  public PersonWithGiftsDao getBlockedPersonDao() {
+  public PersonWithGiftsDao getDao() {
     if (blockedPersonsDao != null) {
       return blockedPersonsDao;
     } else {

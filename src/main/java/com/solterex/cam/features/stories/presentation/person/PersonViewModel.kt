@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.dao.BlockedPersonDao
 import app.dao.PersonWithGiftsDao
-import entities.PersonWithGifts
+import app.data.gifts.PersonWithGifts
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch

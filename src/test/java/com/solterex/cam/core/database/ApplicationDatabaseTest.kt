@@ -1,0 +1,66 @@
+package com.solterex.cam.core.database
+
+import android.os.Looper
+import app.data.gifts.PersonWithGifts
+import app.data.user.UserInfo
+import com.solterex.cam.core.data.models.Opentok
+import com.solterex.cam.features.stories.domain.models.BlockedPerson
+import common.Gender
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class ApplicationDatabaseTest {
+    private val db = run {
+        // Android creates the manifest's providers at start; Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "com.solterex.cam.androidx-startup")
+        ApplicationDatabase.getDatabase(RuntimeEnvironment.getApplication())
+    }
+
+    // The blocked list is a plain (not suspend) query, which Room refuses on the main thread.
+    private suspend fun blocked() = withContext(Dispatchers.IO) { db.getBlockedPersonDao().getBlockedPersons() }
+
+    @Test
+    fun firstOpenSeedsTheDefaultUserThenRowsRoundTrip() = runBlocking {
+        val users = db.getEntryDao()
+        // DatabaseCallback hands the seed to PreparationWorker, which inserts the default user.
+        withTimeout(20_000) { while (users.fetchUser() == null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        assertEquals("user", users.fetchUser()!!.userId)
+
+        users.deleteAll()
+        val user = UserInfo("u1", "Ann", 7, Gender.FEMALE, "a.png", "tok", Opentok("ot", "key", "sid"), "push", true)
+        users.insert(user)
+        assertEquals(user, users.fetchUser())
+        assertEquals(user, users.getUser().first())
+        users.update(user.copy(coins = 9, opentok = null))
+        assertEquals(9, users.getUser().first().coins)
+        assertNull(users.fetchUser()!!.opentok)
+
+        db.getDao().insert(PersonWithGifts(3))
+        db.getDao().insert(PersonWithGifts(3))
+        db.getDao().insert(PersonWithGifts(5))
+        assertEquals(listOf(3, 5), db.getDao().getPersonsWithGifts().first().map { it.id }.sorted())
+        db.getBlockedPersonDao().insert(BlockedPerson(4))
+        assertEquals(listOf(BlockedPerson(4)), blocked())
+
+        users.deleteAll()
+        db.getDao().deleteAll()
+        db.getBlockedPersonDao().deleteAll()
+        assertNull(users.fetchUser())
+        assertNull(users.getUser().first())
+        assertEquals(emptyList<PersonWithGifts>(), db.getDao().getPersonsWithGifts().first())
+        assertEquals(emptyList<BlockedPerson>(), blocked())
+    }
+}
