@@ -2,7 +2,8 @@
 // does the real work on 127.0.0.1. REST (JDK HttpServer): accounts and tokens, profiles and avatars (it serves the
 // pictures it was sent), coins, chats and messages, search, report/block, stories, friends and follow, the gift
 // catalogue and received gifts, and the hub config. Websocket (Java-WebSocket): search, call and answer relay,
-// can_receive_gifts, gifts with coins spent, chat messages stored and relayed.
+// can_receive_gifts, gifts with coins spent, chat messages stored and relayed. Genders are 1 (male) and 0 (female); a
+// search for any other gender takes both.
 // Requests carry `Authorization: Token <token>`; the websocket is opened at `/ws/?token=<token>`.
 package backend
 
@@ -54,6 +55,7 @@ class Backend(httpPort: Int = 0, wsPort: Int = 0) {
     private val chats = linkedMapOf<Int, Chat>()
     private val media = mutableMapOf<String, ByteArray>()
     private val sockets = mutableMapOf<Int, WebSocket>()
+    private val interests = mutableMapOf<Int, JSONObject>()
     private var nextId = 1
 
     private val http: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", httpPort), 0).apply {
@@ -216,7 +218,7 @@ class Backend(httpPort: Int = 0, wsPort: Int = 0) {
 
     private fun search(me: Account, json: JSONObject, fake: Boolean) = accounts.values.filter {
         it.id != me.id && it.id !in me.blocked && me.id !in it.blocked &&
-            (!json.has("gender") || json.getInt("gender") !in 1..2 || it.gender == json.getInt("gender")) &&
+            (json.optInt("gender", 2) !in 0..1 || it.gender == json.getInt("gender")) &&
             (json.optString("country", "WW") == "WW" || it.country == json.getString("country")) &&
             it.age in json.optInt("age_from", 18)..json.optInt("age_to", 100) &&
             sockets.containsKey(it.id) != fake
@@ -248,8 +250,9 @@ class Backend(httpPort: Int = 0, wsPort: Int = 0) {
     private fun socketMessage(me: Account, conn: WebSocket, msg: JSONObject) {
         val to = accounts[msg.optInt("user_id")]
         when (msg.optString("type")) {
-            "search" -> conn.send(JSONObject().put("type", "search_results")
-                .put("matches", JSONArray(search(me, msg, fake = false).map { it.id })).toString())
+            "interests" -> interests[me.id] = msg
+            "search" -> conn.send(JSONObject().put("type", "search_results").put("matches",
+                JSONArray(search(me, JSONObject((interests[me.id] ?: JSONObject()).toString()).also { i -> msg.keys().forEach { i.put(it, msg.get(it)) } }, fake = false).map { it.id })).toString())
             "call_message" -> to?.let { push(it.id, JSONObject().put("type", "call_message").put("caller", JSONObject()
                 .put("id", me.id).put("name", me.name).put("age", me.age).put("gender", me.gender)
                 .put("avatar", me.avatar ?: JSONObject.NULL).put("open_tok", opentok(me)))) }

@@ -5,7 +5,7 @@ import com.solterex.cam.features.gifts.data.remote.response.AvailableGiftsRespon
 import com.solterex.cam.features.gifts.data.remote.response.ReceivedGiftsResponse
 import common.UiText
 import common.Value
-import qd.GiftsApi
+import giftsapi.GiftsApi
 import app.gifts.GiftsRepository
 
 class GiftsRepositoryImpl(

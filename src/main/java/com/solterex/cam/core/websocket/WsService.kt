@@ -4,7 +4,7 @@ import android.app.Service
 import android.content.Intent
 import android.os.Binder
 import android.os.IBinder
-import mc.SocketManager
+import websocket.SocketManager
 
 class WsService : Service() {
     lateinit var manager: SocketManager

@@ -6,13 +6,13 @@ import lb.k_2
 @Keep
 data class AvailableFunctions constructor(
 
-    @k_2(name = "ads")
+    @field:k_2(name = "ads")
     val adEnabled: Boolean = true,
 
-    @k_2(name = "fakes")
+    @field:k_2(name = "fakes")
     val altsEnabled: Boolean = true,
 
-    @k_2(name = "realUsers")
+    @field:k_2(name = "realUsers")
     val usersEnabled: Boolean = false,
 
     @k_2(name = "available")
@@ -24,13 +24,13 @@ data class AvailableFunctions constructor(
     @k_2(name = "version")
     val version: String = "",
 
-    @k_2(name = "reviewAds")
+    @field:k_2(name = "reviewAds")
     val debugAd: Boolean = false,
 
-    @k_2(name = "reviewFakes")
+    @field:k_2(name = "reviewFakes")
     val debugBots: Boolean = false,
 
-    @k_2(name = "reviewRealUsers")
+    @field:k_2(name = "reviewRealUsers")
     val debugUsers: Boolean = true
 ) {
     companion object {

@@ -9,12 +9,12 @@ import lb.k_2
 @Parcelize
 data class Opentok constructor(
 
-    @k_2(name = "token")
+    @field:k_2(name = "token")
     val opentokToken: String,
 
-    @k_2(name = "api_key")
+    @field:k_2(name = "api_key")
     val opentokApiKey: String,
 
-    @k_2(name = "session_id")
+    @field:k_2(name = "session_id")
     val opentokSessionId: String
 ) : Parcelable

@@ -21,7 +21,7 @@ data class Profile constructor(
     @k_2(name = "age")
     val age: Int,
 
-    @k_2(name = "user_id")
+    @field:k_2(name = "user_id")
     val userId: Int,
 
     @k_2(name = "opentok")

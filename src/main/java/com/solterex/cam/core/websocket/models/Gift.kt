@@ -8,7 +8,7 @@ import lb.JsonName
 @Keep
 data class Gift(
     val id: Int,
-    @JsonName(name = "user_gift_id") val userId: Int,
+    @field:JsonName(name = "user_gift_id") val userId: Int,
     val name: String,
     val picture: String,
 ) : Parcelable {

@@ -7,6 +7,6 @@ import lb.k_2
 data class MessageAnswerCall(
     val action: Boolean,
     val type: String,
-    @k_2(name = "user_id") val userId: Int,
-    @k_2(name = "remote_user_id") val remoteUserId: Int
+    @field:k_2(name = "user_id") val userId: Int,
+    @field:k_2(name = "remote_user_id") val remoteUserId: Int
 )

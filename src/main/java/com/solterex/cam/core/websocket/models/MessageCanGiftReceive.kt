@@ -6,6 +6,6 @@ import lb.k_2
 @Keep
 data class MessageCanGiftReceive(
     val type: String,
-    @k_2(name = "user_id") val userId: Int,
-    @k_2(name = "sender_id") val senderId: Int
+    @field:k_2(name = "user_id") val userId: Int,
+    @field:k_2(name = "sender_id") val senderId: Int
 )

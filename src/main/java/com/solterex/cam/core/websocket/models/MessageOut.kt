@@ -9,7 +9,7 @@ import lb.k_2
 data class MessageOut(
     @k_2(name = "type") val type: String = MessageFullResponse.TYPE_INC_MESSAGE,
     @k_2(name = "message_type") val message_type: String,
-    @k_2(name = "user_id") val userId: Int,
+    @field:k_2(name = "user_id") val userId: Int,
     @k_2(name = "text") val text: String
 ) : Parcelable {
 

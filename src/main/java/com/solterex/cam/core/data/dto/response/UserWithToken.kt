@@ -7,9 +7,9 @@ import lb.k_2
 @Keep
 data class UserWithToken constructor(
 
-    @k_2(name = "token")
+    @field:k_2(name = "token")
     val serverToken: String,
 
-    @k_2(name = "user")
+    @field:k_2(name = "user")
     val userOfChat: User
 )
