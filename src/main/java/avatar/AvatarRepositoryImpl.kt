@@ -15,7 +15,7 @@ internal class AvatarRepositoryImpl(
     private val remoteSource: AvatarService,
     private val localStore: UserDataDao,
 ) : AvatarUploader {
-    override suspend fun addAvatar(request: AddAvatarRequest): Value<String> {
+    override suspend fun uploadAvatar(request: AddAvatarRequest): Value<String> {
         // The picture is sent as bytes in a multipart part named "avatar", with file name
         // request.name plus ".jpg".
         val requestBody = ByteConversions
@@ -43,7 +43,7 @@ internal class AvatarRepositoryImpl(
         }.let {
             // The stored user gets the avatar value the server returned.
             localStore.fetchUser().let { localUser ->
-                localUser.copy(avatar = it)
+                localUser!!.copy(avatar = it)
             }.let { localUser ->
                 localStore.update(localUser)
             }

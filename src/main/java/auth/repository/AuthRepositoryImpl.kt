@@ -44,7 +44,7 @@ class AuthRepositoryImpl(
             // is read back, any value other than 1 becomes FEMALE.
             val proceedGender = if (gender == Gender.MALE) 1 else 0
             val request = SignUpRequest(
-                username = username,
+                name = username,
                 password = password,
                 email = email,
                 gender = proceedGender,
@@ -52,7 +52,7 @@ class AuthRepositoryImpl(
             )
             // The local user is read before the network call so that copy() keeps every field the
             // response does not supply.
-            val localUser = localUserSource.fetchUser()
+            val localUser = localUserSource.fetchUser()!!
             val response = authService.signUp(request)
             val user = response.userOfChat
 
@@ -74,7 +74,7 @@ class AuthRepositoryImpl(
             val addAvatarRequest = AddAvatarRequest(user.userId.toString(), avatar)
             return when (avatarService.uploadAvatar(addAvatarRequest)) {
                 is Value.Failure -> Value.Failure(UiText.DynamicString("Something went wrong"))
-                is Value.Success -> Value.Success(null)
+                is Value.Success -> Value.Success(Unit)
             }
         } catch (e: Throwable) {
             println(e.message)
@@ -181,7 +181,7 @@ class AuthRepositoryImpl(
         try {
             val request = SignInRequest(username, password)
             // The local user is read first so that fields the response lacks survive the copy.
-            val localUser = localUserSource.fetchUser()
+            val localUser = localUserSource.fetchUser()!!
             val response = authService.signIn(request)
             val user = response.userOfChat
             localUserSource.update(
@@ -194,7 +194,7 @@ class AuthRepositoryImpl(
                     opentok = user.userData.opentok
                 )
             )
-            return Value.Success(null)
+            return Value.Success(Unit)
         } catch (e: Throwable) {
             println(e.message)
             when (e) {

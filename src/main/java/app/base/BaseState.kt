@@ -1,0 +1,4 @@
+package app.base
+
+/** The common parent of the screens' state classes. */
+abstract class BaseState
