@@ -22,7 +22,7 @@ interface UserDataDao {
      * Re-emits on every change to user_data; only the first row is ever returned.
      */
     @Query("SELECT * FROM user_data LIMIT 1")
-    fun getUser(): Flow<UserInfo>
+    fun getUser(): Flow<UserInfo?>
 
     @Query("SELECT * FROM user_data LIMIT 1")
     suspend fun fetchUser(): UserInfo?

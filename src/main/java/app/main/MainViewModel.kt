@@ -45,10 +45,10 @@ class MainViewModel(
     private val interstitialAds: InterstitialAdManager,
     private val functionsApi: ApiService
 ) : ViewModel() {
-    private var wsServiceRef: WeakReference<WsService>? = null
+    var wsServiceRef: WeakReference<WsService>? = null
     var isBound = false
     var onConnected: () -> Unit = {}
-    private var countdown = 120
+    var countdown = 120
     var timerJob: Job? = null
     var profile: Profile? = null
     val profileLiveData = MutableLiveData<Profile?>()
@@ -80,6 +80,16 @@ class MainViewModel(
         }
     }
 
+    /** Counts down to the next incoming-call offer while the search screen is shown. */
+    fun startTimer() {
+        timerJob = viewModelScope.launch { StartTimerTask(this@MainViewModel).run() }
+    }
+
+    /** The same countdown, run while a call is on. */
+    fun startSession() {
+        timerJob = viewModelScope.launch { SetAvailableStatusTask(this@MainViewModel).run() }
+    }
+
     fun disconnect() {
         timerJob?.cancel()
         timerJob = null
@@ -92,7 +102,7 @@ class MainViewModel(
         wsServiceRef?.get()?.let {
             it.manager.send(
                 Moshi.Builder().build().adapter(ActionAnswer::class.java)
-                    .toJson(ActionAnswer(reqId = reqId, isOk = isApproved))
+                    .toJson(ActionAnswer(callerId = reqId, action = isApproved))
             )
         }
     }
@@ -167,12 +177,12 @@ class MainViewModel(
     fun selectRegion(name: String) {
         (regions.firstOrNull { region -> region.name == name }
             ?: Region("WW", "World Wide")).also {
-            searchRequest = searchRequest.copy(regionCode = it.code)
+            searchRequest = searchRequest.copy(region = it.code)
         }
     }
 
     fun setGender(gender: Int) {
-        searchRequest = searchRequest.copy(gender = gender)
+        searchRequest = searchRequest.copy(sex = gender)
     }
 
     fun sendMessage(
@@ -185,9 +195,9 @@ class MainViewModel(
                 Moshi.Builder().build().adapter(MessageOut::class.java)
                     .toJson(
                         MessageOut(
-                            to = toId,
-                            msg = message,
-                            type = type.toTypeName()
+                            userId = toId,
+                            text = message,
+                            message_type = type.toTypeName()
                         )
                     )
             )
@@ -198,7 +208,7 @@ class MainViewModel(
         wsServiceRef?.get()?.let {
             it.manager.send(
                 Moshi.Builder().build().adapter(ActionSendGift::class.java)
-                    .toJson(ActionSendGift(giftId = giftId, to = toId))
+                    .toJson(ActionSendGift(giftId = giftId, userId = toId))
             )
         }
     }
@@ -218,4 +228,16 @@ class MainViewModel(
             complete(false)
         }
     }
+
+    companion object {
+        @JvmStatic
+        fun countdownFlow(viewModel: MainViewModel): Flow<Int> = viewModel.countDown()
+    }
+}
+
+/** The wire name of a chat message type: 1 a picture, 3 a gift, any other a text (2). */
+fun Int.toTypeName(): String = when (this) {
+    1 -> "image"
+    3 -> "gift"
+    else -> "text"
 }

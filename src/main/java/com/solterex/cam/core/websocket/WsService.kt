@@ -40,5 +40,7 @@ class WsService : Service() {
         return super.onUnbind(intent)
     }
 
-    inner class LocalBinder : Binder()
+    inner class LocalBinder : Binder() {
+        val wsService get() = this@WsService
+    }
 }
