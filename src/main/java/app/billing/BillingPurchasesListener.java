@@ -8,7 +8,7 @@ import java.util.List;
 
 import billingapi.BillingResponseListener;
 
-import coins.CoinsEvent;
+import events.CoinsEvent;
 
 import defaults.DefaultValues;
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import repository.CoinsApiService
+import coinsdomain.CoinsApiService
 
 class PurchasesManager(context: Context, val coinRepository: CoinsApiService) :
     PurchasesUpdatedListener {

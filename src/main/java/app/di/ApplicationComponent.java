@@ -22,8 +22,8 @@ import app.chat.repository.ChatRepositoryImpl;
 import app.coins.CoinsRepository;
 import app.api.coins.CoinsApi;
 import coinsdata.CoinsRepositoryImpl;
-import coinsusecase.CoinsApiService;
-import coinsusecase.CoinsUseCase;
+import coinsdomain.CoinsApiService;
+import coinsdomain.ChargeCoinsUseCase;
 import com.google.common.collect.n0_2;
 import com.google.common.collect.x_2;
 import com.solterex.cam.core.ApplicationImpl;
@@ -39,8 +39,8 @@ import factory.ProviderFactory;
 import app.gifts.GiftsRepository;
 import giftsapi.GiftsApi;
 import app.gifts.data.GiftsRepositoryImpl;
-import giftsusecase.GetAllGiftsUseCase;
-import giftsusecase.GetMyGiftsUseCase;
+import td.GetAllGiftsUseCase;
+import usecase.GetMyGiftsUseCase;
 import http.HttpClient;
 import json.JsonMapper;
 import logging.LoggingInterceptor;
@@ -49,7 +49,7 @@ import modules.ContextModule;
 import network.api.ApiService;
 import network.api.AuthHeaderInterceptor;
 import network.HubInterceptor;
-import profile.ProfileRepository;
+import app.profile.repository.ProfileRepository;
 import app.profile.remote.RemoteProfileDataSource;
 import app.profile.repository.ProfileRepositoryImpl;
 import app.profile.usecase.GetProfileUseCase;
@@ -65,9 +65,9 @@ import app.search.SearchUsersUseCase;
 import app.stories.data.StoriesRepository;
 import app.stories.remote.StoriesApi;
 import app.stories.StoriesRepositoryImpl;
-import storiesusecase.GetFriendDetailsUseCase;
-import storiesusecase.GetFriendsUseCase;
-import storiesusecase.GetPersonsUseCase;
+import usecase.FollowFriendUseCase;
+import usecase.GetFriendsUseCase;
+import usecases.GetPersonsUseCase;
 
 import java.util.Objects;
 import java.util.Set;
@@ -119,9 +119,9 @@ public final class ApplicationComponent extends ActivityInjectorBase {
   public pf.a_2<CoinsRepository> coinsRepository;
   public pf.a_2<CoinsApiService> replenishCoinsUseCase;
   public pf.a_2<PurchasesManager> coinsReplenisher;
-  public pf.a_2<CoinsUseCase> coinsUseCase;
+  public pf.a_2<ChargeCoinsUseCase> coinsUseCase;
   public pf.a_2<GetFriendsUseCase> friendsUseCase;
-  public pf.a_2<GetFriendDetailsUseCase> friendDetailsUseCase;
+  public pf.a_2<FollowFriendUseCase> friendDetailsUseCase;
   public pf.a_2<GetAllGiftsUseCase> giftsUseCase;
   public pf.a_2<LoginUseCase> loginUseCase;
   public pf.a_2<RegisterUseCase> registerUseCase;
@@ -454,7 +454,7 @@ public final class ApplicationComponent extends ActivityInjectorBase {
 
         case 20: {
           CoinsRepository repository = singletonCImpl.coinsRepository.get();
-          return (T) new CoinsUseCase(repository);
+          return (T) new ChargeCoinsUseCase(repository);
         }
 
         case 21: {
@@ -474,7 +474,7 @@ public final class ApplicationComponent extends ActivityInjectorBase {
 
         case 24: {
           StoriesRepository repository = singletonCImpl.storiesRepository.get();
-          return (T) new GetFriendDetailsUseCase(repository);
+          return (T) new FollowFriendUseCase(repository);
         }
 
         case 25: {

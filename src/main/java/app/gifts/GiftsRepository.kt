@@ -9,7 +9,7 @@ import com.solterex.cam.features.gifts.data.remote.response.ReceivedGiftsRespons
  */
 interface GiftsRepository {
 
-    suspend fun getReceivedGifts(): Value<ReceivedGiftsResponse>
+    suspend fun getMyGifts(): Value<ReceivedGiftsResponse>
 
-    suspend fun getAvailableGifts(): Value<AvailableGiftsResponse>
+    suspend fun getAllGifts(): Value<AvailableGiftsResponse>
 }

@@ -3,7 +3,7 @@ package app.coins.dialog
 import android.widget.TextView
 import android.widget.Toast
 import app.billing.PurchaseListener
-import app.events.CoinsEvent
+import events.CoinsEvent
 import com.android.billingclient.api.SkuDetails
 import com.solterex.cam.features.coins.presentation.coins_dialog.CoinsPurchaseDialog
 

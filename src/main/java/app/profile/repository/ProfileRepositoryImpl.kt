@@ -24,7 +24,7 @@ class ProfileRepositoryImpl(
         return try {
             val profileResponse = remoteDataSource.getProfile()
             // Read after the remote call, so a network failure leaves the local row untouched.
-            val userInfo = profileDao.fetchUser()
+            val userInfo = profileDao.fetchUser()!!
             // Gender code 1 maps to MALE; every other value becomes FEMALE.
             profileDao.update(
                 userInfo.copy(
@@ -55,7 +55,7 @@ class ProfileRepositoryImpl(
     ): Value<Profile> {
         return try {
             // Local row is read first; if that throws, the remote update never runs.
-            var userInfo = profileDao.fetchUser()
+            var userInfo = profileDao.fetchUser()!!
             val updateResponse = remoteDataSource.updateProfile(profile)
             userInfo = userInfo.copy(
                 username = updateResponse.name,
@@ -71,8 +71,8 @@ class ProfileRepositoryImpl(
             if (avatarStream != null) {
                 val avatarPathState = avatarUploader.uploadAvatar(
                     AddAvatarRequest(
-                        userId = updateResponse.userId.toString(),
-                        avatarStream = avatarStream,
+                        name = updateResponse.userId.toString(),
+                        picture = avatarStream,
                     )
                 )
                 // On upload failure the stored avatar stays unchanged and the final fetch is

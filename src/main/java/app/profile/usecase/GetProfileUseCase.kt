@@ -10,7 +10,7 @@ class GetProfileUseCase(private val profileRepository: ProfileRepository) {
      */
     suspend operator fun invoke(): Value<Profile> {
         return when (val result = profileRepository.getProfile()) {
-            is Value.Success -> Value.Success(result.value)
+            is Value.Success -> Value.Success(result.value!!)
             is Value.Failure -> Value.Failure(result.error!!)
         }
     }

@@ -17,7 +17,7 @@ class ProfileUpdateUseCase(private val profileRepository: ProfileRepository) {
         if (request.name.isBlank()) return Value.Failure(UiText.DynamicString("Field should not be empty!"))
         // Failures must carry a non-null error or the !! throws.
         return when (val result = profileRepository.updateProfile(request, image)) {
-            is Value.Success -> Value.Success(result.value)
+            is Value.Success -> Value.Success(result.value!!)
             is Value.Failure -> Value.Failure(result.error!!)
         }
     }

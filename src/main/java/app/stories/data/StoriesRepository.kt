@@ -5,12 +5,12 @@ import com.solterex.cam.features.stories.domain.models.Person
 
 interface StoriesRepository {
 
-    suspend fun fetchPersons(): Value<List<Person>>
+    suspend fun getStories(): Value<List<Person>>
 
-    suspend fun fetchSuggestions(): Value<List<Person>>
+    suspend fun getFriends(): Value<List<Person>>
 
     /**
      * Returns nothing, so callers get no result from marking.
      */
-    suspend fun markViewed(userId: Int)
+    suspend fun followFriend(userId: Int)
 }

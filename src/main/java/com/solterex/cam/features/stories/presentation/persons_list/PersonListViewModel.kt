@@ -5,7 +5,7 @@ import app.dao.BlockedPersonDao
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.ui.decoration.FriendsState
-import usecases.GetFriendsUseCase
+import usecase.GetFriendsUseCase
 import usecases.GetPersonsUseCase
 
 class PersonListViewModel(

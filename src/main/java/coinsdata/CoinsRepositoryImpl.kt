@@ -1,0 +1,20 @@
+package coinsdata
+
+import app.api.coins.CoinsApi
+import app.coins.CoinsRepository
+import app.profile.usecase.GetProfileUseCase
+import com.solterex.cam.features.coins.data.remote.request.CoinsRequest
+import com.solterex.cam.features.coins.data.remote.response.CoinsResponse
+import common.UiText
+import common.Value
+
+/** Replenishes the account, then refreshes the profile so the local user sees the new balance. */
+class CoinsRepositoryImpl(private val api: CoinsApi, private val getProfileUseCase: GetProfileUseCase) : CoinsRepository {
+    override suspend fun getCoins(item: Int): Value<CoinsResponse> = try {
+        val response = api.replenishCoins(CoinsRequest(item))
+        getProfileUseCase()
+        Value.Success(response)
+    } catch (e: Throwable) {
+        Value.Failure(UiText.DynamicString(e.message ?: "Unknown error"))
+    }
+}
