@@ -1,0 +1,16 @@
+// Adapter: renamed name hiltflags.HiltContextUtils -> served dagger.hilt.android.flags.FragmentGetContextFix
+// (hilt-android): each method is isFragmentGetContextFixDisabled under the name the code calls.
+package hiltflags;
+
+import android.content.Context;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+public final class HiltContextUtils {
+    private HiltContextUtils() {
+    }
+
+    public static boolean isContextFixDisabled(Context context) {
+        return FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
+    }
+}

@@ -1,0 +1,17 @@
+// Adapter: renamed name hiltviewmodel.HiltViewModelFactories -> served
+// dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories (hilt-android): getFragmentFactory = getFragmentFactory.
+package hiltviewmodel;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+public final class HiltViewModelFactories {
+    private HiltViewModelFactories() {
+    }
+
+    public static ViewModelProvider.Factory getFragmentFactory(Fragment fragment, ViewModelProvider.Factory delegateFactory) {
+        return DefaultViewModelFactories.getFragmentFactory(fragment, delegateFactory);
+    }
+}
