@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.solterex.cam.features.search.presentation.dialog.BlockUserDialog;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import hiltcompat.ViewComponentManager;
 
 import hiltcontext.HiltContextUtils;
 import hiltlifecycle.HiltViewModelFactories;

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.solterex.cam.features.stories.presentation.friends_list.FriendListFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import hiltcompat.ViewComponentManager;
 
 /**
  * Wraps the fragment's context for Hilt and injects dependencies on first attach.

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.solterex.cam.core.presentation.settings.SettingsFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import hiltcompat.flat.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.f_2;
 
 import checks.ResultKt;

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.solterex.cam.features.auth.presentation.reg.RegFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import hiltcompat.flat.ViewComponentManager$FragmentContextWrapper;
 
 import components.GeneratedComponentManager;
 import contexts.HiltContextUtils;

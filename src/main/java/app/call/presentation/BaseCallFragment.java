@@ -15,7 +15,7 @@ import com.solterex.cam.features.call.presentation.chat.CallFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import hiltcompat.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import util.Checks;

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.solterex.cam.features.chat.presentation.chat_list.ChatsListFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import hiltcompat.flat.ViewComponentManager$FragmentContextWrapper;
 
 /**
  * Creates its component manager lazily, wraps the context and injects the fragment only once, on

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.solterex.cam.features.profile.presentation.profile.ProfileEditFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import hiltcompat.ViewComponentManager;
 
 import preconditions.ResultKt;
 import contextfix.HiltContextUtils;

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.solterex.cam.features.chat.presentation.person_chat.PersonChatFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import hiltcompat.ViewComponentManager;
 import dagger.hilt.android.internal.managers.f_2;
 
 public abstract class PersonChatFragmentBase extends Fragment implements nf.b_2 {

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.solterex.cam.features.stories.presentation.person.GiftsStoriesDialog;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import hiltcompat.flat.ViewComponentManager$FragmentContextWrapper;
 
 import hiltcomponents.ComponentProvider;
 
