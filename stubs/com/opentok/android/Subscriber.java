@@ -1,0 +1,24 @@
+// Stand-in for OpenTok's Subscriber (SDK not served): built by Subscriber.Builder(context, stream).build().
+package com.opentok.android;
+
+import android.content.Context;
+
+public class Subscriber extends SubscriberKit {
+    Subscriber(Context context, Stream stream) {
+        super(context, stream);
+    }
+
+    public static class Builder {
+        private final Context context;
+        private final Stream stream;
+
+        public Builder(Context context, Stream stream) {
+            this.context = context;
+            this.stream = stream;
+        }
+
+        public Subscriber build() {
+            return new Subscriber(context, stream);
+        }
+    }
+}
