@@ -69,10 +69,6 @@ public final class ProcessCameraProvider {
         };
     }
 
-    public boolean isBound(UseCase useCase) {
-        return bound.contains(useCase);
-    }
-
     public void unbind(UseCase... useCases) {
         for (UseCase useCase : useCases) {
             bound.remove(useCase);

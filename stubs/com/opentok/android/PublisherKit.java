@@ -35,10 +35,6 @@ public class PublisherKit {
         return renderer;
     }
 
-    public Stream getStream() {
-        return stream;
-    }
-
     public void setPublisherListener(PublisherListener listener) {
         publisherListener = listener;
     }

@@ -64,10 +64,6 @@ public class Session {
         }
     }
 
-    public String getSessionId() {
-        return sessionId;
-    }
-
     public void setSessionListener(SessionListener listener) {
         sessionListener = listener;
     }
@@ -120,7 +116,7 @@ public class Session {
                 });
                 return;
             }
-            stream = new Stream("stream-" + (nextStreamId++), this, publisher);
+            stream = new Stream("stream-" + (nextStreamId++), publisher);
             publisher.stream = stream;
             ownStreams.add(stream);
             for (Session peer : SESSIONS.get(sessionId)) {
@@ -144,35 +140,6 @@ public class Session {
         }
     }
 
-    public void unpublish(PublisherKit publisher) {
-        Stream stream = publisher.stream;
-        if (stream == null) {
-            return;
-        }
-        List<Session> others = new ArrayList<>();
-        synchronized (SESSIONS) {
-            ownStreams.remove(stream);
-            publisher.stream = null;
-            List<Session> peers = SESSIONS.get(sessionId);
-            if (peers != null) {
-                for (Session peer : peers) {
-                    if (peer != this) {
-                        others.add(peer);
-                    }
-                }
-            }
-        }
-        post(() -> {
-            PublisherKit.PublisherListener listener = publisher.getPublisherListener();
-            if (listener != null) {
-                listener.onStreamDestroyed(publisher, stream);
-            }
-        });
-        for (Session peer : others) {
-            peer.dropStream(stream);
-        }
-    }
-
     public void subscribe(SubscriberKit subscriber) {
         synchronized (SESSIONS) {
             subscribers.add(subscriber);
@@ -183,12 +150,6 @@ public class Session {
                 listener.onConnected(subscriber);
             }
         });
-    }
-
-    public void unsubscribe(SubscriberKit subscriber) {
-        synchronized (SESSIONS) {
-            subscribers.remove(subscriber);
-        }
     }
 
     public void disconnect() {
@@ -252,10 +213,6 @@ public class Session {
 
     public void onResume() {
         paused = false;
-    }
-
-    public boolean isPaused() {
-        return paused;
     }
 
     private void post(Runnable runnable) {

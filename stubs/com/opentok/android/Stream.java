@@ -4,20 +4,15 @@ package com.opentok.android;
 
 public class Stream {
     private final String streamId;
-    private final Session session;
     final PublisherKit publisher;
 
-    Stream(String streamId, Session session, PublisherKit publisher) {
+    Stream(String streamId, PublisherKit publisher) {
         this.streamId = streamId;
-        this.session = session;
         this.publisher = publisher;
     }
 
-    public String getStreamId() {
+    @Override
+    public String toString() {
         return streamId;
-    }
-
-    public Session getSession() {
-        return session;
     }
 }
