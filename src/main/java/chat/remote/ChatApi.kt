@@ -1,6 +1,6 @@
 package chat.remote
 
-import bj.a0_2
+import okhttp3.MultipartBody
 
 import com.solterex.cam.features.chat.data.models.BaseChatResponce
 import com.solterex.cam.features.chat.data.models.BaseMessagesResponce
@@ -55,6 +55,6 @@ interface ChatApi {
     @o_2("/api/chats/{chat_id}/image/")
     suspend fun uploadImage(
         @s_2("chat_id") chatId: Int,
-        @q_2 image: a0_2.c
+        @q_2 image: MultipartBody.Part
     ): ImageIn
 }

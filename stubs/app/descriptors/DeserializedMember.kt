@@ -1,0 +1,4 @@
+// Stand-in for a kotlin-reflect deserialized member descriptor as used by the copied EnumEntryScope (no members called).
+package app.descriptors
+
+interface DeserializedMember
