@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 class x_2(builder: a_2) {
-    val moshi: Moshi = builder.builder.add(KotlinJsonAdapterFactory()).build()
+    val moshi: Moshi = builder.builder.addLast(KotlinJsonAdapterFactory()).build()
 
     fun <T> a(type: Class<T>): Adapter<T> = Adapter(moshi.adapter(type))
 
