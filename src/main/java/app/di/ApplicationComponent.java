@@ -16,7 +16,7 @@ import app.profile.api.AvatarService;
 import avatar.AvatarRepositoryImpl;
 import app.billing.PurchasesManager;
 import builders.RetainedComponentBuilder;
-import chat.ChatRepository;
+import chat.domain.ChatRepository;
 import chat.remote.ChatApi;
 import app.chat.repository.ChatRepositoryImpl;
 import app.coins.CoinsRepository;

@@ -1,7 +1,7 @@
 package app.chat.repository
 
 import logging.Logger
-import upload.ImageUpload
+import okhttp3.MultipartBody
 import chat.remote.ChatApi
 import com.solterex.cam.features.chat.data.models.ChatIndicator
 import com.solterex.cam.features.chat.data.models.ImageIn
@@ -75,7 +75,7 @@ class ChatRepositoryImpl(
         }
     }
 
-    override suspend fun sendImage(chatId: Int, part: ImageUpload.Part): Value<ImageIn> {
+    override suspend fun sendImage(chatId: Int, part: MultipartBody.Part): Value<ImageIn> {
         return try {
             val images = remoteDataSource.uploadImage(chatId, part)
             Value.Success(images)
