@@ -1,0 +1,6 @@
+// Stand-in: obfuscated Yandex AppMetrica internal app.metrica.j_2 (not served; the copied library's class
+// is missing from the tree): only the type is used, as a constructor parameter of the app.metrica reporters.
+package app.metrica;
+
+public class j_2 {
+}

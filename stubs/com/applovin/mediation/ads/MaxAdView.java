@@ -1,0 +1,32 @@
+// Stand-in for AppLovin MAX's MaxAdView (not served): an empty banner view that never fills; each
+// loadAd reports a no-fill failure to the listener on the main thread.
+package com.applovin.mediation.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.applovin.mediation.MaxAdViewAdListener;
+import com.applovin.mediation.MaxErrorCode;
+
+public class MaxAdView extends FrameLayout {
+    private String adUnitId;
+    private MaxAdViewAdListener listener;
+
+    public MaxAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public MaxAdView(String adUnitId, Context context) {
+        super(context);
+        this.adUnitId = adUnitId;
+    }
+
+    public void setListener(MaxAdViewAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        MaxErrorCode.postNoFill(listener, adUnitId);
+    }
+}

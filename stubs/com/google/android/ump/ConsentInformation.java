@@ -1,0 +1,27 @@
+// Stand-in for UMP's ConsentInformation (not served). In this build there is no consent server: an
+// update succeeds and finds that no consent form and no privacy options are required.
+package com.google.android.ump;
+
+import android.app.Activity;
+
+public interface ConsentInformation extends consent.ConsentInformation, u8.c {
+    void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
+            OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure);
+
+    @Override
+    boolean canRequestAds();
+
+    PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus();
+
+    enum PrivacyOptionsRequirementStatus {
+        UNKNOWN, NOT_REQUIRED, REQUIRED
+    }
+
+    interface OnConsentInfoUpdateSuccessListener {
+        void onConsentInfoUpdateSuccess();
+    }
+
+    interface OnConsentInfoUpdateFailureListener {
+        void onConsentInfoUpdateFailure(FormError formError);
+    }
+}

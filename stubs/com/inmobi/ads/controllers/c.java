@@ -1,0 +1,12 @@
+// Stand-in: obfuscated InMobi SDK internal com.inmobi.ads.controllers.c (InMobi is not served), with only the members the
+// app's R8-merged dispatchers call. InMobi ads never load in this build, so no instance of it exists
+// at run time and these hooks are never reached; they do nothing.
+package com.inmobi.ads.controllers;
+
+public class c {
+    public static void z(c controller, com.inmobi.ads.AdMetaInfo info) {
+    }
+
+    public static void A(c controller, int value) {
+    }
+}
