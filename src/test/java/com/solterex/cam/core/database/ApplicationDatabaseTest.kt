@@ -45,7 +45,7 @@ class ApplicationDatabaseTest {
         assertEquals(user, users.fetchUser())
         assertEquals(user, users.getUser().first())
         users.update(user.copy(coins = 9, opentok = null))
-        assertEquals(9, users.getUser().first().coins)
+        assertEquals(9, users.getUser().first()!!.coins)
         assertNull(users.fetchUser()!!.opentok)
 
         db.getDao().insert(PersonWithGifts(3))
