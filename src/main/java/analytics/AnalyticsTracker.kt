@@ -79,6 +79,11 @@ class AnalyticsTracker(val context: Context) {
         amplitudeAnalytics = amplitude
     }
 
+    /** The name most callers use; one path for every event. */
+    fun logEvent(event: String, map: Map<String, Any?>?) = logEvent2(event, map)
+
+    fun track(event: String, map: Map<String, Any?>?) = logEvent2(event, map)
+
     fun logEvent2(event: String, map: Map<String, Any?>?) {
         var bundle: Bundle? = null
         var jsonObject: JSONObject? = null

@@ -21,6 +21,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.firebase.messaging.FirebaseMessaging
 import com.solterex.cam.R
 import firebase.FirebaseInitializer
+import ui.ToastUtil
 import setup.AnalyticsProvider
 
 class ApplicationImpl :
@@ -160,6 +161,9 @@ class ApplicationImpl :
     super<HiltBaseApplication>.onCreate()
 
     FirebaseInitializer.initialize(this)
+
+    // Toasts shown from the data layer, which has no Context of its own, use the application's.
+    ToastUtil.context = this
 
     registerActivityLifecycleCallbacks(this)
 
