@@ -32,4 +32,8 @@ public class MaxInterstitialAd {
     public boolean isReady() {
         return false;
     }
+
+    /** Never reached while nothing loads: isReady() stays false. */
+    public void showAd() {
+    }
 }
