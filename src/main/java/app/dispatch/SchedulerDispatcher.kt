@@ -10,6 +10,8 @@ open class SchedulerDispatcher(
     schedulerName: String
 ) : ExecutorCoroutineDispatcher() {
     var scheduler = TaskScheduler(corePoolSize, maxPoolSize, idleWorkerKeepAliveNs, schedulerName)
+    override val executor: java.util.concurrent.Executor get() = scheduler
+    override fun close(): Unit = scheduler.close()
 
     final override fun dispatch(context: CoroutineContext, block: Runnable): Unit = scheduler.dispatch(block)
 
