@@ -2,8 +2,8 @@ package app.bottombar;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import bottomappbar.BottomAppBar;
+import floatingactionbutton.FloatingActionButton;
 
 import java.util.Objects;
 

@@ -2,7 +2,7 @@ package app.bottombar;
 
 import androidx.appcompat.widget.ActionMenuView;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
+import bottomappbar.BottomAppBar;
 
 /**
  * Sets the menu view's horizontal translation from the bar's value for offset and animate.
