@@ -10,6 +10,11 @@ sealed class UiState {
      * subtype.
      */
     sealed class ErrorState(val message: String?) : UiState() {
+        companion object {
+            /** The name some callers use for IOError. */
+            fun IoError(ioError: String?): ErrorState = IOError(ioError)
+        }
+
         data class IOError(val ioError: String?) : ErrorState(message = ioError)
 
         data class ServerError(val serverError: String?) : ErrorState(message = serverError)

@@ -7,11 +7,19 @@ import app.registration.RegistrationForm
 import com.solterex.cam.features.auth.presentation.login.LoginViewModel
 import common.Gender
 import common.UiState
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class RegistrationCoroutine constructor(
     private val viewModel: LoginViewModel,
     private val registrationData: RegistrationForm
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form Java callers use to hand it to launch as the coroutine block. */
+    constructor(viewModel: LoginViewModel, registrationData: RegistrationForm, completion: Continuation<*>?) :
+        this(viewModel, registrationData)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         viewModel.state.value = UiState.Idle
         // Every throwable from this block, including the two exceptions thrown on purpose below,
@@ -34,7 +42,7 @@ class RegistrationCoroutine constructor(
             } else if (res.error is RegisterState.Failure) {
                 viewModel.state.value =
                     UiState.ErrorState.IoError(
-                        (res.error as RegisterState.Failure<Unit>).message
+                        (res.error as RegisterState.Failure).message
                     )
                 return
             }

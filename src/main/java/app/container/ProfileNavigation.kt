@@ -1,7 +1,7 @@
 package app.container
 
 import androidx.navigation.findNavController
-import navhelpers.AppNavigation
+import app.navigation.AppNavigation
 import com.solterex.cam.R
 import com.solterex.cam.core.data.models.Profile
 import com.solterex.cam.core.presentation.ContainerActivity

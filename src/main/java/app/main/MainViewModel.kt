@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class MainViewModel(
-    private val profileRepository: UserDataDao,
+    val profileRepository: UserDataDao,
     private val historyRepository: PersonWithGiftsDao,
     private val sessionRepository: BlockedPersonDao,
     private val interstitialAds: InterstitialAdManager,
@@ -58,6 +58,9 @@ class MainViewModel(
     var adLoader: AdsLoader? = null
     var availableFunctions = AvailableFunctions()
     var registrationState = RegistrationForm()
+    /** The registration form under the names the screens use (the same object as registrationState). */
+    val uiState: RegistrationForm get() = registrationState
+    @JvmField val registrationForm: RegistrationForm = registrationState
 
     init {
         viewModelScope.launch(Dispatchers.IO) { getFunctionsStatus() }

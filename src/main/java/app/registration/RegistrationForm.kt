@@ -22,4 +22,24 @@ data class RegistrationForm(
     var avatar: InputStream? = null,
     @JvmField
     var avatarPath: String? = null,
-)
+) {
+    /** The nickname under the name the registration screen uses. */
+    var name: String?
+        get() = nickname
+        set(value) { nickname = value }
+
+    /** The email under the name the login screen uses. */
+    var login: String?
+        get() = email
+        set(value) { email = value }
+
+    /** The avatar picture's stream under the name the registration screen uses. */
+    var inputStream: InputStream?
+        get() = avatar
+        set(value) { avatar = value }
+
+    /** The saved avatar file (in filesDir) under the name the registration screen uses. */
+    var photoPath: String?
+        get() = avatarPath
+        set(value) { avatarPath = value }
+}

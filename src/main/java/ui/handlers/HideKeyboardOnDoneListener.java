@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.solterex.cam.features.auth.presentation.reg.RegFragment;
 
-import extensions.AppNavigation;
+import app.navigation.AppNavigation;
 import runtime.Intrinsics;
 
 public final class HideKeyboardOnDoneListener implements TextView.OnEditorActionListener {

@@ -15,6 +15,7 @@ import com.solterex.cam.features.auth.presentation.reg.RegFragment;
 import hiltcompat.flat.ViewComponentManager$FragmentContextWrapper;
 
 import components.GeneratedComponentManager;
+import handlers.HandlersInjector;
 import contexts.HiltContextUtils;
 import viewmodels.HiltViewModelFactories;
 
@@ -78,7 +79,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         // single pass.
         if (!this.injected) {
             this.injected = true;
-            ((ActivityRetainedComponentImpl) generatedComponent()).injectRegFragment((RegFragment) this);
+            ((HandlersInjector) generatedComponent()).injectRegFragment((RegFragment) this);
         }
     }
 
@@ -105,7 +106,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((ActivityRetainedComponentImpl) generatedComponent()).injectRegFragment((RegFragment) this);
+            ((HandlersInjector) generatedComponent()).injectRegFragment((RegFragment) this);
         }
     }
 

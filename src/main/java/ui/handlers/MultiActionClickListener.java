@@ -15,7 +15,7 @@ import re.FriendMediaListAdapter;
 import re.FriendMediaListAdapter.FriendMediaViewHolder;
 
 import runtime.Intrinsics;
-import extensions.AppNavigation;
+import app.navigation.AppNavigation;
 import navigation.GlobalActions;
 
 /**

@@ -87,7 +87,18 @@ public final class FormScreenBinding implements ViewBinding {
     this.dividerMiddle = dividerMiddle;
     this.inputField = inputField;
     this.avatarImage = avatarImage;
+    this.regLoading = headerInclude;
+    this.regGenderFemale = checkOptionOne;
+    this.regGenderMale = checkOptionTwo;
   }
+
+  /** The loading overlay and the two gender checks under the registration screen's names. */
+  @NonNull
+  public final IncludedRowBinding regLoading;
+  @NonNull
+  public final CheckedTextView regGenderFemale;
+  @NonNull
+  public final CheckedTextView regGenderMale;
 
   @Override
   @NonNull

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -7,6 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.solterex.cam.R;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -58,6 +62,51 @@ public final class InputFormBinding implements ViewBinding {
         this.labelText = labelText;
         this.includedDivider = includedDivider;
         this.passwordInput = passwordInput;
+        this.loginInfoReg = labelText;
+        this.loginLoading = includedDivider;
+        this.loginInput = emailInput;
+    }
+
+    /** The registration-mode note, the loading overlay and the email field under the login screen's names. */
+    @NonNull
+    public final TextView loginInfoReg;
+    @NonNull
+    public final IncludedRowBinding loginLoading;
+    @NonNull
+    public final TextInputEditText loginInput;
+
+    /** Inflates the login screen (fragment_login) without a parent. */
+    @NonNull
+    public static InputFormBinding inflate(@NonNull LayoutInflater inflater) {
+        View rootView = inflater.inflate(R.layout.fragment_login, null, false);
+        int id = R.id.back_button;
+        ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
+        if (backButton != null) {
+            id = R.id.submit_button;
+            MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
+            if (submitButton != null) {
+                id = R.id.login_input;
+                TextInputEditText emailInput = ViewBindings.findChildViewById(rootView, id);
+                if (emailInput != null) {
+                    id = R.id.login_info_reg;
+                    TextView labelText = ViewBindings.findChildViewById(rootView, id);
+                    if (labelText != null) {
+                        id = R.id.login_loading;
+                        View loading = ViewBindings.findChildViewById(rootView, id);
+                        if (loading != null) {
+                            IncludedRowBinding includedDivider = IncludedRowBinding.bind(loading);
+                            id = R.id.password_input;
+                            TextInputEditText passwordInput = ViewBindings.findChildViewById(rootView, id);
+                            if (passwordInput != null) {
+                                return new InputFormBinding((ConstraintLayout) rootView, backButton, submitButton,
+                                        emailInput, labelText, includedDivider, passwordInput);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @Override

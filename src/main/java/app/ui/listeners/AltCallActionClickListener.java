@@ -11,7 +11,7 @@ import com.solterex.cam.R;
 import com.solterex.cam.features.call.presentation.alt.AltCallFragment;
 import com.solterex.cam.features.call.presentation.alt.AltCallFragment$onViewCreated$7$1;
 import navigation.GlobalActions;
-import navutils.AppNavigation;
+import app.navigation.AppNavigation;
 
 /**
  * One listener class serves two buttons. Action 0 opens the block dialog, and any other value

@@ -22,10 +22,17 @@ import authui.LoginFragmentArgs
 
 class LoginFragment: BaseFragment() {
 
-    private val viewModel by viewModels<LoginViewModel>()
+    val viewModel by viewModels<LoginViewModel>()
     lateinit var config: MainViewModel
-    private lateinit var binding: InputFormBinding
+    lateinit var binding: InputFormBinding
     private val args by navArgs<LoginFragmentArgs>()
+    /** The arguments for Java callers (ClickDispatcher). */
+    @JvmField
+    val argsLazy = navArgs<LoginFragmentArgs>()
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = InputFormBinding.inflate(inflater)

@@ -8,9 +8,9 @@ import usecases.LoginUseCase
 import usecases.RegisterUseCase
 
 class LoginViewModel(
-    private val loginUseCase: LoginUseCase,
-    private val regUseCase: RegisterUseCase,
-    private val metricsManager: AnalyticsTracker,
+    val loginUseCase: LoginUseCase,
+    val regUseCase: RegisterUseCase,
+    val metricsManager: AnalyticsTracker,
 ): ViewModel() {
 
     /**

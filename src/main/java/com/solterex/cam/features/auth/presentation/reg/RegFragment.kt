@@ -51,6 +51,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.solterex.cam.R
 import com.solterex.cam.core.ApplicationImpl
+import common.Gender
 import common.UiState
 import kotlinx.coroutines.launch
 import ui.handlers.CheckableClickListener
@@ -65,7 +66,7 @@ import javax.inject.Inject
 
 class RegFragment(): HiltFragment() {
 
-    private lateinit var binding: FormScreenBinding
+    lateinit var binding: FormScreenBinding
     @Inject
     lateinit var mainViewModel: MainViewModel
     val viewModel: RegViewModel by viewModels()
@@ -73,6 +74,8 @@ class RegFragment(): HiltFragment() {
     lateinit var metricsManager: AnalyticsTracker
     companion object {
         private const val MODE_DEFAULT = 0
+        const val INITIAL_MODE = 0
+        const val DEFAULT_VALUE = 0
     }
 
     override
@@ -166,7 +169,7 @@ class RegFragment(): HiltFragment() {
                         UiState.Idle -> {}
                         is UiState.ErrorState -> Toast.makeText(requireContext(), state.message, Toast.LENGTH_SHORT).show()
                         UiState.Loading -> {}
-                        is UiState.Success -> {}
+                        is UiState.Success<*> -> {}
                     }
                 }
             }
@@ -301,4 +304,25 @@ class RegFragment(): HiltFragment() {
     val photoPicker: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.GetContent(),
         androidx.activity.result.a_2(this, 11)
     )
+
+    /** The gallery launcher under the name Java callers use. */
+    @JvmField
+    val imagePicker: ActivityResultLauncher<String> = photoPicker
+
+    /**
+     * Writes the gender and nickname into the shared form (the view model checks the nickname and the
+     * photo); a complete form goes on to the login screen in registration mode for the email and password,
+     * a missing field is shown as an error.
+     */
+    fun register() {
+        val gender = if (binding.regGenderFemale.isChecked) Gender.FEMALE else Gender.MALE
+        try {
+            viewModel.updateRegistration(gender, binding.inputField.text?.toString())
+        } catch (e: Exception) {
+            viewModel.repository.value = UiState.ErrorState.IOError(e.message)
+            return
+        }
+        viewModel.repository.value = UiState.Idle
+        findNavController().navigate(RegFragmentDirections.actionRegFragmentToLoginFragment())
+    }
 }

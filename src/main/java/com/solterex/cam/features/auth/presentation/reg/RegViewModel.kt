@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.errors.FieldNotFilledException
 import app.errors.PhotoNotAddedException
 import app.main.MainViewModel
+import app.registration.RegistrationForm
 import common.Gender
 import common.UiState
 import state.asResult
@@ -13,7 +14,17 @@ class RegViewModel(
     private val mainViewModel: MainViewModel
 ) : ViewModel() {
 
-    private val repository: MutableCoinsState = asResult(UiState.Loading)
+    val repository: MutableCoinsState = asResult(UiState.Idle)
+
+    /** The screen state under the name Java callers use. */
+    @JvmField
+    val uiState: MutableCoinsState = repository
+
+    /** The shared registration form, as Java callers reach it (state.form). */
+    class FormState(@JvmField val form: RegistrationForm)
+
+    @JvmField
+    val state = FormState(mainViewModel.registrationForm)
 
     /**
      * Gender is written to the shared form before any check, so it stays set even when this

@@ -52,7 +52,7 @@ import app.search2.BaseFragment
 import app.search2.NavigationAction
 import app.search2.SearchState
 import app.search2.SearchTransitionListener
-import utils.AppNavigation
+import app.navigation.AppNavigation
 import kotlin.random.Random
 
 class SearchFragment :
