@@ -18,5 +18,12 @@ abstract class CellViewHolder<T>(view: View) : RecyclerView.ViewHolder(view) {
 
     var onBind: ((T) -> Unit)? = null
 
+    /** The same callback as [onBind], under the name the photo cells use. */
+    var onItemClick: ((T) -> Unit)?
+        get() = onBind
+        set(value) {
+            onBind = value
+        }
+
     abstract fun bind(item: T)
 }

@@ -7,7 +7,7 @@ import com.solterex.cam.databinding.PhotoCellBinding
 import app.zennorex.ZennoRex
 
 class PhotoViewHolder(parent: ViewGroup, val adapter: PhotoAdapter) :
-    CellViewHolder(parent, R.layout.photo_cell) {
+    CellViewHolder<Any>(parent, R.layout.photo_cell) {
 
     companion object {
         const val VIEW_TYPE = 0

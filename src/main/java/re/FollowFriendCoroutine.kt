@@ -17,8 +17,8 @@ class FollowFriendCoroutine(private val viewModel: FriendFullViewModel, private 
                 val result = viewModel.getFriendsUseCase()
                 // Results go into searchedFriends, while allFriends is always left empty.
                 viewModel.uiState.value = FriendsState.LoadedState(
-                    allFriends = emptyList(),
-                    searchedFriends = result.result ?: emptyList()
+                    persons = emptyList(),
+                    friends = result.value ?: emptyList()
                 )
             } catch (e: Throwable) {
                 viewModel.uiState.value = FriendsState.ErrorState(e.message ?: "Unknown error")

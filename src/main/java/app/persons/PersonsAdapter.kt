@@ -1,6 +1,6 @@
 package app.persons
 
-import actions.PersonActionListener
+import app.ui.listeners.PersonActionListener
 import actions.PersonHolderListener
 import android.view.LayoutInflater
 import android.view.View

@@ -6,6 +6,8 @@ import com.solterex.cam.features.stories.presentation.persons_list.PersonListVie
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+import app.dao.BlockedPersonDao
 import app.ui.decoration.FriendsState
 
 // Loads persons, friends and blocked persons in parallel on the given scope,
@@ -48,3 +50,14 @@ suspend fun PersonListViewModel.updateLists(scope: CoroutineScope) {
     uiState.value = FriendsState.ErrorState(it.message ?: "Unknown error")
   }
 }
+
+/**
+ * The loader under the name the persons list calls: runs [updateLists] on a scope of its own
+ * that completes when all three loads are done.
+ */
+suspend fun UpdateListsSuspend(viewModel: PersonListViewModel) {
+  coroutineScope { viewModel.updateLists(this) }
+}
+
+/** The blocked persons under the name the loader reads (blocking: call off the main thread). */
+fun BlockedPersonDao.getAll(): List<BlockedPerson> = getBlockedPersons()

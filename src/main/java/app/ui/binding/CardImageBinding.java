@@ -10,6 +10,10 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 
 public final class CardImageBinding implements ViewBinding {
+  /** The same view as imageView, under the name the code reads. */
+  @NonNull
+  public final ImageView itemFriendPhoto;
+
   @NonNull
   public final MaterialCardView rootCard;
 
@@ -19,6 +23,7 @@ public final class CardImageBinding implements ViewBinding {
   public CardImageBinding(@NonNull MaterialCardView rootCard, @NonNull ImageView imageView) {
     this.rootCard = rootCard;
     this.imageView = imageView;
+    this.itemFriendPhoto = this.imageView;
   }
 
   @Override

@@ -5,6 +5,10 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import com.solterex.cam.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +21,10 @@ import com.google.android.material.button.MaterialButton;
  * one container where ListWithHeaderBinding has two.
  */
 public final class ListScreenBinding implements ViewBinding {
+  /** The same view as groupView, under the name the code reads. */
+  @NonNull
+  public final Group groupStoriesOverlay;
+
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -55,6 +63,7 @@ public final class ListScreenBinding implements ViewBinding {
     this.containerLayout = containerLayout;
     this.dividerView = dividerView;
     this.groupView = groupView;
+    this.groupStoriesOverlay = this.groupView;
     this.itemList = itemList;
     this.footerText = footerText;
   }
@@ -63,5 +72,32 @@ public final class ListScreenBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootLayout;
+  }
+
+  @NonNull
+  public static ListScreenBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.list_screen, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListScreenBinding bind(@NonNull View rootView) {
+    return new ListScreenBinding((ConstraintLayout) rootView,
+        Views.require(rootView, R.id.header_text),
+        Views.require(rootView, R.id.action_button),
+        Views.require(rootView, R.id.container_layout),
+        Views.require(rootView, R.id.divider_view),
+        Views.require(rootView, R.id.group_stories_overlay),
+        Views.require(rootView, R.id.item_list),
+        Views.require(rootView, R.id.footer_text));
   }
 }

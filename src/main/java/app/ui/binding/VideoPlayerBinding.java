@@ -7,6 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import com.solterex.cam.R;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -17,6 +21,10 @@ import com.google.android.exoplayer2.ui.PlayerView;
  * rows.
  */
 public final class VideoPlayerBinding implements ViewBinding {
+    /** The same view as overlayView, under the name the code reads. */
+    @NonNull
+    public final View personBlur;
+
     @NonNull
     public final FrameLayout rootView;
 
@@ -81,6 +89,7 @@ public final class VideoPlayerBinding implements ViewBinding {
         this.timeText = timeText;
         this.nextButton = nextButton;
         this.overlayView = overlayView;
+        this.personBlur = this.overlayView;
         this.controlsFrame = controlsFrame;
         this.durationText = durationText;
         this.positionText = positionText;
@@ -95,5 +104,37 @@ public final class VideoPlayerBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static VideoPlayerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static VideoPlayerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.video_player, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static VideoPlayerBinding bind(@NonNull View rootView) {
+        return new VideoPlayerBinding((FrameLayout) rootView,
+                Views.require(rootView, R.id.back_button),
+                Views.require(rootView, R.id.time_text),
+                Views.require(rootView, R.id.next_button),
+                Views.require(rootView, R.id.person_blur),
+                Views.require(rootView, R.id.controls_frame),
+                Views.require(rootView, R.id.duration_text),
+                Views.require(rootView, R.id.position_text),
+                Views.require(rootView, R.id.divider_view),
+                Views.require(rootView, R.id.left_row),
+                Views.require(rootView, R.id.right_row),
+                Views.require(rootView, R.id.player_view),
+                Views.require(rootView, R.id.bottom_row));
     }
 }

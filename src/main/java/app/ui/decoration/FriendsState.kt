@@ -7,7 +7,7 @@ sealed class FriendsState {
      * Objects are single shared instances; the data classes compare by field.
      */
     object LoadingState : FriendsState()
-    data class Loaded(val persons: List<Person>, val friends: List<Person>) : FriendsState()
-    data class Error(val message: String) : FriendsState()
+    data class LoadedState(val persons: List<Person>, val friends: List<Person>) : FriendsState()
+    data class ErrorState(val message: String) : FriendsState()
     object IdleState : FriendsState()
 }

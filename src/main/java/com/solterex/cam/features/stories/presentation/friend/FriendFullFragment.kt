@@ -22,7 +22,7 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.solterex.cam.R
-import clicks.PersonActionListener
+import app.ui.listeners.PersonActionListener
 import databinding.FriendFullBinding
 import app.ui.actions.BlockedDialogClickListener
 import app.ui.decoration.FriendsState
@@ -230,7 +230,7 @@ class FriendFullFragment : BaseFragment() {
             .map { picture -> picture.picture }
             .let(mediaItems::addAll)
 
-        adapter.setItems(mediaItems)
+        adapter.items = mediaItems
         adapter.notifyDataSetChanged()
 
         binding.mediaList.addItemDecoration(

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.solterex.cam.features.stories.domain.models.Person
 import app.dao.BlockedPersonDao
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -12,16 +13,19 @@ import usecase.FollowFriendUseCase
 import usecase.GetFriendsUseCase
 
 class FriendFullViewModel(
-    private val getFriendsUseCase: GetFriendsUseCase,
-    private val followFriendUseCase: FollowFriendUseCase,
+    val getFriendsUseCase: GetFriendsUseCase,
+    val followFriendUseCase: FollowFriendUseCase,
     private val blockedPersonsDao: BlockedPersonDao,
 ) : ViewModel() {
 
     private val _uiState = MutableStateFlow<FriendsState>(FriendsState.LoadingState)
-    val uiState: StateFlow<FriendsState> = _uiState
+    val uiState: MutableStateFlow<FriendsState> = _uiState
+
+    /** The read-only view of the same state that the screen collects. */
+    val uiStateFlow: StateFlow<FriendsState> get() = _uiState
 
     init {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             // Replaces LoadingState before the fetch starts, so observers see IdleState, not
             // LoadingState, while friends load.
             _uiState.value = FriendsState.IdleState

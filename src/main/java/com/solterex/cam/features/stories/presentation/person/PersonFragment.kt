@@ -24,6 +24,9 @@ import kotlinx.coroutines.launch
 import l8.m_2
 import stories.person.nav.PersonFragmentArgs
 import stories.person.nav.PersonFragmentBase
+import com.solterex.cam.features.search.presentation.dialog.BlockListener
+import navigation.GlobalActions
+import routing.prepareNavigation
 
 class PersonFragment : PersonFragmentBase () {
 
@@ -181,6 +184,41 @@ class PersonFragment : PersonFragmentBase () {
                 onRatingClick(PersonFragmentRatingListener(this, person))
             }
         }
+    }
+
+    /** Back button: returns to the previous screen. */
+    fun onButtonClick() {
+        findNavController().popBackStack()
+    }
+
+    /** Block row: the block dialog for this person; [listener] runs after a block. */
+    fun onLoadClick(listener: BlockListener) {
+        val controller = findNavController()
+        controller.prepareNavigation(
+            intArrayOf(R.id.stories_nav_graph, R.id.person_nav_graph),
+            R.id.main_nav_graph
+        )
+        controller.navigate(GlobalActions.ActionGlobalBlockDialog(args.person.id, false, listener))
+    }
+
+    /**
+     * Report row: the block dialog, whose next step reports the content, for the owner [id] of
+     * the reported [type] of entity.
+     */
+    fun showReportBot(type: EntityType, id: Int) {
+        val controller = findNavController()
+        controller.prepareNavigation(
+            intArrayOf(R.id.stories_nav_graph, R.id.person_nav_graph),
+            R.id.main_nav_graph
+        )
+        controller.navigate(
+            GlobalActions.ActionGlobalBlockDialog(id, false, PersonFragmentBlockListener(this))
+        )
+    }
+
+    /** Gift row: runs [listener], which opens the gifts dialog for this person. */
+    fun onRatingClick(listener: PersonFragmentRatingListener) {
+        listener()
     }
 
 }

@@ -53,7 +53,7 @@ class PersonListFragment : Hilt_PersonListFragment() {
      */
     lateinit var chatViewModel: ChatsListViewModel
 
-    private val adapter = PersonsAdapter(
+    val adapter = PersonsAdapter(
         { person, view ->
             with(FadeTransition(false)) {
                 duration = 300

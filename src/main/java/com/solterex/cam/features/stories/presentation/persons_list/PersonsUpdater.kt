@@ -15,7 +15,7 @@ class PersonsUpdater(
             // Requires state to be LoadedState; any other state makes this cast throw.
             persons = (state as FriendsState.LoadedState).persons
             // Qualified because the chats parameter shadows the adapter property.
-            this@apply.chats = chats
+            this@apply.chats = chats.filterIsInstance<com.solterex.cam.features.chat.domain.models.ChatIn>()
             notifyDataSetChanged()
         }
     }

@@ -1,0 +1,113 @@
+package app.persons;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.solterex.cam.features.stories.presentation.persons_list.PersonListFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import hiltcompat.ViewComponentManager;
+
+/**
+ * Wraps the fragment's context for Hilt and injects dependencies on first attach.
+ */
+public abstract class Hilt_PersonListFragment extends Fragment implements nf.b_2 {
+    public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
+    public final Object componentLock = new Object();
+    public volatile FragmentComponentManager componentManager;
+    public boolean disableGetContextFallback = false;
+    public boolean injected = false;
+
+    public Hilt_PersonListFragment() {
+    }
+
+    public Hilt_PersonListFragment(int layoutId) {
+        super(layoutId);
+    }
+
+    @Override
+    @CallSuper
+    @MainThread
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The condition holds on first attach or on re-attach to the same activity. The message
+        // states that Hilt fragments must not be retained.
+        bj.b_2.K(this.componentContextWrapper == null || FragmentComponentManager.findActivity(this.componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeContextWrapper();
+        // Both onAttach overloads can run for one attach. The flag keeps inject to a single call.
+        if (!this.injected) {
+            this.injected = true;
+            PersonListFragmentInjector injector = (PersonListFragmentInjector) f();
+            // This cast throws ClassCastException before inject runs for any subclass other than
+            // PersonListFragment.
+            PersonListFragment fragment = (PersonListFragment) this;
+            injector.inject(fragment);
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no host context and the fallback not disabled, this returns null. When the fallback
+        // is disabled, a detached fragment still gets the wrapper from its earlier attach.
+        if (super.getContext() == null && !this.disableGetContextFallback) {
+            return null;
+        }
+        initializeContextWrapper();
+        return this.componentContextWrapper;
+    }
+
+    public final void initializeContextWrapper() {
+        // The wrapper is built only once and reused on later attaches, which is why onAttach
+        // checks the activity.
+        if (this.componentContextWrapper == null) {
+            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFallback = jf.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    @CallSuper
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            PersonListFragmentInjector injector = (PersonListFragmentInjector) f();
+            PersonListFragment fragment = (PersonListFragment) this;
+            injector.inject(fragment);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context that wraps this fragment.
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return lf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object f() {
+        // The volatile field and the lock make sure only one FragmentComponentManager is created,
+        // even with concurrent callers.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+}

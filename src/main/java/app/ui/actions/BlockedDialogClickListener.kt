@@ -1,0 +1,51 @@
+package app.ui.actions
+
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import com.solterex.cam.R
+import com.solterex.cam.features.stories.presentation.friend.FriendBlockListener
+import com.solterex.cam.features.stories.presentation.friend.FriendFullFragment
+import navigation.GlobalActions
+import routing.prepareNavigation
+
+/**
+ * One click listener for several screens (an R8-merged "target + kind" class). [target] depends
+ * on [kind]:
+ * - [KIND_FRIEND_BLOCK]: the friend screen's block row opens the block dialog for the friend;
+ *   after a block the friend screen closes (FriendBlockListener).
+ * Kinds whose screens are not in the build yet (1 registration submit, 4 chats list row,
+ * 7 search card overlay, 9 gifts-stories send) are added with those screens.
+ */
+class BlockedDialogClickListener(
+    private val target: Any,
+    private val kind: Int
+) : View.OnClickListener {
+
+    /** The friend screen's block row. */
+    constructor(fragment: FriendFullFragment) : this(fragment, KIND_FRIEND_BLOCK)
+
+    override fun onClick(view: View) {
+        when (kind) {
+            KIND_FRIEND_BLOCK -> {
+                val fragment = target as FriendFullFragment
+                val controller = fragment.findNavController()
+                controller.prepareNavigation(
+                    intArrayOf(R.id.stories_nav_graph, R.id.person_nav_graph),
+                    R.id.main_nav_graph
+                )
+                controller.navigate(
+                    GlobalActions.ActionGlobalBlockDialog(
+                        fragment.navArgs.person.id,
+                        false,
+                        FriendBlockListener(fragment)
+                    )
+                )
+            }
+            else -> throw IllegalStateException("BlockedDialogClickListener kind $kind is not wired")
+        }
+    }
+
+    companion object {
+        const val KIND_FRIEND_BLOCK = 8
+    }
+}

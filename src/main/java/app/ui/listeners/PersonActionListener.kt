@@ -1,0 +1,39 @@
+package app.ui.listeners
+
+import android.view.View
+import com.solterex.cam.features.stories.domain.models.Person
+import com.solterex.cam.features.stories.presentation.friend.FriendFullFragment
+
+/**
+ * One click listener for several screens (an R8-merged "target + kind" class; the code imports it
+ * as actions., app.ui.events., clicks., listeners. and app.ui.listeners.PersonActionListener).
+ * [target] and [arg] depend on [kind]:
+ * - [KIND_FRIEND_MESSAGE]: the friend screen's message row (fragment, person).
+ * Kinds whose screens are not in the build yet (2 registration photo dialog, 3 chats list row,
+ * 4 special offer, 5 profile reset dialog, 7 persons grid card) are added with those screens.
+ */
+class PersonActionListener(
+    private val target: Any,
+    private val arg: Any?,
+    private val kind: Int
+) : View.OnClickListener {
+
+    /** The friend screen's message row: a chat with [person]. */
+    constructor(person: Person, fragment: FriendFullFragment) : this(fragment, person, KIND_FRIEND_MESSAGE)
+
+    override fun onClick(view: View) {
+        when (kind) {
+            KIND_FRIEND_MESSAGE -> {
+                // The chat with a friend is opened through the chats list view model (chat area),
+                // which is not in the build yet.
+                target as FriendFullFragment
+                arg as Person
+            }
+            else -> throw IllegalStateException("PersonActionListener kind $kind is not wired")
+        }
+    }
+
+    companion object {
+        const val KIND_FRIEND_MESSAGE = 6
+    }
+}

@@ -1,0 +1,45 @@
+package dialogs
+
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import com.solterex.cam.features.stories.presentation.friend.FriendFullFragment
+import com.solterex.cam.features.stories.presentation.friend.FriendFullViewModel
+import kotlinx.coroutines.launch
+import re.FollowFriendCoroutine
+
+/**
+ * One click listener for several screens (an R8-merged "target + kind" class). [target] depends
+ * on [kind]:
+ * - [KIND_FRIEND_FOLLOW]: the friend screen's follow row follows the friend and reloads the
+ *   friends (FollowFriendCoroutine), which turns the favourite icon on.
+ * Kinds whose screens are not in the build yet (1 settings row three, 2 registration back,
+ * 3 alt call) are added with those screens.
+ */
+class DialogClickListenerD(
+    private val target: Any,
+    private val kind: Int
+) : View.OnClickListener {
+
+    /** The friend screen's follow row. */
+    constructor(fragment: FriendFullFragment) : this(fragment, KIND_FRIEND_FOLLOW)
+
+    override fun onClick(view: View) {
+        when (kind) {
+            KIND_FRIEND_FOLLOW -> {
+                val fragment = target as FriendFullFragment
+                // The fragment's own view model: same store and factory as its viewModels().
+                val viewModel = ViewModelProvider(fragment)[FriendFullViewModel::class.java]
+                val friendId = fragment.navArgs.person.id
+                viewModel.viewModelScope.launch {
+                    FollowFriendCoroutine(viewModel, friendId).invoke(this)
+                }
+            }
+            else -> throw IllegalStateException("DialogClickListenerD kind $kind is not wired")
+        }
+    }
+
+    companion object {
+        const val KIND_FRIEND_FOLLOW = 0
+    }
+}

@@ -1,0 +1,41 @@
+package navigation
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.solterex.cam.R
+import com.solterex.cam.core.data.models.Profile
+import com.solterex.cam.features.search.presentation.dialog.BlockListener
+
+/**
+ * The global actions of the main graph: the block dialog (args userId, isAlt, onBlock) and the
+ * incoming-call screen (arg user).
+ */
+object GlobalActions {
+
+    /** The block dialog for [personId]; [view] is its isAlt flag, [listener] runs after a block. */
+    @JvmStatic
+    fun createCloseActions(personId: Int, view: Boolean, listener: BlockListener): NavDirections =
+        ActionGlobalBlockDialog(personId, view, listener)
+
+    data class ActionGlobalBlockDialog(
+        val userId: Int,
+        val isAlt: Boolean,
+        val onBlock: BlockListener
+    ) : NavDirections {
+        override val actionId: Int = R.id.action_global_block_dialog
+
+        override val arguments: Bundle
+            get() = Bundle().apply {
+                putInt("userId", userId)
+                putBoolean("isAlt", isAlt)
+                putParcelable("onBlock", onBlock)
+            }
+    }
+
+    data class ActionGlobalIncFragment(val user: Profile) : NavDirections {
+        override val actionId: Int = R.id.action_global_inc_fragment
+
+        override val arguments: Bundle
+            get() = Bundle().apply { putParcelable("user", user) }
+    }
+}
