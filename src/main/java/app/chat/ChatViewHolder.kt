@@ -11,7 +11,7 @@ import cells.CellViewHolder
 import com.bumptech.glide.Glide
 import com.solterex.cam.R
 import com.solterex.cam.features.chat.domain.models.ChatIn
-import listeners.PersonActionListener
+import app.ui.listeners.PersonActionListener
 import java.text.SimpleDateFormat
 import java.util.Locale
 

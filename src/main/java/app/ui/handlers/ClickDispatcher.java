@@ -66,7 +66,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
-import listeners.PersonActionListener;
+import app.ui.listeners.PersonActionListener;
 import app.main.MainViewModel;
 import navigation.ActionGlobalGiftsStoriesDialog;
 import navigation.ActionGlobalGiftsStoriesDialog3;

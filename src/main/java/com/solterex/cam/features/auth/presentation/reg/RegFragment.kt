@@ -42,9 +42,9 @@ import app.ui.binding.FormScreenBinding
 import app.ui.binding.IncludedRowBinding
 import app.ui.binding.TripleButtonBinding
 import app.ui.dialog.AlertDialogBuilder
-import app.ui.events.PersonActionListener
+import app.ui.listeners.PersonActionListener
 import app.ui.handlers.ClickHandler
-import app.ui.listeners.DialogClickListenerD
+import dialogs.DialogClickListenerD
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputEditText

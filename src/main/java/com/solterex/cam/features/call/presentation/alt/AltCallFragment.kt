@@ -43,7 +43,7 @@ import com.solterex.cam.core.ads.BannerPresenter
 import com.solterex.cam.features.search.presentation.dialog.BlockListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.AltCallBinding
-import dialog.DialogClickListenerD
+import dialogs.DialogClickListenerD
 import app.ui.handlers.ClickDispatcher
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
