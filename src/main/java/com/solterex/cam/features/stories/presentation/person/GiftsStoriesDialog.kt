@@ -44,7 +44,7 @@ class GiftsStoriesDialog : GiftsStoriesDialogBase(), GiftDeliveryListener {
     private val viewModel: GiftsStoriesViewModel by viewModels()
     val args by navArgs<GiftsStoriesDialogArgs>()
 
-    private val adapter = GiftsAdapter()
+    @JvmField val adapter = GiftsAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -162,5 +162,10 @@ class GiftsStoriesDialog : GiftsStoriesDialogBase(), GiftDeliveryListener {
         binding.actionButton.setOnClickListener(BlockedDialogClickListener(this, 9))
 
         viewModel.gifts.observe(viewLifecycleOwner, FragmentObserver(this, 2))
+    }
+
+    companion object {
+        /** The kind FragmentObserver reads as its default. */
+        const val DEFAULT_INT = 0
     }
 }

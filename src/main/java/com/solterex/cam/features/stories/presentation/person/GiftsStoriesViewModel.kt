@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.dao.PersonWithGiftsDao
+import app.data.gifts.PersonWithGifts
 import com.solterex.cam.features.gifts.data.remote.response.AvailableGiftsResponse
 import com.solterex.cam.features.gifts.domain.models.Gift
 import kotlinx.coroutines.Dispatchers
@@ -28,6 +29,16 @@ class GiftsStoriesViewModel(
                 val oldGifts = result.value as AvailableGiftsResponse?
                 mutableGifts.postValue(oldGifts?.results)
             }
+        }
+    }
+
+    /**
+     * Records that a gift reached [personId] (persons_with_gifts), which unblurs that person's
+     * story on the person screen.
+     */
+    fun onGiftSent(personId: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            personWithGiftsDao.insert(PersonWithGifts(personId))
         }
     }
 }
