@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import com.solterex.cam.R;
+import android.view.LayoutInflater;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -44,5 +46,18 @@ public final class ItemDetailBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootLayout;
+  }
+
+  /**
+   * Inflates the received-gift dialog layout with no parent.
+   */
+  @NonNull
+  public static ItemDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.dialog_gift_receive, null, false);
+    return new ItemDetailBinding((ConstraintLayout) root,
+        (MaterialButton) root.findViewById(R.id.gift_receive_action),
+        (ImageView) root.findViewById(R.id.gift_receive_image),
+        (TextView) root.findViewById(R.id.gift_receive_title),
+        (TextView) root.findViewById(R.id.gift_receive_subtitle));
   }
 }

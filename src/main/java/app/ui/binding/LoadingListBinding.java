@@ -5,6 +5,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import com.solterex.cam.R;
+import android.view.LayoutInflater;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -39,5 +41,17 @@ public final class LoadingListBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootLayout;
+  }
+
+  /**
+   * Inflates the my-gifts dialog layout with no parent.
+   */
+  @NonNull
+  public static LoadingListBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.dialog_my_gifts, null, false);
+    return new LoadingListBinding((ConstraintLayout) root,
+        (ProgressBar) root.findViewById(R.id.my_gifts_progress),
+        (RecyclerView) root.findViewById(R.id.my_gifts_list),
+        (TextView) root.findViewById(R.id.my_gifts_empty));
   }
 }

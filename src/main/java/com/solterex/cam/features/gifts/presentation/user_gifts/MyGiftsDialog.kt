@@ -66,17 +66,6 @@ class MyGiftsDialog : BaseGiftDialog() {
                 MaterialAlertDialogBuilder(requireContext()).setMessage(value.error.message).show()
                 dialog.dismiss()
             }
-
-            is Value.Idle -> {
-                // Idle and Loading both show the progress bar and hide the list.
-                binding.progressBar.isVisible = true
-                binding.itemList.isGone = true
-            }
-
-            is Value.Loading -> {
-                binding.progressBar.isVisible = true
-                binding.itemList.isGone = true
-            }
         }
     }
 
