@@ -123,6 +123,6 @@ class PurchasesManager(context: Context, val coinRepository: CoinsApiService) :
     public interface PurchaseCallback {
 
         fun onPurchaseError(error: CoinsEvent)
-        fun onPurchaseProcessed(purchase: Purchase)
+        fun onPurchaseProcessed(purchase: Purchase?)
     }
 }

@@ -35,18 +35,18 @@ class CoinsPurchaseDialog : BaseDialogFragment(), PurchasesManager.PurchaseCallb
 
     @Inject lateinit var purchasesManager: PurchasesManager
     
-    private lateinit var binding: FragmentCoinsDialogBinding
+    lateinit var binding: FragmentCoinsDialogBinding
     private lateinit var tempDialog: AlertDialog
-    private var skuDetailsList = emptyList<SkuDetails>()
-    private val purchaseLimit = 3
-    private val preferences by lazy {
+    @JvmField var skuDetailsList = emptyList<SkuDetails>()
+    @JvmField val purchaseLimit = 3
+    val preferences by lazy {
         requireActivity().getSharedPreferences("settings", MODE_PRIVATE)
     }
 
     private val coinsViewAdapter = CoinsSkuAdapter {
             purchasesManager.launchPurchaseFlow(requireActivity(), it)
     }
-    private val viewModel: CoinsViewModel by viewModels()
+    val viewModel: CoinsViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -162,4 +162,11 @@ class CoinsPurchaseDialog : BaseDialogFragment(), PurchasesManager.PurchaseCallb
     }
 
     override fun onPurchaseError(purchaseError: CoinsEvent) {}
+
+    // The SKU list under the name the click handler reads.
+    val products: List<SkuDetails> get() = skuDetailsList
+
+    companion object {
+        const val INITIAL_COINS = 0
+    }
 }
