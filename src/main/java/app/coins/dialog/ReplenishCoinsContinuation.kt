@@ -2,10 +2,21 @@ package app.coins.dialog
 
 import com.solterex.cam.features.coins.data.remote.response.CoinsResponse
 import com.solterex.cam.features.coins.presentation.coins_dialog.CoinsViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ReplenishCoinsContinuation(private val viewModel: CoinsViewModel, private val amount: Int, private val onComplete: () -> Unit) {
+class ReplenishCoinsContinuation(private val viewModel: CoinsViewModel, private val amount: Int, private val onComplete: () -> Unit) : (CoroutineScope, Continuation<*>) -> Any? {
+
+    // The form Java launches as a coroutine block (the last argument is an unused continuation).
+    constructor(viewModel: CoinsViewModel, amount: Int, onComplete: () -> Unit, completion: Continuation<*>?) : this(viewModel, amount, onComplete)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<*>): Any? {
+        val block: suspend () -> Unit = { replenishCoins() }
+        return (block as (Continuation<Unit>) -> Any?).invoke(continuation as Continuation<Unit>)
+    }
 
     suspend fun replenishCoins() {
       
