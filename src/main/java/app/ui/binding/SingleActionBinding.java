@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.solterex.cam.R;
 
 /**
  * One MaterialButton under a ConstraintLayout root. getRoot returns the layout, not the button.
@@ -28,5 +30,15 @@ public final class SingleActionBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootLayout;
+  }
+
+  /**
+   * Inflates the free coins dialog layout with no parent.
+   */
+  @NonNull
+  public static SingleActionBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.dialog_free_coins, null, false);
+    return new SingleActionBinding((ConstraintLayout) root,
+        (MaterialButton) root.findViewById(R.id.free_coins_accept));
   }
 }
