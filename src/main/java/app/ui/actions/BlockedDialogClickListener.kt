@@ -3,6 +3,7 @@ package app.ui.actions
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.solterex.cam.R
+import com.solterex.cam.features.chat.domain.models.MessageIn
 import com.solterex.cam.features.stories.presentation.friend.FriendBlockListener
 import com.solterex.cam.features.stories.presentation.friend.FriendFullFragment
 import navigation.GlobalActions
@@ -13,7 +14,9 @@ import routing.prepareNavigation
  * on [kind]:
  * - [KIND_FRIEND_BLOCK]: the friend screen's block row opens the block dialog for the friend;
  *   after a block the friend screen closes (FriendBlockListener).
- * Kinds whose screens are not in the build yet (1 registration submit, 4 chats list row,
+ * - [KIND_CHAT_IMAGE_MESSAGE]: a picture message of the person chat; the row hands over only the
+ *   message, so the tap has nothing to open.
+ * Kinds whose screens are not in the build yet (1 registration submit,
  * 7 search card overlay, 9 gifts-stories send) are added with those screens.
  */
 class BlockedDialogClickListener(
@@ -41,11 +44,15 @@ class BlockedDialogClickListener(
                     )
                 )
             }
+            KIND_CHAT_IMAGE_MESSAGE -> {
+                target as MessageIn
+            }
             else -> throw IllegalStateException("BlockedDialogClickListener kind $kind is not wired")
         }
     }
 
     companion object {
         const val KIND_FRIEND_BLOCK = 8
+        const val KIND_CHAT_IMAGE_MESSAGE = 4
     }
 }

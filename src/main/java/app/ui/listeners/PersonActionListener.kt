@@ -1,6 +1,8 @@
 package app.ui.listeners
 
 import android.view.View
+import app.chat.ChatViewHolder
+import com.solterex.cam.features.chat.domain.models.ChatIn
 import com.solterex.cam.features.stories.domain.models.Person
 import com.solterex.cam.features.stories.presentation.friend.FriendFullFragment
 
@@ -9,7 +11,8 @@ import com.solterex.cam.features.stories.presentation.friend.FriendFullFragment
  * as actions., app.ui.events., clicks., listeners. and app.ui.listeners.PersonActionListener).
  * [target] and [arg] depend on [kind]:
  * - [KIND_FRIEND_MESSAGE]: the friend screen's message row (fragment, person).
- * Kinds whose screens are not in the build yet (2 registration photo dialog, 3 chats list row,
+ * - [KIND_CHAT_ROW]: a row of the chats list (holder, chat): hands the chat to the holder's onBind.
+ * Kinds whose screens are not in the build yet (2 registration photo dialog,
  * 4 special offer, 5 profile reset dialog, 7 persons grid card) are added with those screens.
  */
 class PersonActionListener(
@@ -29,11 +32,15 @@ class PersonActionListener(
                 target as FriendFullFragment
                 arg as Person
             }
+            KIND_CHAT_ROW -> {
+                (target as ChatViewHolder).onBind?.invoke(arg as ChatIn)
+            }
             else -> throw IllegalStateException("PersonActionListener kind $kind is not wired")
         }
     }
 
     companion object {
         const val KIND_FRIEND_MESSAGE = 6
+        const val KIND_CHAT_ROW = 3
     }
 }

@@ -5,6 +5,9 @@ import android.os.Parcelable
 import chat.TextProvider
 
 data class MessageView(override val text: String, val date: Long) : Parcelable,TextProvider {
+    /** The same value as [date], under the name ViewItemHolder reads. */
+    val timestamp: Long get() = date
+
     override fun describeContents(): Int {
         return 0
     }
