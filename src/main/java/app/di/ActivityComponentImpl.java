@@ -16,4 +16,16 @@ public final class ActivityComponentImpl implements kf.a_2 {
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
     }
+
+    @Override
+    public final ActivityComponentImpl activity(Activity activity) {
+        this.activity = activity;
+        return this;
+    }
+
+    /** The activity-level component (ApplicationComponentImpl) for the activity set above. */
+    @Override
+    public final dagger.hilt.android.components.ActivityComponent build() {
+        return new ApplicationComponentImpl(singletonComponent, activityRetainedComponent);
+    }
 }

@@ -129,11 +129,22 @@ public final class ApplicationComponent extends ActivityInjectorBase {
   public pf.a_2<GetPersonsUseCase> personsUseCase;
 
   /**
+   * The names the activity and fragment components use for some of the providers above; each hands on to the
+   * field it names, so the objects stay single.
+   */
+  public ContextModule applicationModule;
+  public final pf.a_2<MainViewModel> userRepositoryProvider = () -> userRepository.get();
+  public final pf.a_2<AnalyticsTracker> metricsManagerProvider = () -> metricsManager.get();
+  public final pf.a_2<PurchasesManager> coinsReplenisherProvider = () -> coinsReplenisher.get();
+  public final pf.a_2<ChatRepository> chatRepositoryProvider = () -> chatRepositoryImpl.get();
+
+  /**
    * The module is the graph's only outside input; every Context used in SwitchingProvider comes
    * from it (cases 0, 2 and 6).
    */
   public ApplicationComponent(ContextModule contextModuleParam) {
     this.contextModule = contextModuleParam;
+    this.applicationModule = contextModuleParam;
     initialize();
   }
 
@@ -199,6 +210,11 @@ public final class ApplicationComponent extends ActivityInjectorBase {
     return dao;
   }
 
+  /** The name the activity and fragment components use for provideUserDao. */
+  public static BlockedPersonDao provideUserFriendDao(ApplicationComponent component) {
+    return provideUserDao(component);
+  }
+
   public static UserDataDao provideChatDao(ApplicationComponent component) {
     ApplicationDatabase database = component.database.get();
     UserDataDao dao = database.userDataDao();
@@ -222,7 +238,7 @@ public final class ApplicationComponent extends ActivityInjectorBase {
   public final RetainedComponentBuilder retainedComponentBuilder() {
     // A new builder is made on every call; all of them share this component as their singleton
     // parent.
-    return new ActivityRetainedComponentBuilder(singletonCImpl);
+    return new FragmentComponentBuilder(singletonCImpl);
   }
 
   @Override

@@ -6,4 +6,10 @@ public final class FragmentComponentBuilder implements kf.b_2 {
     public FragmentComponentBuilder(ApplicationComponent singletonComponent) {
         this.singletonComponent = singletonComponent;
     }
+
+    /** A new activity-retained component under this singleton component. */
+    @Override
+    public final dagger.hilt.android.components.ActivityRetainedComponent build() {
+        return new ActivityRetainedComponentImpl(singletonComponent);
+    }
 }

@@ -18,4 +18,16 @@ public final class FragmentComponentImpl implements kf.c {
         this.activityRetainedComponent = activityRetainedComponent;
         this.activityComponent = activityComponent;
     }
+
+    @Override
+    public final FragmentComponentImpl fragment(Fragment fragment) {
+        this.fragment = fragment;
+        return this;
+    }
+
+    /** The fragment-level component (FragmentInjectorImpl) under this activity's component. */
+    @Override
+    public final dagger.hilt.android.components.FragmentComponent build() {
+        return new FragmentInjectorImpl(singletonComponent, activityComponent);
+    }
 }

@@ -8,11 +8,17 @@ import com.solterex.cam.core.ApplicationImpl;
 
 import dagger.hilt.android.internal.managers.d_2;
 import dagger.hilt.android.internal.managers.e_2;
+import modules.ContextModule;
 
 public abstract class HiltBaseApplication extends Application
         implements nf.b_2 {
     public final d_2 componentManager =
-            new d_2(new e_2() {});
+            new d_2(new e_2() {
+                @Override
+                public Object get() {
+                    return new ApplicationComponent(new ContextModule(HiltBaseApplication.this));
+                }
+            });
 
     @Override
     public final Object generatedComponent() {

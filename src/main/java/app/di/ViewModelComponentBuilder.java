@@ -21,4 +21,15 @@ public final class ViewModelComponentBuilder implements ViewModelBuilder {
     this.activityRetainedCImpl = activityRetainedCImpl;
   }
 
+  @Override
+  public final ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+    this.savedStateHandle = handle;
+    return this;
+  }
+
+  /** The view-model component that holds the @HiltViewModel factories. */
+  @Override
+  public final dagger.hilt.android.components.ViewModelComponent build() {
+    return new ViewModelFactories(singletonCImpl, activityRetainedCImpl);
+  }
 }

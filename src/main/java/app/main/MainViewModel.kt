@@ -55,6 +55,10 @@ class MainViewModel(
     var user = UserInfo()
     var searchRequest = SearchRequest()
     lateinit var regions: List<Region>
+    /** The name LoadCountriesTask writes the regions under (the same list as regions). */
+    var getRegions: List<Region>
+        get() = regions
+        set(value) { regions = value }
     var adLoader: AdsLoader? = null
     var availableFunctions = AvailableFunctions()
     var registrationState = RegistrationForm()

@@ -20,8 +20,16 @@ abstract class ApplicationDatabase : RoomDatabase() {
     abstract fun getDao(): PersonWithGiftsDao
     abstract fun getBlockedPersonDao(): BlockedPersonDao
 
+    /** The names the DI graph uses for the three DAOs. */
+    fun blockedPersonDao(): BlockedPersonDao = getBlockedPersonDao()
+    fun userDataDao(): UserDataDao = getEntryDao()
+    fun personWithGiftsDao(): PersonWithGiftsDao = getDao()
+
     companion object {
         @Volatile private var instance: ApplicationDatabase? = null
+
+        /** The name the DI graph uses for getDatabase. */
+        fun getInstance(context: Context): ApplicationDatabase = getDatabase(context)
 
         fun getDatabase(context: Context): ApplicationDatabase {
             // Checked again inside the lock so two racing callers never build two databases.

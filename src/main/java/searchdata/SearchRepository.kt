@@ -1,0 +1,4 @@
+package searchdata
+
+/** The name the search use cases use for the repository. */
+typealias SearchRepository = search.SearchRepository

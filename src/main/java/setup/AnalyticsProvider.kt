@@ -1,0 +1,4 @@
+package setup
+
+/** The name ApplicationImpl uses for the analytics holder. */
+typealias AnalyticsProvider = analytics.AnalyticsProvider
