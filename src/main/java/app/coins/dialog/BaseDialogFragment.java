@@ -109,11 +109,7 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment
         initializeComponentContext();
         // Both onAttach overloads can run for one attach; the flag keeps injection to a single
         // call.
-        if (!injected) {
-            injected = true;
-            ((CoinsPurchaseDialogInjector) generatedComponent())
-                    .injectCoinsPurchaseDialog((CoinsPurchaseDialog) this);
-        }
+        inject();
     }
 
     @Override
@@ -121,6 +117,13 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment
     public final void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
+        inject();
+    }
+
+    /**
+     * Runs this dialog's injector once; a base of other dialogs names their injector instead.
+     */
+    protected void inject() {
         if (!injected) {
             injected = true;
             ((CoinsPurchaseDialogInjector) generatedComponent())
