@@ -1,0 +1,10 @@
+package login;
+
+import com.solterex.cam.features.auth.presentation.login.LoginFragment;
+
+/**
+ * Injects the login screen (its MainViewModel, named config there).
+ */
+public interface LoginFragmentInjector {
+    void injectLoginFragment(LoginFragment loginFragment);
+}
