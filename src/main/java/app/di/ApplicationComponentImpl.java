@@ -38,7 +38,7 @@ public final class ApplicationComponentImpl extends AbstractComponentBase {
     }
 
     @Override
-    public final void injectContainerActivity(ContainerActivity containerActivity) {
+    public final void injectInto(ContainerActivity containerActivity) {
         containerActivity.mainViewModel = this.singletonComponent.userRepositoryProvider.get();
         containerActivity.purchasesManager = this.singletonComponent.coinsReplenisherProvider.get();
         // chatsListViewModel() builds a new instance on every call, so this view model is not

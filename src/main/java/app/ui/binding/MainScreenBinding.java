@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -8,6 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.solterex.cam.R;
 
 /**
  * The bottom navigation and the AppLovin MAX ad view share one ConstraintLayout root. getRoot
@@ -23,11 +25,23 @@ public final class MainScreenBinding implements ViewBinding {
   @NonNull
   public final MaxAdView adView;
 
+  /** The bottom navigation under the name BottomNavVisibilityListener reads (the same view). */
+  @NonNull
+  public final BottomNavigationView bottomNavView;
+
   public MainScreenBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull BottomNavigationView bottomNavigation, @NonNull MaxAdView adView) {
     this.rootLayout = rootLayout;
     this.bottomNavigation = bottomNavigation;
     this.adView = adView;
+    this.bottomNavView = bottomNavigation;
+  }
+
+  @NonNull
+  public static MainScreenBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_container, null, false);
+    return new MainScreenBinding((ConstraintLayout) root, root.findViewById(R.id.bottom_nav_view),
+        root.findViewById(R.id.ad_view));
   }
 
   @Override
