@@ -33,8 +33,8 @@ public final class FragmentInjectorImpl extends FragmentInjectorBase {
     public final ApplicationComponentImpl activityComponent;
 
     @Override public final void injectGiftsStoriesDialog(GiftsStoriesDialog giftsStoriesDialog) {
-        giftsStoriesDialog.analyticsTracker = this.singletonComponent.userRepositoryProvider.get();
-        giftsStoriesDialog.giftSender = this.singletonComponent.metricsManagerProvider.get();
+        giftsStoriesDialog.analyticsTracker = this.singletonComponent.metricsManagerProvider.get();
+        giftsStoriesDialog.giftSender = this.singletonComponent.userRepositoryProvider.get();
     }
     /**
      * No fields are set for this screen. The empty override is required because this final class

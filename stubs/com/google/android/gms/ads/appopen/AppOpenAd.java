@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads' AppOpenAd (not served): a load never fills; it reports "No fill."
-// (code 3) to the load callback on the main thread, as the real SDK does when no ad is available.
+// (code 3) to the load callback on the main thread after a request's round trip (a few seconds), as the real SDK does
+// when no ad is available.
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
@@ -22,7 +23,7 @@ public abstract class AppOpenAd {
     public static void load(Context context, String adUnitId, AdRequest request, int orientation,
             AppOpenAdLoadCallback loadCallback) {
         LoadAdError error = new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads");
-        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdFailedToLoad(error));
+        new Handler(Looper.getMainLooper()).postDelayed(() -> loadCallback.onAdFailedToLoad(error), 5000);
     }
 
     public FullScreenContentCallback getFullScreenContentCallback() {
