@@ -3,6 +3,9 @@ package dialogs
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import app.ui.listeners.ToGiftsBottomSheetDirections
+import com.solterex.cam.features.call.presentation.alt.AltCallFragment
 import com.solterex.cam.features.stories.presentation.friend.FriendFullFragment
 import com.solterex.cam.features.stories.presentation.friend.FriendFullViewModel
 import kotlinx.coroutines.launch
@@ -13,8 +16,10 @@ import re.FollowFriendCoroutine
  * on [kind]:
  * - [KIND_FRIEND_FOLLOW]: the friend screen's follow row follows the friend and reloads the
  *   friends (FollowFriendCoroutine), which turns the favourite icon on.
- * Kinds whose screens are not in the build yet (1 settings row three, 2 registration back,
- * 3 alt call) are added with those screens.
+ * - [KIND_ALT_CALL_GIFTS]: the alt call's gift button opens the gifts sheet for the call's
+ *   partner (as the video call's gift button does); a missing name is passed as empty.
+ * Kinds whose screens are not in the build yet (1 settings row three, 2 registration back) are
+ * added with those screens.
  */
 class DialogClickListenerD(
     private val target: Any,
@@ -35,11 +40,19 @@ class DialogClickListenerD(
                     FollowFriendCoroutine(viewModel, friendId).invoke(this)
                 }
             }
+            KIND_ALT_CALL_GIFTS -> {
+                val fragment = target as AltCallFragment
+                val partner = fragment.callArgs.user
+                fragment.findNavController().navigate(
+                    ToGiftsBottomSheetDirections(partner.userId, partner.name ?: "")
+                )
+            }
             else -> throw IllegalStateException("DialogClickListenerD kind $kind is not wired")
         }
     }
 
     companion object {
         const val KIND_FRIEND_FOLLOW = 0
+        const val KIND_ALT_CALL_GIFTS = 3
     }
 }

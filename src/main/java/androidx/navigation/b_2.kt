@@ -1,15 +1,24 @@
 package androidx.navigation
 
 import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.call.ActionIncFragmentToAltCallFragment
+import app.call.ActionIncFragmentToCallFragment
+import com.solterex.cam.features.call.presentation.inc.IncFragment
 import com.solterex.cam.features.chat.data.models.ImageIn
+import androidx.fragment.app.Fragment
 
 /**
  * The app's multi-purpose click listener (an R8-merged "target + kind" class kept under this
  * name). [target] depends on [kind]:
  * - [KIND_CHAT_IMAGE]: a picture row of the person chat; the row hands over only the picture, so
  *   the tap has nothing to open.
- * Kinds whose screens are not in the build yet (4 incoming call accept, 11 search back) are added
- * with those screens.
+ * - [KIND_ACCEPT_CALL]: the incoming call's accept button (IncFragment): the mirror of its decline
+ *   (ClickDispatcher 5): vibration stops, the positive answer goes to the caller, and the call
+ *   opens - the alt call for a caller with a video (an alt), the video call otherwise (with the
+ *   caller's own OpenTok credentials, myOpenTok being null).
+ * - [KIND_SEARCH_BACK]: the search screen's back button: the same as the system back, which the
+ *   screen handles itself (in Idle it leaves the screen, otherwise it closes the search).
  */
 class b_2(
     private val target: Any,
@@ -21,11 +30,30 @@ class b_2(
             KIND_CHAT_IMAGE -> {
                 target as ImageIn
             }
+            KIND_ACCEPT_CALL -> {
+                val fragment = target as IncFragment
+                fragment.vibrator.cancel()
+                val caller = fragment.args.user
+                fragment.mainViewModel.sendActionAnswer(caller.userId, true)
+                fragment.findNavController().navigate(
+                    if (caller.video != null) {
+                        ActionIncFragmentToAltCallFragment(caller)
+                    } else {
+                        ActionIncFragmentToCallFragment(caller)
+                    }
+                )
+            }
+            KIND_SEARCH_BACK -> {
+                // target is the SearchFragment
+                (target as Fragment).requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
             else -> throw IllegalStateException("b_2 kind $kind is not wired")
         }
     }
 
     companion object {
+        const val KIND_ACCEPT_CALL = 4
         const val KIND_CHAT_IMAGE = 6
+        const val KIND_SEARCH_BACK = 11
     }
 }

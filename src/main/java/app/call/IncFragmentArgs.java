@@ -42,6 +42,16 @@ public final class IncFragmentArgs implements NavArgs {
 		throw new IllegalArgumentException("Required argument \"user\" is missing and does not have an android:defaultValue");
 	}
 
+	/** The arguments as the navigation component passes them: the required "user". */
+	@NonNull
+	public final Bundle toBundle() {
+		Bundle bundle = new Bundle();
+		if (this.values.containsKey("user")) {
+			bundle.putParcelable("user", (Profile) this.values.get("user"));
+		}
+		return bundle;
+	}
+
 	@NonNull
 	public final Profile getUser() {
 		return (Profile) this.values.get("user");

@@ -3,7 +3,7 @@ package app.call
 import com.solterex.cam.core.data.models.Profile
 
 interface ProfileListener {
-    fun updateProfile(profile: Profile)
+    fun onProfileUpdated(profile: Profile)
 
-    fun loadProfile(profile: Profile)
+    fun onProfileLoaded(profile: Profile)
 }

@@ -55,6 +55,25 @@ public final class CallFragmentArgs implements NavArgs {
         return (Profile) this.arguments.get("user");
     }
 
+    /** The call's partner, under the name the call's helpers read. */
+    @NonNull
+    public Profile partner() {
+        return getUser();
+    }
+
+    /** The arguments as the navigation component passes them: "user" and "myOpenTok" (may be null). */
+    @NonNull
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        if (this.arguments.containsKey("user")) {
+            bundle.putParcelable("user", (Profile) this.arguments.get("user"));
+        }
+        if (this.arguments.containsKey("myOpenTok")) {
+            bundle.putParcelable("myOpenTok", (Opentok) this.arguments.get("myOpenTok"));
+        }
+        return bundle;
+    }
+
     @Nullable
     public Opentok getMyOpenTok() {
         return (Opentok) this.arguments.get("myOpenTok");

@@ -30,14 +30,14 @@ class CallSessionListener(
                 BaseVideoRenderer.STYLE_VIDEO_FILL
             )
         }
-        onPublisherViewReady(viewModel.publisher.view)
+        onPublisherViewReady(viewModel.publisher!!.view)
 
         // Places the publisher's GL surface above the window so other views cannot cover it.
-        if (viewModel.publisher.view is GLSurfaceView) {
-            (viewModel.publisher.view as GLSurfaceView).setZOrderOnTop(true)
+        if (viewModel.publisher!!.view is GLSurfaceView) {
+            (viewModel.publisher!!.view as GLSurfaceView).setZOrderOnTop(true)
         }
 
-        viewModel.openTokSession.publish(viewModel.publisher)
+        viewModel.openTokSession!!.publish(viewModel.publisher)
     }
 
     override fun onDisconnected(session: Session) {}

@@ -48,7 +48,12 @@ public final class FabScreenBinding implements ViewBinding {
         this.iconTwo = iconTwo;
         this.messageText = messageText;
         this.secondaryFab = secondaryFab;
+        this.incAvatar = iconOne;
     }
+
+    /** The caller's avatar (iconOne) under the incoming call screen's name. */
+    @NonNull
+    public final ImageView incAvatar;
 
     @Override
     @NonNull

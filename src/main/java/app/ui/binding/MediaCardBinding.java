@@ -86,7 +86,16 @@ public final class MediaCardBinding implements ViewBinding {
         this.imageView = imageView;
         this.subtitleText = subtitleText;
         this.backButton = backButton;
+        this.callLoading = includeBar;
+        this.callerAvatar = imageView;
     }
+
+    /** The loading overlay (includeBar) and the partner's avatar (imageView) under the call screen's names. */
+    @NonNull
+    public final IncludedRowBinding callLoading;
+
+    @NonNull
+    public final ImageView callerAvatar;
 
     @Override
     @NonNull

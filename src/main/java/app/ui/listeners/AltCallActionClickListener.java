@@ -9,7 +9,7 @@ import app.chat.list.ChatsListViewModel;
 import cg.Intrinsics;
 import com.solterex.cam.R;
 import com.solterex.cam.features.call.presentation.alt.AltCallFragment;
-import com.solterex.cam.features.call.presentation.alt.AltCallFragment$onViewCreated$7$1;
+import com.solterex.cam.features.call.presentation.alt.BlockDialogListener;
 import navigation.GlobalActions;
 import app.navigation.AppNavigation;
 
@@ -39,7 +39,7 @@ public final class AltCallActionClickListener implements View.OnClickListener {
                 // The navigation controller is configured before navigate runs, so the block
                 // dialog opens on the configured controller.
                 AppNavigation.configure(findNavController, new int[]{R.id.altCallFragment, R.id.messagesFragment}, R.id.goChatFragment);
-                findNavController.navigate(new GlobalActions.ActionGlobalBlockDialog(-1, true, new AltCallFragment$onViewCreated$7$1(fragment)));
+                findNavController.navigate(new GlobalActions.ActionGlobalBlockDialog(-1, true, new BlockDialogListener(fragment)));
                 return;
             default:
                 AltCallFragment callFragment = this.fragment;
@@ -48,7 +48,7 @@ public final class AltCallActionClickListener implements View.OnClickListener {
                 // Any Exception from the lookup, such as unset call arguments, is only printed and
                 // the click is dropped.
                 try {
-                    ChatsListViewModel chatsListViewModel = callFragment.chatViewModel;
+                    ChatsListViewModel chatsListViewModel = callFragment.presenter;
                     if (chatsListViewModel != null) {
                         chatsListViewModel.checkChats(callFragment.getCallArgs().getUser().getUserId(), new ChatRequestCallback(callFragment));
                         return;

@@ -57,6 +57,16 @@ public final class AltCallFragmentArgs implements NavArgs {
         return false;
     }
 
+    /** The arguments as the navigation component passes them: the required "user". */
+    @NonNull
+    public final Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        if (this.arguments.containsKey("user")) {
+            bundle.putParcelable("user", (Profile) this.arguments.get("user"));
+        }
+        return bundle;
+    }
+
     @NonNull
     public final Profile getUser() {
         return (Profile) this.arguments.get("user");

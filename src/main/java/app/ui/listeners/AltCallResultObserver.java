@@ -70,14 +70,14 @@ public final class AltCallResultObserver implements Observer {
                 // On Success, a null response or null results leave the adapter unchanged. On
                 // Error, a toast is shown and the dialog closes. Any other Value state is ignored.
                 if (value instanceof Value.Success) {
-                    AvailableGiftsResponse response = (AvailableGiftsResponse) ((Value.Success) value).data;
+                    AvailableGiftsResponse response = (AvailableGiftsResponse) ((Value.Success) value).getValue();
                     if (response != null) {
                         List<Gift> results = response.getResults();
                         if (results != null) {
                             dialog.giftsAdapter.setGifts(results);
                         }
                     }
-                } else if (value instanceof Value.Error) {
+                } else if (value instanceof Value.Failure) {
                     // A duration of 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(dialog.requireContext(), dialog.getString(2131952082), 0).show();
                     dialog.dismiss();

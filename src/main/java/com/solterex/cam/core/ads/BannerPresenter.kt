@@ -5,4 +5,10 @@ package com.solterex.cam.core.ads
  */
 interface BannerPresenter {
     fun showBanner()
+
+    /** Brings the banner back after a screen hid it (call and search screens). */
+    fun reset()
+
+    /** Hides the banner while the search runs. */
+    fun hideBanner()
 }

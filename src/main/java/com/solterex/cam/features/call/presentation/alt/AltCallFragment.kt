@@ -239,13 +239,21 @@ class AltCallFragment : HiltFragment() {
         findNavController().popBackStack()
     }
 
+    /** Leaves the alt call (the name the Java click listeners use). */
+    fun navigateBack() = popBackAlt()
+
+    companion object {
+        /** Read (and ignored) by the Java listeners, as the synthetic marker of the original. */
+        const val INITIAL_STATE = 0
+    }
+
     lateinit var binding: AltCallBinding
     lateinit var cameraProviderFuture: ListenableFuture<ProcessCameraProvider>
 
     @Inject
     lateinit var metricsManager: MetricsManager
-    var touchX: Double? = 0.0
-    var touchY: Double? = 0.0
+    @JvmField var touchX: Double? = 0.0
+    @JvmField var touchY: Double? = 0.0
 
     @Inject
     lateinit var presenter: ChatsListPresenter

@@ -61,6 +61,20 @@ class CallFragment : BaseCallFragment(), CallEventListener {
     private var reviewManager: ReviewManager? = null
     private var reviewInfo: ReviewInfo? = null
     lateinit var metricsManager: AnalyticsTracker
+
+    /** The nav args under the names the call's helpers use (args/getArgs(), callArgs, callArgs()). */
+    val args: CallFragmentArgs get() = navArgs
+    val callArgs: CallFragmentArgs get() = navArgs
+    fun callArgs(): CallFragmentArgs = navArgs
+
+    /** Leaves the call screen (the name CallFragmentDelayContinuation uses). */
+    fun leaveCall() = navigateBack()
+
+    companion object {
+        /** Read (and ignored) by the Java click listener, as the synthetic marker of the original. */
+        @JvmField
+        val classInitMarker: Int = 0
+    }
     /**
      * Navigates only while the call is the current destination, so a gift arriving over an open
      * dialog or after leaving is dropped.
@@ -109,15 +123,15 @@ class CallFragment : BaseCallFragment(), CallEventListener {
             // binding is assigned further down.
             session.setSessionListener(
                 CallSessionListener(
-                    callEvents = viewModel,
+                    viewModel = viewModel,
                     context = context,
-                    onStreamCreated = {
+                    onPublisherViewReady = {
                         binding.cardView.addView(it)
                         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                            viewModel.checkGift { navArgs.user }
+                            checkCanGiftReceive(this@CallFragment)
                         }
                     },
-                    onStreamDrop = {
+                    onSubscriberViewReady = {
                         binding.frame.addView(it)
                     },
                 ),
@@ -219,9 +233,9 @@ class CallFragment : BaseCallFragment(), CallEventListener {
             callLoadingBinding,
             actionButton,
             frame,
-            subtitleText,
-            callerAvatar,
             titleText,
+            callerAvatar,
+            subtitleText,
             backButton,
         )
         // Shows loading before the first state is collected.
@@ -274,7 +288,7 @@ class CallFragment : BaseCallFragment(), CallEventListener {
 
     override fun onCallEnded() = Unit
 
-    private fun navigateBack() {
+    fun navigateBack() {
         findNavController().popBackStack()
     }
 

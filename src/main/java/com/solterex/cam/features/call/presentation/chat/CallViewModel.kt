@@ -31,6 +31,17 @@ class CallViewModel : ViewModel() {
     var publisher: Publisher? = null
     var subscriber: Subscriber? = null
 
+    /** The session under the name the call screen and the session listener use. */
+    var openTokSession: Session?
+        get() = session
+        set(value) {
+            session = value
+        }
+
+    /** The call state under the names the session listener (writes) and the screen (collects) use. */
+    val state: x_2 get() = repository
+    val callState: x_2 get() = repositoryCopy
+
     /**
      * Each view model creates one listener of each kind, so every publisher or subscriber attached
      * to it shares that instance.

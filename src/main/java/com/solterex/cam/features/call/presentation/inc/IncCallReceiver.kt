@@ -32,7 +32,15 @@ class IncCallReceiver : BroadcastReceiver() {
          * This flag lives on the companion, so it is shared by every receiver in the process. True
          * routes to onProfileLoaded and false to onProfileUpdated.
          */
-        var useDirectCall = true
+        var useDirectCall: Boolean
+            get() = active
+            set(value) {
+                active = value
+            }
+
+        /** The same flag under the name Java writes as a static field (ClickDispatcher). */
+        @JvmField
+        var active = true
     }
 
 }

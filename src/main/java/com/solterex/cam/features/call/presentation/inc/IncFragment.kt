@@ -15,6 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
+import android.graphics.drawable.Drawable
+import com.solterex.cam.core.data.models.Profile
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import app.ui.binding.FabScreenBinding
 import app.ui.handlers.ClickDispatcher
@@ -38,13 +40,19 @@ class IncFragment : IncFragmentBase() {
     private val navArgs: IncFragmentArgs by navArgs()
 
 
-    var viewModel: MainViewModel? = null
+    lateinit var mainViewModel: MainViewModel
+
+    /** The caller, under the form ClickDispatcher reads (getViewModel().getArgs().getUserId()). */
+    class CallerState(val args: Profile)
+
+    val viewModel: CallerState
+        get() = CallerState(args.user)
 
     val args: IncFragmentArgs get() = navArgs
 
     private lateinit var binding: FabScreenBinding
 
-    private lateinit var vibrator: Vibrator
+    lateinit var vibrator: Vibrator
 
     /**
      * The same image source goes into two views: iconTwo is centre-cropped with the a_2 transform,
@@ -72,6 +80,14 @@ class IncFragment : IncFragmentBase() {
                 }.a())
             }
         }
+    }
+
+    /**
+     * Shows the alt caller's photo (LoadCallerPhotoTask reads it from the assets off the main
+     * thread) the way loadImage shows a URL; posted, because views are touched on the main thread.
+     */
+    fun setCallerPhoto(photo: Drawable) {
+        binding.root.post { loadImage(photo) }
     }
 
     override fun onCreateView(
