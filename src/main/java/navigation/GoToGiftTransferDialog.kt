@@ -6,16 +6,14 @@ import com.solterex.cam.R
 import com.solterex.cam.core.websocket.models.MessageGift
 
 /**
- * Global action from the call screen to the gift received dialog for a gift that arrived during
- * the call: the dialog's args "message" (the gift) and "isIncoming" (true; the answer is not in yet).
+ * Global action to the gift received dialog (GiftReceiveArgs) for a gift that came in during a call.
  */
-data class GoToGiftTransferDialog(val gift: MessageGift) : NavDirections {
-    override val actionId: Int = R.id.action_global_gift_transfer_dialog
+data class GoToGiftTransferDialog(val message: MessageGift) : NavDirections {
+    override val actionId: Int = R.id.action_global_gift_receive_dialog
 
     override val arguments: Bundle
         get() = Bundle().apply {
-            putParcelable("message", gift)
+            putParcelable("message", message)
             putBoolean("isIncoming", true)
-            putBoolean("isAnswerReceived", false)
         }
 }

@@ -1,24 +1,20 @@
 package androidx.navigation
 
-import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.call.ActionIncFragmentToAltCallFragment
 import app.call.ActionIncFragmentToCallFragment
 import com.solterex.cam.features.call.presentation.inc.IncFragment
+import android.view.View
 import com.solterex.cam.features.chat.data.models.ImageIn
-import androidx.fragment.app.Fragment
+import com.solterex.cam.features.search.presentation.search.SearchFragment
 
 /**
  * The app's multi-purpose click listener (an R8-merged "target + kind" class kept under this
  * name). [target] depends on [kind]:
  * - [KIND_CHAT_IMAGE]: a picture row of the person chat; the row hands over only the picture, so
  *   the tap has nothing to open.
- * - [KIND_ACCEPT_CALL]: the incoming call's accept button (IncFragment): the mirror of its decline
- *   (ClickDispatcher 5): vibration stops, the positive answer goes to the caller, and the call
- *   opens - the alt call for a caller with a video (an alt), the video call otherwise (with the
- *   caller's own OpenTok credentials, myOpenTok being null).
- * - [KIND_SEARCH_BACK]: the search screen's back button: the same as the system back, which the
- *   screen handles itself (in Idle it leaves the screen, otherwise it closes the search).
+ * Kinds whose screens are not in the build yet (4 incoming call accept, 11 search back) are added
+ * with those screens.
  */
 class b_2(
     private val target: Any,
@@ -27,9 +23,10 @@ class b_2(
 
     override fun onClick(view: View) {
         when (kind) {
-            KIND_CHAT_IMAGE -> {
-                target as ImageIn
-            }
+            // The incoming call's accept button: the mirror of its decline (ClickDispatcher 5):
+            // vibration stops, the positive answer goes to the caller, and the call opens - the alt
+            // call for a caller with a video (an alt), the video call otherwise (with the caller's
+            // own OpenTok credentials, myOpenTok being null).
             KIND_ACCEPT_CALL -> {
                 val fragment = target as IncFragment
                 fragment.vibrator.cancel()
@@ -43,9 +40,13 @@ class b_2(
                     }
                 )
             }
+
+            KIND_CHAT_IMAGE -> {
+                target as ImageIn
+            }
             KIND_SEARCH_BACK -> {
-                // target is the SearchFragment
-                (target as Fragment).requireActivity().onBackPressedDispatcher.onBackPressed()
+                // The search screen's back button acts as the system back (its callback closes a running search).
+                (target as SearchFragment).requireActivity().onBackPressedDispatcher.onBackPressed()
             }
             else -> throw IllegalStateException("b_2 kind $kind is not wired")
         }
@@ -53,6 +54,7 @@ class b_2(
 
     companion object {
         const val KIND_ACCEPT_CALL = 4
+
         const val KIND_CHAT_IMAGE = 6
         const val KIND_SEARCH_BACK = 11
     }

@@ -6,9 +6,9 @@ package com.solterex.cam.core.ads
 interface BannerPresenter {
     fun showBanner()
 
-    /** Brings the banner back after a screen hid it (call and search screens). */
-    fun reset()
-
-    /** Hides the banner while the search runs. */
+    /** Hides the banner (the search screen hides it while a search runs). */
     fun hideBanner()
+
+    /** Back to the default banner: shown again (the search screen in Idle). */
+    fun reset()
 }
