@@ -1,11 +1,11 @@
 package dialogs
 
-import android.view.View
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.ui.listeners.ToGiftsBottomSheetDirections
 import com.solterex.cam.features.call.presentation.alt.AltCallFragment
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import com.solterex.cam.features.stories.presentation.friend.FriendFullFragment
 import com.solterex.cam.features.stories.presentation.friend.FriendFullViewModel
 import kotlinx.coroutines.launch
@@ -16,10 +16,8 @@ import re.FollowFriendCoroutine
  * on [kind]:
  * - [KIND_FRIEND_FOLLOW]: the friend screen's follow row follows the friend and reloads the
  *   friends (FollowFriendCoroutine), which turns the favourite icon on.
- * - [KIND_ALT_CALL_GIFTS]: the alt call's gift button opens the gifts sheet for the call's
- *   partner (as the video call's gift button does); a missing name is passed as empty.
- * Kinds whose screens are not in the build yet (1 settings row three, 2 registration back) are
- * added with those screens.
+ * Kinds whose screens are not in the build yet (1 settings row three, 2 registration back,
+ * 3 alt call) are added with those screens.
  */
 class DialogClickListenerD(
     private val target: Any,
@@ -31,6 +29,16 @@ class DialogClickListenerD(
 
     override fun onClick(view: View) {
         when (kind) {
+            // The alt call's gift button (dialogAnimation) opens the gifts sheet for the call's
+            // partner, as the video call's gift button does; a missing name is passed as empty.
+            KIND_ALT_CALL_GIFTS -> {
+                val fragment = target as AltCallFragment
+                val partner = fragment.callArgs.user
+                fragment.findNavController().navigate(
+                    ToGiftsBottomSheetDirections(partner.userId, partner.name ?: "")
+                )
+            }
+
             KIND_FRIEND_FOLLOW -> {
                 val fragment = target as FriendFullFragment
                 // The fragment's own view model: same store and factory as its viewModels().
@@ -40,19 +48,13 @@ class DialogClickListenerD(
                     FollowFriendCoroutine(viewModel, friendId).invoke(this)
                 }
             }
-            KIND_ALT_CALL_GIFTS -> {
-                val fragment = target as AltCallFragment
-                val partner = fragment.callArgs.user
-                fragment.findNavController().navigate(
-                    ToGiftsBottomSheetDirections(partner.userId, partner.name ?: "")
-                )
-            }
             else -> throw IllegalStateException("DialogClickListenerD kind $kind is not wired")
         }
     }
 
     companion object {
-        const val KIND_FRIEND_FOLLOW = 0
         const val KIND_ALT_CALL_GIFTS = 3
+
+        const val KIND_FRIEND_FOLLOW = 0
     }
 }
