@@ -1,6 +1,5 @@
 package dialogs
 
-import androidx.navigation.fragment.findNavController
 import app.ui.listeners.ToGiftsBottomSheetDirections
 import com.solterex.cam.features.call.presentation.alt.AltCallFragment
 import android.view.View
@@ -34,7 +33,7 @@ class DialogClickListenerD(
             KIND_ALT_CALL_GIFTS -> {
                 val fragment = target as AltCallFragment
                 val partner = fragment.callArgs.user
-                fragment.findNavController().navigate(
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(
                     ToGiftsBottomSheetDirections(partner.userId, partner.name ?: "")
                 )
             }
