@@ -1,5 +1,7 @@
 package dialogs
 
+import app.ui.listeners.ToGiftsBottomSheetDirections
+import com.solterex.cam.features.call.presentation.alt.AltCallFragment
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -26,6 +28,16 @@ class DialogClickListenerD(
 
     override fun onClick(view: View) {
         when (kind) {
+            // The alt call's gift button (dialogAnimation) opens the gifts sheet for the call's
+            // partner, as the video call's gift button does; a missing name is passed as empty.
+            KIND_ALT_CALL_GIFTS -> {
+                val fragment = target as AltCallFragment
+                val partner = fragment.callArgs.user
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(
+                    ToGiftsBottomSheetDirections(partner.userId, partner.name ?: "")
+                )
+            }
+
             KIND_FRIEND_FOLLOW -> {
                 val fragment = target as FriendFullFragment
                 // The fragment's own view model: same store and factory as its viewModels().
@@ -40,6 +52,8 @@ class DialogClickListenerD(
     }
 
     companion object {
+        const val KIND_ALT_CALL_GIFTS = 3
+
         const val KIND_FRIEND_FOLLOW = 0
     }
 }
