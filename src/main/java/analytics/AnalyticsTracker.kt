@@ -130,4 +130,7 @@ class AnalyticsTracker(val context: Context) {
             Log.e("AnalyticsError", e.message ?: "Unknown error")
         }
     }
+
+    /** A gift dialog opened for sending, with where it was opened from. */
+    fun sendGiftsFrom(from: String) = logEvent2("send_gifts_from", mapOf("from" to from))
 }

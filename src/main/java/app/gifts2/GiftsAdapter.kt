@@ -2,11 +2,14 @@ package app.gifts2
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ItemRowBinding
 import coil.load
+import com.solterex.cam.features.gifts.data.remote.response.AvailableGiftsResponse
 import com.solterex.cam.features.gifts.domain.models.Gift
+import common.Value
 import ui.handlers.DatePickerClickListener
 
 class GiftsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -16,11 +19,13 @@ class GiftsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
   /**
    * Starts at the first row. RecyclerView.NO_POSITION clears the highlight on every row.
    */
+  @JvmField
   var selectedPosition = 0
 
   /**
    * Defaults to a no-op so callers need not assign it.
    */
+  @JvmField
   var onGiftClick: (Gift) -> Unit = EmptyGiftAction
 
   fun submitGifts(gifts: List<Gift>) {
@@ -30,6 +35,11 @@ class GiftsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     result.dispatchUpdatesTo(this)
     // Stored in ascending price order, so positions in onBindViewHolder follow price order.
     this.gifts = gifts.sortedWith(GiftPriceComparator())
+  }
+
+  /** The loaded gifts (the gifts sheet's form); a failed load leaves the list as it is. */
+  fun submitData(lifecycle: Lifecycle, value: Value<AvailableGiftsResponse>) {
+    value.value?.let { submitGifts(it.results) }
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -69,7 +69,7 @@ class ChatsListViewModel(
         findChatId(userId) { chatId -> loadChat(chatId, onLoadedFun) }
     }
 
-    /** One page of a chat's messages, oldest first as the server sends them. */
+    /** One page of a chat's messages, newest first as the server sends them. */
     fun loadMessages(chatId: Int, page: Int, onLoadedFun: (List<MessageIn>) -> Unit) {
         scope.launch {
             chatRepository.getMessages(chatId, page, PAGE_SIZE).value?.let(onLoadedFun)

@@ -5,6 +5,8 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import android.view.LayoutInflater;
+
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
@@ -12,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.solterex.cam.R;
 
 /**
  * List screen with a back Button, an action button, two FrameLayout containers, a RecyclerView and
@@ -68,5 +71,23 @@ public final class ListWithHeaderBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootLayout;
+  }
+
+  @NonNull
+  public static ListWithHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.dialog_gifts_bottom_sheet, null, false));
+  }
+
+  @NonNull
+  public static ListWithHeaderBinding bind(@NonNull View rootView) {
+    return new ListWithHeaderBinding((ConstraintLayout) rootView,
+        Views.require(rootView, R.id.gifts_sheet_back_button),
+        Views.require(rootView, R.id.gifts_sheet_action_button),
+        Views.require(rootView, R.id.gifts_sheet_top_container),
+        Views.require(rootView, R.id.gifts_sheet_bottom_container),
+        Views.require(rootView, R.id.gifts_sheet_divider),
+        Views.require(rootView, R.id.gifts_sheet_overlay_group),
+        Views.require(rootView, R.id.gifts_sheet_list),
+        Views.require(rootView, R.id.gifts_sheet_title));
   }
 }

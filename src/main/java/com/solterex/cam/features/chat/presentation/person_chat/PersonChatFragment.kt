@@ -1,7 +1,10 @@
 package com.solterex.cam.features.chat.presentation.person_chat
 
 import android.app.Activity
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chat.list.ChatsListViewModel
@@ -22,6 +26,7 @@ import chat.person.ui.PersonChatFragmentBase
 import chat.person.ui.PersonChatPopBackAction
 import chat.person.ui.PersonClickListener
 import com.solterex.cam.R
+import com.solterex.cam.core.websocket.models.MessageFullResponse
 import com.solterex.cam.features.chat.domain.models.ChatIn
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -58,6 +63,19 @@ class PersonChatFragment : PersonChatFragmentBase() {
     val viewModel: ChatState
         get() = ChatState(args.chat)
 
+    /** Messages the buddy sends while the chat is open (the websocket's chat_message broadcast). */
+    private val incomingReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            @Suppress("DEPRECATION")
+            val message = intent.getParcelableExtra<com.solterex.cam.core.websocket.models.MessageIn>("message")
+                ?: return
+            if (message.sender_id != args.chat.chatBuddy.id) return
+            adapter.addItem(message)
+            binding.emptyText.visibility = View.GONE
+            binding.messageList.scrollToPosition(adapter.itemCount - 1)
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -83,13 +101,25 @@ class PersonChatFragment : PersonChatFragmentBase() {
                 override fun handleOnBackPressed() = goBack()
             }
         )
+        ContextCompat.registerReceiver(
+            requireContext(),
+            incomingReceiver,
+            IntentFilter(MessageFullResponse.TYPE_INC_MESSAGE),
+            ContextCompat.RECEIVER_NOT_EXPORTED
+        )
         chatViewModel.loadMessages(chat.id, 0) { messages ->
             if (view.isAttachedToWindow || isAdded) {
-                adapter.setItems(messages)
+                // The server sends the newest first; the list reads top to bottom, newest last.
+                adapter.setItems(messages.reversed())
                 binding.emptyText.visibility = if (messages.isEmpty()) View.VISIBLE else View.GONE
                 if (messages.isNotEmpty()) binding.messageList.scrollToPosition(messages.size - 1)
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        requireContext().unregisterReceiver(incomingReceiver)
     }
 
     private fun goBack() {

@@ -15,6 +15,10 @@ class FreeCoinsDialog : BaseDialogFragment() {
     
     private val viewModel: CoinsViewModel by viewModels()
 
+    /** The same view model, under the form the accept handler's Java form reads. */
+    @JvmField
+    val viewModelLazy: Lazy<CoinsViewModel> = lazy { viewModel }
+
     companion object {
         const val defaultCode: Int = 0
     }

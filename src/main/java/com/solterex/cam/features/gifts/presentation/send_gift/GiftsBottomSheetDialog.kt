@@ -35,6 +35,7 @@ import app.ui.binding.ListWithHeaderBinding
 import app.gifts2.GiftDeliveryListener
 import app.gifts2.GiftDeliveryReceiver
 import app.gifts2.GiftsAdapter
+import app.gifts2.HiltGiftsBottomSheetDialog
 import app.gifts2.GiftsBottomSheetDialogArgs
 import app.gifts2.GiftsBottomSheetDialogDirections
 import javax.inject.Inject
@@ -43,11 +44,12 @@ import kotlinx.coroutines.launch
 import app.main.MainViewModel
 
 @AndroidEntryPoint
-class GiftsBottomSheetDialog : BottomSheetDialogFragment(), GiftDeliveryListener {
+class GiftsBottomSheetDialog : HiltGiftsBottomSheetDialog(), GiftDeliveryListener {
 
     private lateinit var binding: ListWithHeaderBinding
 
-    private val giftsAdapter = GiftsAdapter()
+    @JvmField
+    val giftsAdapter = GiftsAdapter()
     private val deliveryReceiver = GiftDeliveryReceiver().apply {
         listener = this@GiftsBottomSheetDialog
     }
@@ -56,7 +58,7 @@ class GiftsBottomSheetDialog : BottomSheetDialogFragment(), GiftDeliveryListener
     /**
      * Both view models are scoped to this dialog, so they are cleared when it is destroyed.
      */
-    private val coinsViewModel by viewModels<CoinsViewModel>(ownerProducer = { this })
+    val coinsViewModel by viewModels<CoinsViewModel>(ownerProducer = { this })
     private val giftsViewModel by viewModels<GiftsViewModel>(ownerProducer = { this })
 
     var profile: Profile? = null
@@ -66,6 +68,12 @@ class GiftsBottomSheetDialog : BottomSheetDialogFragment(), GiftDeliveryListener
     lateinit var helper: AnalyticsTracker
 
     var eventTracker: MainViewModel? = null
+
+    companion object {
+        /** Read by the observers' Java forms (as the other screens' constants); no state uses it. */
+        @JvmField
+        val DEFAULT_STATE = 0
+    }
 
     override fun getTheme(): Int = R.style.BottomSheetDialogTheme
 
@@ -199,6 +207,14 @@ class GiftsBottomSheetDialog : BottomSheetDialogFragment(), GiftDeliveryListener
         super.onResume()
         // Refreshes the balance on each return to this sheet, for example after the numpad closes.
         coinsViewModel.updateProfile()
+    }
+
+    /**
+     * Sends [amount] of the gift [giftId] to [userId] over the websocket, one gift message each (the socket message
+     * carries no comment); the server answers each with a delivery status broadcast.
+     */
+    private fun CoinsViewModel.deliverGift(giftId: String, userId: Int, amount: String, comment: String) {
+        repeat(amount.toInt()) { eventTracker?.sendGift(giftId.toInt(), userId) }
     }
 
     override fun onDestroy() {

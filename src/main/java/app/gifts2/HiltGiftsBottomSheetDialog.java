@@ -1,0 +1,125 @@
+package app.gifts2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.solterex.cam.features.gifts.presentation.send_gift.GiftsBottomSheetDialog;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import hiltcompat.ViewComponentManager;
+
+import hiltcontext.HiltContextUtils;
+import hiltlifecycle.HiltViewModelFactories;
+import hiltcomponent.GeneratedComponentManager;
+import checks.StateChecks;
+
+/**
+ * Base for GiftsBottomSheetDialog: builds its Hilt component lazily and injects the sheet once, on
+ * first attach.
+ */
+public abstract class HiltGiftsBottomSheetDialog extends BottomSheetDialogFragment
+        implements GeneratedComponentManager {
+
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+
+    // When true, getContext() keeps handing out the component context even if the host context is gone.
+    public boolean contextFixDisabled;
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public HiltGiftsBottomSheetDialog() {
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; componentManager is volatile so the unlocked read sees a fully
+        // built manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public final void initializeComponentContext() {
+        // Built once and reused on later attaches; the check in onAttach(Activity) keeps it tied
+        // to one activity.
+        if (componentContext == null) {
+            componentContext =
+                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextFixDisabled = HiltContextUtils.shouldDisableFragmentGetContextFix(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while no host context is attached, unless the fix is disabled.
+        if (super.getContext() == null && !contextFixDisabled) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here get a context wrapping this fragment, so their own injection can
+        // reach its component.
+        return inflater.cloneInContext(
+                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getDefaultViewModelProviderFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    @CallSuper
+    @MainThread
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A wrapper cached from an earlier attach must belong to the same activity.
+        ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
+        StateChecks.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    @CallSuper
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    /**
+     * Both onAttach overloads can run for one attach; the flag keeps injection to a single call.
+     */
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ((GiftsBottomSheetDialogInjector) generatedComponent())
+                    .inject((GiftsBottomSheetDialog) this);
+        }
+    }
+}
