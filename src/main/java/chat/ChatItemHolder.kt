@@ -1,5 +1,6 @@
 package chat
 
+import com.solterex.cam.core.data.ServerSettings
 import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
@@ -52,7 +53,7 @@ class ChatItemHolder(parent: ViewGroup, private val adapter: ChatAdapter) :
                 binding.textSix.text = formatTime(item.createdAt, "HH:mm")
                 // A null image_uri is concatenated as the text "null".
                 Glide.with(binding.rootView)
-                    .load("https://media.messenger.example" + item.image_uri)
+                    .load(ServerSettings.mediaHost + item.image_uri)
                     .apply(requestOptions)
                     .into(binding.imageTwo)
             } else {
@@ -62,7 +63,7 @@ class ChatItemHolder(parent: ViewGroup, private val adapter: ChatAdapter) :
                 binding.textTwo.visibility = View.VISIBLE
                 binding.textTwo.text = formatTime(item.createdAt, "HH:mm")
                 Glide.with(binding.rootView)
-                    .load("https://media.messenger.example" + item.image_uri)
+                    .load(ServerSettings.mediaHost + item.image_uri)
                     .apply(requestOptions)
                     .into(binding.imageOne)
             }
@@ -82,7 +83,7 @@ class ChatItemHolder(parent: ViewGroup, private val adapter: ChatAdapter) :
                 // If image_uri is null, the text is used instead; in this branch the text may be
                 // the media path itself.
                 Glide.with(binding.rootView)
-                    .load("https://media.messenger.example" + (item.image_uri ?: item.text))
+                    .load(ServerSettings.mediaHost + (item.image_uri ?: item.text))
                     .apply(requestOptions)
                     .into(binding.imageFour)
             } else {
@@ -92,7 +93,7 @@ class ChatItemHolder(parent: ViewGroup, private val adapter: ChatAdapter) :
                 binding.textThree.visibility = View.VISIBLE
                 binding.textThree.text = formatTime(item.createdAt, "HH:mm")
                 Glide.with(binding.rootView)
-                    .load("https://media.messenger.example" + (item.image_uri ?: item.text))
+                    .load(ServerSettings.mediaHost + (item.image_uri ?: item.text))
                     .apply(requestOptions)
                     .into(binding.imageThree)
             }

@@ -1,5 +1,6 @@
 package chat
 
+import com.solterex.cam.core.data.ServerSettings
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -54,7 +55,7 @@ class ImageMessageHolder(parent: ViewGroup, adapter: ChatAdapter) :
 
         // text holds the image path that is appended to the fixed media base.
         Glide.with(layout)
-            .load("https://media.messenger.example" + item.text)
+            .load(ServerSettings.mediaHost + item.text)
             .apply(requestOptions)
             .into(imageView)
     }

@@ -1,5 +1,6 @@
 package app.chat
 
+import com.solterex.cam.core.data.ServerSettings
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
@@ -64,7 +65,7 @@ class ChatViewHolder(parent: ViewGroup) : CellViewHolder<ChatIn>(parent, R.layou
 
         // avatar_url is appended straight to the host, so it must start with a slash.
         Glide.with(itemView)
-            .load("https://api.example" + item.chatBuddy.avatar_url)
+            .load(ServerSettings.mediaHost + item.chatBuddy.avatar_url)
             .centerCrop()
             .into(imageUser)
         // INVISIBLE keeps the badge's space in the layout, so the row does not shift when the

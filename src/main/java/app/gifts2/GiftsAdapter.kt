@@ -81,8 +81,13 @@ class GiftsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
   }
 
-  inner class GiftViewHolder(val binding: ItemRowBinding) :
+  class GiftViewHolder(val binding: ItemRowBinding) :
     RecyclerView.ViewHolder(binding.rootLayout) {
+    companion object {
+      /** Read by the gift cell's click handler (Java form); the adapter has one view type. */
+      @JvmField
+      val VIEW_TYPE = 0
+    }
   }
 
   class GiftDiffCallback(

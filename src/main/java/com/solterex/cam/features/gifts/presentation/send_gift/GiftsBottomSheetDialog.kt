@@ -67,6 +67,7 @@ class GiftsBottomSheetDialog : HiltGiftsBottomSheetDialog(), GiftDeliveryListene
     @Inject
     lateinit var helper: AnalyticsTracker
 
+    @JvmField
     var eventTracker: MainViewModel? = null
 
     companion object {

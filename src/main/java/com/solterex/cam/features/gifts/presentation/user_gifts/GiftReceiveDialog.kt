@@ -1,5 +1,6 @@
 package com.solterex.cam.features.gifts.presentation.user_gifts
 
+import com.solterex.cam.core.data.ServerSettings
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -24,7 +25,7 @@ import gifts.GiftReceiveArgs
 class GiftReceiveDialog : AppCompatDialogFragment() {
     private lateinit var binding: ItemDetailBinding
     private lateinit var dialog: AlertDialog
-    private val args: GiftReceiveArgs by navArgs()
+    val args: GiftReceiveArgs by navArgs()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         binding = ItemDetailBinding.inflate(layoutInflater)
@@ -47,7 +48,7 @@ class GiftReceiveDialog : AppCompatDialogFragment() {
         var imageUrl = gift.picture
         // Pictures of gifts that are not incoming are resolved against the server address
         if (isIncoming.not()) {
-            imageUrl = "https://connect.chatserver.example" + imageUrl
+            imageUrl = ServerSettings.mediaHost + imageUrl
         }
         binding.ivDialogGiftReceiveImage.load(imageUrl)
 
