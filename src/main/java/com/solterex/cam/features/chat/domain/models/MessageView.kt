@@ -2,9 +2,11 @@ package com.solterex.cam.features.chat.domain.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import chat.TextProvider
 
-data class MessageView(override val text: String, val date: Long) : Parcelable,TextProvider {
+data class MessageView(@JvmField val text: String, val date: Long) : Parcelable {
+    /** The text for callers that read it through a getter (the send handler's Java form reads the field). */
+    fun getText(): String = text
+
     /** The same value as [date], under the name ViewItemHolder reads. */
     val timestamp: Long get() = date
 

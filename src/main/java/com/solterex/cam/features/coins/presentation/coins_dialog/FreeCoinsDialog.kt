@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.ui.binding.SingleActionBinding
+import app.ui.handlers.ClickDispatcher
 import dialogs.BaseDialogFragment
 
 class FreeCoinsDialog : BaseDialogFragment() {
@@ -37,6 +38,10 @@ class FreeCoinsDialog : BaseDialogFragment() {
                 this.dismiss()
             }
         }
+
+        // Accepting takes the 15 coins (replenish, then FreeCoinsGiftAction marks them received
+        // and dismisses); the dismiss-only listener above is replaced.
+        binding.accept.setOnClickListener(ClickDispatcher(this, 8))
 
         // Theme 0 makes the builder use the context's default alert dialog theme.
         tempDialog = MaterialAlertDialogBuilder(requireContext(), 0)
