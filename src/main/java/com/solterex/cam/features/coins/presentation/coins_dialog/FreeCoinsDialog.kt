@@ -9,11 +9,16 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.ui.binding.SingleActionBinding
+import app.ui.handlers.ClickDispatcher
 import dialogs.BaseDialogFragment
 
 class FreeCoinsDialog : BaseDialogFragment() {
     
     private val viewModel: CoinsViewModel by viewModels()
+
+    /** The same view model, under the form the accept handler's Java form reads. */
+    @JvmField
+    val viewModelLazy: Lazy<CoinsViewModel> = lazy { viewModel }
 
     companion object {
         const val defaultCode: Int = 0
@@ -33,6 +38,10 @@ class FreeCoinsDialog : BaseDialogFragment() {
                 this.dismiss()
             }
         }
+
+        // Accepting takes the 15 coins (replenish, then FreeCoinsGiftAction marks them received
+        // and dismisses); the dismiss-only listener above is replaced.
+        binding.accept.setOnClickListener(ClickDispatcher(this, 8))
 
         // Theme 0 makes the builder use the context's default alert dialog theme.
         tempDialog = MaterialAlertDialogBuilder(requireContext(), 0)
