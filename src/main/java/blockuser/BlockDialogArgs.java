@@ -121,4 +121,10 @@ public final class BlockDialogArgs implements NavArgs {
                 + ", onBlock=" + getOnBlock()
                 + "}";
     }
+
+    /** The listener under the name the dialog reads (the same value as onBlock). */
+    @NonNull
+    public BlockListener getListener() {
+        return getOnBlock();
+    }
 }

@@ -4,10 +4,21 @@ import android.widget.Toast
 import androidx.navigation.fragment.findNavController
 import com.solterex.cam.R
 import com.solterex.cam.features.search.presentation.dialog.BlockUserDialog
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class BlockUserCoroutine(private val dialog: BlockUserDialog) {
+class BlockUserCoroutine(private val dialog: BlockUserDialog) : (CoroutineScope, Continuation<*>) -> Any? {
+
+    // The form Java launches as a coroutine block (the last argument is an unused continuation).
+    constructor(dialog: BlockUserDialog, completion: Continuation<*>?) : this(dialog)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<*>): Any? {
+        val block: suspend () -> Unit = { invokeSuspend() }
+        return (block as (Continuation<Unit>) -> Any?).invoke(continuation as Continuation<Unit>)
+    }
 
     suspend fun invokeSuspend() {
         // Any failure, of the request or of the UI update, is silently ignored

@@ -142,4 +142,20 @@ public final class BlockUserDialogArgs implements NavArgs {
                 + ", onBlock=" + getOnBlock()
                 + "}";
     }
+
+    /** The user id under the name the dialog reads (the same value as userId). */
+    public int getId() {
+        return getUserId();
+    }
+
+    /** True for an alt (fake) user, who is never reported: the same value as isAlt. */
+    public boolean isFake() {
+        return getIsAlt();
+    }
+
+    /** The listener under the name the block routine reads (the same value as onBlock). */
+    @NonNull
+    public BlockListener getCallback() {
+        return getOnBlock();
+    }
 }

@@ -19,7 +19,7 @@ class BlockUserSubmitCoroutine(private val dialog: BlockUserDialog) {
 
             dialog.blockedPersonsDao.insert(
                 BlockedPerson(
-                    userId = dialog.args.userId
+                    id = dialog.args.userId
                 )
             )
 

@@ -9,7 +9,7 @@ class SendWinkAction(
     override fun invoke(value: Int) {
         with(dialog) {
             mainViewModel.sendMessage(
-                userId = targetUserId,
+                toId = targetUserId,
                 message = binding.inputField.text.toString(),
                 type = 2,
             )

@@ -43,6 +43,18 @@ class ZennoRexDialog(
         val DEFAULT_FLAG = 0
     }
 
+    /**
+     * The form Java builds the dialog with: a null [onSend] with bit 8 of [defaults] set means no callback
+     * (NoOpAction), as the Kotlin default.
+     */
+    constructor(
+        targetUserId: Int,
+        userName: String,
+        isPremium: Boolean,
+        onSend: (() -> Unit)?,
+        defaults: Int,
+    ) : this(targetUserId, userName, isPremium, if (onSend == null || defaults and 8 != 0) NoOpAction else onSend)
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -11,11 +11,11 @@ class AnimatorCallbacks(
     private val onStartCallback: ((Animator?) -> Unit)? = null
 ) : AnimatorListenerAdapter() {
 
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         onEndCallback?.invoke(animation)
     }
 
-    override fun onAnimationStart(animation: Animator?) {
+    override fun onAnimationStart(animation: Animator) {
         onStartCallback?.invoke(animation)
     }
 }

@@ -10,7 +10,7 @@ class ViewAnimationEndListener(private val view: View) : AnimatorListenerAdapter
     /**
      * Also runs after a cancel, since Android follows onAnimationCancel with onAnimationEnd.
      */
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         view.hide()
     }
 }

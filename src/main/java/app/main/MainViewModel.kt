@@ -240,6 +240,9 @@ class MainViewModel(
         @JvmStatic
         fun countdownFlow(viewModel: MainViewModel): Flow<Int> = viewModel.countDown()
     }
+
+    /** The search filter the filter dialog shows (the same request as searchRequest). */
+    val filter: SearchRequest get() = searchRequest
 }
 
 /** The wire name of a chat message type: 1 a picture, 3 a gift, any other a text (2). */

@@ -14,4 +14,7 @@ class SearchUserByIdUseCase constructor(
             is Value.Success -> resp
         }
     }
+
+    /** The name the search view model calls: the same lookup as [invoke]. */
+    suspend fun searchUserById(userId: Int): Value<User> = invoke(userId)
 }

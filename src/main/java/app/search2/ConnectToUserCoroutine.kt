@@ -10,7 +10,7 @@ import navigation.GoToAltCallFragment
 import kotlin.random.Random
 
 suspend fun SearchFragment.connectToUserOrBot() {
-    val delayMs = Random.nextLong()
+    val delayMs = Random.nextLong(1000, 3000)
     delay(delayMs)
 
     // Disconnect runs before any navigation, even when there is no current user.

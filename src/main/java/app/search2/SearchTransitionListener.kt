@@ -2,7 +2,7 @@ package app.search2
 
 import android.view.View
 import androidx.constraintlayout.motion.widget.MotionLayout
-import com.appsflyer.R
+import com.solterex.cam.R
 import com.solterex.cam.features.search.presentation.search.SearchFragment
 
 class SearchTransitionListener(

@@ -39,4 +39,10 @@ class BlockDialog : AppCompatDialogFragment(){
 
         return dialog
     }
+
+    companion object {
+        // Marker constant the Java listeners read when they run for this dialog (value unused).
+        @JvmField
+        val DEFAULT = 0
+    }
 }

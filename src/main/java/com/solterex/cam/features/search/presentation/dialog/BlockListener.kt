@@ -12,4 +12,7 @@ interface BlockListener : Parcelable {
      * passed as a navigation argument.
      */
     fun onBlock()
+
+    /** Called after the server block; the same as [onBlock]. */
+    fun onUserBlocked() = onBlock()
 }

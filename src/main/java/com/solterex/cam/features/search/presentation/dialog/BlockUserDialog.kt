@@ -33,7 +33,7 @@ class BlockUserDialog : HiltBlockUserDialog() {
 
     lateinit var binding: ConfirmDialogBinding
 
-    private val args by navArgs<BlockUserDialogArgs>()
+    val args by navArgs<BlockUserDialogArgs>()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
@@ -64,5 +64,17 @@ class BlockUserDialog : HiltBlockUserDialog() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+    }
+
+    /** The report API under the name the block routine reads (the same object as listener). */
+    val api: SearchApi get() = listener
+
+    /** The blocked persons' DAO under the name the block routine reads (the same object as repository). */
+    val blockedPersonsDao: BlockedPersonDao get() = repository
+
+    companion object {
+        // Marker constant the Java listeners read when they run for this dialog (value unused).
+        @JvmField
+        val DEFAULT = 0
     }
 }

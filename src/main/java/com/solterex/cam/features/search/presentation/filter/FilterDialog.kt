@@ -93,4 +93,7 @@ class FilterDialog : BaseDialog() {
         metricsManager.logEvent2("Filter_Close", null)
         super.onDismiss(dialog)
     }
+
+    /** The view model the filter is applied to (the main view model, which holds the search request). */
+    fun viewModel(): MainViewModel = mainViewModel
 }

@@ -15,6 +15,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.addCallback
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
@@ -59,19 +61,19 @@ class SearchFragment :
     BaseFragment(),
     CallVideoToggleListener,
     CallResultListener {
-    private val viewModel: SearchViewModel by viewModels()
+    val viewModel: SearchViewModel by viewModels()
 
     private var animateJob: Job? = null
 
     private val answerReceiver = AnswerCallReceiver().apply {
-        navigator = this@SearchFragment
+        nav = this@SearchFragment
     }
     private val usersFoundReceiver = SearchUsersReceiver().apply {
         callback = this@SearchFragment
     }
     lateinit var mainViewModel: MainViewModel
     lateinit var metricsManager: AnalyticsTracker
-    private lateinit var binding: FragmentSearchBinding
+    lateinit var binding: FragmentSearchBinding
     private lateinit var cameraProviderFuture: ListenableFuture<ProcessCameraProvider>
 
     companion object {
@@ -148,6 +150,16 @@ class SearchFragment :
                 SearchTransitionListener(fragment, id),
             )
         }
+
+        // Marker constants the Java listeners read when they run for this screen (values unused).
+        @JvmField
+        val DEFAULT_MODE = 0
+
+        @JvmField
+        val REQUEST_CODE = 0
+
+        @JvmField
+        val DEFAULT_VALUE = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -419,6 +431,8 @@ class SearchFragment :
             viewLifecycleOwner,
             AltCallStateObserver(this, 1),
         )
+        // The same profile is the one the main view model's countdown offers as the incoming call.
+        viewModel.profile.observe(viewLifecycleOwner) { mainViewModel.profile = it }
 
         if (mainViewModel.availableFunctions.available == 1) {
             // navigate throws when the action is not valid from the current destination.
@@ -513,5 +527,61 @@ class SearchFragment :
 
     override fun updateInterests(interests: List<Int>) {
         viewModel.startUpdateInterestsJob(interests)
+    }
+
+    /** The search view model under the names the listeners use. */
+    fun getSearchViewModel(): SearchViewModel = viewModel
+
+    fun searchViewModel(): SearchViewModel = viewModel
+
+    fun viewModel(): SearchViewModel = viewModel
+
+    fun analytics(): AnalyticsTracker = metricsManager
+
+    fun mainViewModel(): MainViewModel = mainViewModel
+
+    /** Searches again (after an alt call asked for the next user). */
+    fun restartSearch() {
+        startSearch()
+    }
+
+    /** Redraws the status text's gradient for its current text (the dots change its width). */
+    fun refreshSearchStatus() {
+        val paint = binding.statusText.paint
+        val width = paint.measureText(binding.statusText.text.toString())
+        paint.shader =
+            LinearGradient(
+                0f, 0f, width, paint.textSize,
+                intArrayOf(
+                    Color.rgb(254, 67, 228),
+                    Color.rgb(165, 114, 231),
+                ),
+                floatArrayOf(0f, 1f),
+                Shader.TileMode.CLAMP,
+            )
+        binding.statusText.invalidate()
+    }
+
+    /** The status button in Stopped ("You missed the connection..."): on to the next user. */
+    fun onStopped() {
+        onSkip()
+    }
+
+    /** Shows the front camera in cameraSearch once the camera provider is ready. */
+    fun bindCamera() {
+        val cameraProvider = cameraProviderFuture.get()
+        val preview = Preview.Builder().build()
+        preview.setSurfaceProvider(binding.cameraSearch.surfaceProvider)
+        cameraProvider.unbindAll()
+        cameraProvider.bindToLifecycle(viewLifecycleOwner, CameraSelector.DEFAULT_FRONT_CAMERA, preview)
+    }
+
+    /** The filter: showing it opens the filter dialog the way the filter button does. */
+    fun getFilterPanel(): FilterPanel = FilterPanel()
+
+    inner class FilterPanel {
+        fun show() {
+            ClickHandler(this@SearchFragment, 7).onClick(binding.actionButton)
+        }
     }
 }

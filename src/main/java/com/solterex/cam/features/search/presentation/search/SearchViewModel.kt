@@ -23,15 +23,15 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 class SearchViewModel(
-    private val mainViewModel: MainViewModel,
+    val mainViewModel: MainViewModel,
     private val searchUsersUseCase: SearchUsersUseCase,
     private val searchAltsUseCase: SearchAltsUseCase,
     private val searchUserByIdUseCase: SearchUserByIdUseCase,
-    private val searchDeleteAllUseCase: SearchRepositoryHolder,
+    val searchDeleteAllUseCase: SearchRepositoryHolder,
     private val getProfileUseCase: GetProfileUseCase
 ) : ViewModel() {
 
-    private var currentUser: User? = null
+    @JvmField var currentUser: User? = null
     private var searchJob: Job? = null
     private var altTurn = false
     private var answerJob: Job? = null
@@ -42,18 +42,18 @@ class SearchViewModel(
 
 
     private var shownUsers = mutableListOf<User>()
-    private var pendingUsers = mutableListOf<User>()
+    var pendingUsers = mutableListOf<User>()
 
 
-    private var availableFunctions = AvailableFunctions()
+    var availableFunctions = AvailableFunctions()
 
     //настройки
     private var altsPerCycle = 2 //показ альтов
-    private var usersPerCycle = 1 //показ юзеров
+    var usersPerCycle = 1 //показ юзеров
 
     val profile = MutableLiveData<Profile>()
-    private val _uiState = MutableStateFlow<SearchState<User>>(SearchState.Idle)
-    val uiState: StateFlow<SearchState<User>> = _uiState
+    private val _uiState = MutableStateFlow<SearchState>(SearchState.Idle)
+    @JvmField val uiState: MutableStateFlow<SearchState> = _uiState
 
 
     init {
@@ -179,5 +179,65 @@ class SearchViewModel(
 
     fun resetState() {
         _uiState.value = SearchState.Idle
+    }
+
+    /** The read side of the search state: the same flow as [uiState]. */
+    @JvmField val uiStateFlow: StateFlow<SearchState> = _uiState
+
+    /**
+     * The alt the screen offers for the next incoming call (written by the observer of [profile]).
+     */
+    @JvmField var user: Profile? = null
+
+    /** Ends the search and any wait for an answer; the screen goes back to Idle. */
+    fun closeSearch() {
+        stopAnswerJob()
+        closeSearchOrCall()
+    }
+
+    /** The filter dialog opens over a stopped search: the same as [closeSearch]. */
+    fun stopSearch() = closeSearch()
+
+    /** Stops waiting for the called user's answer (the answer came). */
+    fun stopAnswerJob() {
+        answerJob?.cancel()
+        answerJob = null
+    }
+
+    /**
+     * Starts a search: the searching animation shows (Cancelled), the alts for [searchRequest] join the queue,
+     * [updateInterestsCallback] sends the request to the server (whose search_results come back through
+     * [startUpdateInterestsJob]), and 2 seconds later the first candidate is shown.
+     */
+    fun startSearch(searchRequest: SearchRequest, updateInterestsCallback: (SearchRequest) -> Unit) {
+        stopAnswerJob()
+        searchJob?.cancel()
+        _uiState.value = SearchState.Cancelled
+        searchJob = viewModelScope.launch {
+            if (availableFunctions.altsEnabled) {
+                try {
+                    val alts = searchAltsUseCase(searchRequest).value.orEmpty()
+                    pendingUsers.addAll(alts.filter { alt ->
+                        shownUsers.none { it.userId == alt.userId } && pendingUsers.none { it.userId == alt.userId }
+                    })
+                } catch (e: Throwable) {
+                    Log.e("Search", "Alts fetching error")
+                }
+            }
+            updateInterestsCallback(searchRequest)
+            delay(2000)
+            searchNext()
+        }
+    }
+
+    /**
+     * The user ids the server found: the ones not seen yet join the queue of real users. When they come after the
+     * search has already run dry (still searching), the next candidate is looked up at once.
+     */
+    fun startUpdateInterestsJob(ids: List<Int>) {
+        viewModelScope.launch {
+            pendingUserIds.addAll(ids.filter { it !in shownUserIds && it !in pendingUserIds })
+            if (_uiState.value == SearchState.Cancelled && searchJob?.isActive != true) searchNext()
+        }
     }
 }
