@@ -1,6 +1,7 @@
 package dialogs
 
 import android.view.View
+import com.solterex.cam.features.search.presentation.search.SearchFragment
 
 /**
  * One click listener for several screens (an R8-merged "target + kind" class). Its callers are
@@ -13,6 +14,14 @@ class DialogClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        throw IllegalStateException("DialogClickListener kind $kind is not wired for $target")
+        when (kind) {
+            // The search screen's close button ends the search (back to Idle).
+            KIND_SEARCH_CLOSE -> (target as SearchFragment).viewModel.closeSearch()
+            else -> throw IllegalStateException("DialogClickListener kind $kind is not wired for $target")
+        }
+    }
+
+    companion object {
+        const val KIND_SEARCH_CLOSE = 11
     }
 }

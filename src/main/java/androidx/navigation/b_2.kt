@@ -2,6 +2,7 @@ package androidx.navigation
 
 import android.view.View
 import com.solterex.cam.features.chat.data.models.ImageIn
+import com.solterex.cam.features.search.presentation.search.SearchFragment
 
 /**
  * The app's multi-purpose click listener (an R8-merged "target + kind" class kept under this
@@ -21,11 +22,16 @@ class b_2(
             KIND_CHAT_IMAGE -> {
                 target as ImageIn
             }
+            KIND_SEARCH_BACK -> {
+                // The search screen's back button acts as the system back (its callback closes a running search).
+                (target as SearchFragment).requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
             else -> throw IllegalStateException("b_2 kind $kind is not wired")
         }
     }
 
     companion object {
         const val KIND_CHAT_IMAGE = 6
+        const val KIND_SEARCH_BACK = 11
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.solterex.cam.R
 import com.solterex.cam.features.chat.domain.models.MessageIn
+import com.solterex.cam.features.search.presentation.search.SearchFragment
 import com.solterex.cam.features.stories.presentation.friend.FriendBlockListener
 import com.solterex.cam.features.stories.presentation.friend.FriendFullFragment
 import navigation.GlobalActions
@@ -47,6 +48,10 @@ class BlockedDialogClickListener(
             KIND_CHAT_IMAGE_MESSAGE -> {
                 target as MessageIn
             }
+            KIND_SEARCH_CARD -> {
+                // The card over the camera preview (clickable in Idle) starts the search.
+                (target as SearchFragment).startSearch()
+            }
             else -> throw IllegalStateException("BlockedDialogClickListener kind $kind is not wired")
         }
     }
@@ -54,5 +59,6 @@ class BlockedDialogClickListener(
     companion object {
         const val KIND_FRIEND_BLOCK = 8
         const val KIND_CHAT_IMAGE_MESSAGE = 4
+        const val KIND_SEARCH_CARD = 7
     }
 }

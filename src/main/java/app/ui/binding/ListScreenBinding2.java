@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,6 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.solterex.cam.R;
 
 /**
  * Binding whose LinearLayout root holds two icons, an EditText input and a RecyclerView. Every
@@ -30,6 +34,17 @@ public final class ListScreenBinding2 implements ViewBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
+    /** The title (the messageText the constructor takes). */
+    @NonNull
+    public final TextView titleText;
+
+    /** The buttons under the wink dialog's names: OK is the right icon, cancel the left one. */
+    @NonNull
+    public final ImageView okButton;
+
+    @NonNull
+    public final ImageView cancelButton;
+
     public ListScreenBinding2(
             @NonNull LinearLayout rootView,
             @NonNull ImageView leftIcon,
@@ -42,11 +57,31 @@ public final class ListScreenBinding2 implements ViewBinding {
         this.rightIcon = rightIcon;
         this.inputField = inputField;
         this.recyclerView = recyclerView;
+        this.titleText = messageText;
+        this.okButton = rightIcon;
+        this.cancelButton = leftIcon;
     }
 
     @Override
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    /**
+     * Inflates the wink dialog layout.
+     */
+    @NonNull
+    public static ListScreenBinding2 inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_wink, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ListScreenBinding2((LinearLayout) root,
+                (ImageView) root.findViewById(R.id.wink_cancel),
+                (ImageView) root.findViewById(R.id.wink_ok),
+                (EditText) root.findViewById(R.id.wink_input),
+                (RecyclerView) root.findViewById(R.id.wink_ideas),
+                (TextView) root.findViewById(R.id.wink_title));
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RadioButton;
@@ -7,6 +8,8 @@ import android.widget.RadioButton;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+
+import com.solterex.cam.R;
 
 /**
  * Dialog with two Buttons and one RadioButton under a ConstraintLayout root.
@@ -37,5 +40,17 @@ public final class RadioDialogBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootLayout;
+  }
+
+  /**
+   * Inflates the block dialog layout with no parent.
+   */
+  @NonNull
+  public static RadioDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.dialog_block, null, false);
+    return new RadioDialogBinding((ConstraintLayout) root,
+        (Button) root.findViewById(R.id.block_confirm),
+        (Button) root.findViewById(R.id.block_cancel),
+        (RadioButton) root.findViewById(R.id.block_report));
   }
 }

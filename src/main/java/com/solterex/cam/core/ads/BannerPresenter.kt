@@ -5,4 +5,10 @@ package com.solterex.cam.core.ads
  */
 interface BannerPresenter {
     fun showBanner()
+
+    /** Hides the banner (the search screen hides it while a search runs). */
+    fun hideBanner()
+
+    /** Back to the default banner: shown again (the search screen in Idle). */
+    fun reset()
 }
