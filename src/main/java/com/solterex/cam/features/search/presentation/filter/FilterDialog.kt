@@ -10,6 +10,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.RangeFilterBinding
 import filterdialog.BaseDialog
+import filterdialog.FilterApplyListener
 import filterdialog.RegionEditorActionListener
 import filterdialog.RegionItemClickListener
 import javax.inject.Inject
@@ -76,9 +77,7 @@ class FilterDialog : BaseDialog() {
         binding.regionInput.onItemClickListener = RegionItemClickListener(this)
         binding.regionInput.setOnEditorActionListener(RegionEditorActionListener(this))
 
-        binding.applyButton.setOnClickListener {
-            dismiss()
-        }
+        binding.applyButton.setOnClickListener(FilterApplyListener(this))
 
         val dialog = MaterialAlertDialogBuilder(requireContext(), 0).setView(binding.root).create()
 
