@@ -10,5 +10,5 @@ interface BannerPresenter {
     fun hideBanner()
 
     /** Back to the default banner: shown again (the search screen in Idle). */
-    fun reset()
+    fun reset() = showBanner()
 }
