@@ -10,6 +10,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.RangeFilterBinding
 import filterdialog.BaseDialog
+import filterdialog.FilterApplyListener
 import filterdialog.RegionEditorActionListener
 import filterdialog.RegionItemClickListener
 import javax.inject.Inject
@@ -76,9 +77,7 @@ class FilterDialog : BaseDialog() {
         binding.regionInput.onItemClickListener = RegionItemClickListener(this)
         binding.regionInput.setOnEditorActionListener(RegionEditorActionListener(this))
 
-        binding.applyButton.setOnClickListener {
-            dismiss()
-        }
+        binding.applyButton.setOnClickListener(FilterApplyListener(this))
 
         val dialog = MaterialAlertDialogBuilder(requireContext(), 0).setView(binding.root).create()
 
@@ -93,4 +92,7 @@ class FilterDialog : BaseDialog() {
         metricsManager.logEvent2("Filter_Close", null)
         super.onDismiss(dialog)
     }
+
+    /** The view model the filter is applied to (the main view model, which holds the search request). */
+    fun viewModel(): MainViewModel = mainViewModel
 }
