@@ -35,7 +35,7 @@ class PersonsAdapter(
         val layoutInflater = LayoutInflater.from(parent.context)
         // Passing the parent with attachToParent false gives the row the RecyclerView's layout
         // params without adding it twice.
-        return PersonViewHolder(PersonItemBinding.inflate(layoutInflater, parent, false))
+        return PersonViewHolder(PersonItemBinding.inflate(layoutInflater, parent, false), this)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -62,9 +62,9 @@ class PersonsAdapter(
 
         viewHolder.binding.badgeText.setOnClickListener(
             CheckableClickListener(
-                holder = viewHolder,
-                person = person,
-                adapter = this
+                this,
+                person,
+                viewHolder
             )
         )
 
@@ -109,12 +109,17 @@ class PersonsAdapter(
         }
     }
 
-    inner class PersonViewHolder(val binding: PersonItemBinding) :
+    class PersonViewHolder(val binding: PersonItemBinding, adapter: PersonsAdapter) :
         RecyclerView.ViewHolder(binding.rootLayout) {
 
         /**
          * Created once per holder and reused on every bind of that holder.
          */
-        val clickListener = PersonHolderListener(this@PersonsAdapter, this, 3)
+        val clickListener = PersonHolderListener(adapter, this, 3)
+
+        companion object {
+            /** The grid's single view type (read by the like-badge listener). */
+            const val VIEW_TYPE = 0
+        }
     }
 }

@@ -119,7 +119,7 @@ class ClickHandler(val target: Any, val nav: Int) : View.OnClickListener {
                 val maxAge = dialog.binding.rsDialogFilter.values.maxOrNull()!!
                 // The request is updated before applyFilter so the filter runs with the new ages
                 // and text.
-                viewModel.searchRequest = viewModel.searchRequest.copy(ageFrom = minAge.toInt(), ageTo = maxAge.toInt())
+                viewModel.searchRequest = viewModel.searchRequest.copy(from = minAge.toInt(), to = maxAge.toInt())
                 dialog.viewModel().setSearchText(dialog.binding.etDialogFilter.text.toString())
                 dialog.viewModel().applyFilter(dialog.requireContext(), FilterResultObserver(dialog))
                 // The gender is handed back to the screen below through its saved state. Without a
