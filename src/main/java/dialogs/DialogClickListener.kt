@@ -1,11 +1,12 @@
 package dialogs
 
 import android.view.View
+import app.ui.actions.ViewClickListener
 
 /**
  * One click listener for several screens (an R8-merged "target + kind" class). Its callers are
- * the profile edit reset button (kind 8) and the search screen's close button (kind 11); their
- * branches are added with those screens, which are not in the build yet.
+ * the profile edit reset button ([KIND_PROFILE_RESET]) and the search screen's close button
+ * (kind 11, whose action no code shows; not wired).
  */
 class DialogClickListener(
     private val target: Any,
@@ -13,6 +14,15 @@ class DialogClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        throw IllegalStateException("DialogClickListener kind $kind is not wired for $target")
+        when (kind) {
+            // The reset confirmation (delete the account's data, then log out) is the body of
+            // ViewClickListener kind 5, for the same ProfileEditFragment.
+            KIND_PROFILE_RESET -> ViewClickListener(target, 5).onClick(view)
+            else -> throw IllegalStateException("DialogClickListener kind $kind is not wired for $target")
+        }
+    }
+
+    companion object {
+        const val KIND_PROFILE_RESET = 8
     }
 }

@@ -3,6 +3,8 @@ package dialogs
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import com.solterex.cam.features.auth.presentation.reg.RegFragment
 import com.solterex.cam.features.stories.presentation.friend.FriendFullFragment
 import com.solterex.cam.features.stories.presentation.friend.FriendFullViewModel
 import kotlinx.coroutines.launch
@@ -13,8 +15,9 @@ import re.FollowFriendCoroutine
  * on [kind]:
  * - [KIND_FRIEND_FOLLOW]: the friend screen's follow row follows the friend and reloads the
  *   friends (FollowFriendCoroutine), which turns the favourite icon on.
- * Kinds whose screens are not in the build yet (1 settings row three, 2 registration back,
- * 3 alt call) are added with those screens.
+ * - [KIND_REGISTRATION_BACK]: the registration screen's back button goes back.
+ * Kinds 1 (settings row three) and 3 (alt call's dialog animation) have no action the code shows
+ * (not wired).
  */
 class DialogClickListenerD(
     private val target: Any,
@@ -35,11 +38,13 @@ class DialogClickListenerD(
                     FollowFriendCoroutine(viewModel, friendId).invoke(this)
                 }
             }
+            KIND_REGISTRATION_BACK -> (target as RegFragment).findNavController().popBackStack()
             else -> throw IllegalStateException("DialogClickListenerD kind $kind is not wired")
         }
     }
 
     companion object {
         const val KIND_FRIEND_FOLLOW = 0
+        const val KIND_REGISTRATION_BACK = 2
     }
 }

@@ -19,22 +19,27 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ui.binding.ImageCardBinding
 
-class FriendMediaListAdapter(val onItemClick: (url: String, isVideo: Boolean) -> Unit) : RecyclerView.Adapter<FriendMediaListAdapter.FriendMediaViewHolder>(){
-    var items: List<String> = emptyList()
+class FriendMediaListAdapter(@JvmField val onItemClick: (url: String, isVideo: Boolean) -> Unit) : RecyclerView.Adapter<FriendMediaListAdapter.FriendMediaViewHolder>(){
+    @JvmField var items: List<String> = emptyList()
 
 
-    inner class FriendMediaViewHolder(val binding: ImageCardBinding) : RecyclerView.ViewHolder(binding.root){
+    class FriendMediaViewHolder(val binding: ImageCardBinding, adapter: FriendMediaListAdapter) : RecyclerView.ViewHolder(binding.root){
         // The first item is the video; it reports itself as such on click
         val clickListener: View.OnClickListener = View.OnClickListener {
-            val url = items[adapterPosition]
-            onItemClick(url, url == items[0])
+            val url = adapter.items[adapterPosition]
+            adapter.onItemClick(url, url == adapter.items[0])
+        }
+
+        companion object {
+            /** The strip's single view type (read by MultiActionClickListener). */
+            const val VIEW_TYPE = 0
         }
     }
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): FriendMediaViewHolder {
-        return FriendMediaViewHolder(ImageCardBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        return FriendMediaViewHolder(ImageCardBinding.inflate(LayoutInflater.from(parent.context), parent, false), this)
     }
 
     override fun getItemCount(): Int {

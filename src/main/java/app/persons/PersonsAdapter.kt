@@ -26,8 +26,8 @@ class PersonsAdapter(
     /**
      * No-op defaults let the adapter bind and handle clicks before any callback is assigned.
      */
-    var onPersonSelected: (Person) -> Unit = EmptyPersonAction
-    var onLikeRequest: (Person, () -> Unit) -> Unit = EmptyPersonCallbackAction
+    @JvmField var onPersonSelected: (Person) -> Unit = EmptyPersonAction
+    @JvmField var onLikeRequest: (Person, () -> Unit) -> Unit = EmptyPersonCallbackAction
 
     var chats = listOf<ChatIn>()
 

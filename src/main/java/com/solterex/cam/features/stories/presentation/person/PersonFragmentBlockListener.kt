@@ -7,7 +7,7 @@ import com.solterex.cam.features.search.presentation.dialog.BlockListener
 /**
  * Leaves the person screen by popping the back stack when onBlock is called.
  */
-class PersonFragmentBlockListener (private val fragment: PersonFragment) : BlockListener {
+open class PersonFragmentBlockListener (private val fragment: PersonFragment) : BlockListener {
 
     override fun onBlock() {
         fragment.findNavController().popBackStack()
