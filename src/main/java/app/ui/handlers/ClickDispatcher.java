@@ -397,13 +397,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                         int userId = currentUser1.getUserId();
 
                         // Any running timer job is cancelled before the call request goes out.
-                        Job job = mainViewModel.timerJob;
+                        Job job = mainViewModel.getTimerJob();
                         if (job != null) {
                             job.cancel(null);
                         }
                         // If the reference, the service or the socket is absent, no message is
                         // sent, but answer awaiting still starts below.
-                        Reference wsServiceRef = mainViewModel.wsServiceRef;
+                        Reference wsServiceRef = mainViewModel.getWsServiceRef();
                         if (wsServiceRef != null) {
                             WsService service = (WsService) wsServiceRef.get();
                             if (service != null) {
@@ -418,7 +418,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 JsonAdapter<ActionCall> adapter = moshi.adapter(ActionCall.class);
                                 // The call request is serialised to JSON with Moshi and sent as
                                 // text over the socket.
-                                manager.send(adapter.toJson(new ActionCall(null, userId, 1, null)));
+                                manager.send(adapter.toJson(new ActionCall("call_message", userId)));
                             }
                         }
                         // true on this path; the Found branch passes false.
