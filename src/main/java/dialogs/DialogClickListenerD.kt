@@ -5,6 +5,8 @@ import com.solterex.cam.features.call.presentation.alt.AltCallFragment
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import com.solterex.cam.features.auth.presentation.reg.RegFragment
 import com.solterex.cam.features.stories.presentation.friend.FriendFullFragment
 import com.solterex.cam.features.stories.presentation.friend.FriendFullViewModel
 import kotlinx.coroutines.launch
@@ -15,8 +17,9 @@ import re.FollowFriendCoroutine
  * on [kind]:
  * - [KIND_FRIEND_FOLLOW]: the friend screen's follow row follows the friend and reloads the
  *   friends (FollowFriendCoroutine), which turns the favourite icon on.
- * Kinds whose screens are not in the build yet (1 settings row three, 2 registration back,
- * 3 alt call) are added with those screens.
+ * - [KIND_REGISTRATION_BACK]: the registration screen's back button goes back.
+ * Kinds 1 (settings row three) and 3 (alt call's dialog animation) have no action the code shows
+ * (not wired).
  */
 class DialogClickListenerD(
     private val target: Any,
@@ -47,6 +50,7 @@ class DialogClickListenerD(
                     FollowFriendCoroutine(viewModel, friendId).invoke(this)
                 }
             }
+            KIND_REGISTRATION_BACK -> (target as RegFragment).findNavController().popBackStack()
             else -> throw IllegalStateException("DialogClickListenerD kind $kind is not wired")
         }
     }
@@ -55,5 +59,6 @@ class DialogClickListenerD(
         const val KIND_ALT_CALL_GIFTS = 3
 
         const val KIND_FRIEND_FOLLOW = 0
+        const val KIND_REGISTRATION_BACK = 2
     }
 }
