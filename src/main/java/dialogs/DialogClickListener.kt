@@ -7,7 +7,7 @@ import app.ui.actions.ViewClickListener
 /**
  * One click listener for several screens (an R8-merged "target + kind" class). Its callers are
  * the profile edit reset button ([KIND_PROFILE_RESET]) and the search screen's close button
- * (kind 11, whose action no code shows; not wired).
+ * ([KIND_SEARCH_CLOSE]).
  */
 class DialogClickListener(
     private val target: Any,

@@ -110,6 +110,10 @@ class ContainerActivity : InjectableActivity(), BannerPresenter, ProfileListener
         binding.adView.visibility = View.VISIBLE
     }
 
+    override fun hideBanner() {
+        binding.adView.visibility = View.GONE
+    }
+
     /** An incoming call opens the incoming-call screen the way the countdown's profile does. */
     override fun onProfileLoaded(profile: Profile) = ObservedCallback(this, 0).onChanged(profile)
 
