@@ -13,6 +13,16 @@ class DialogClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        throw IllegalStateException("DialogClickListener kind $kind is not wired for $target")
+        when (kind) {
+            KIND_PROFILE_RESET -> app.ui.actions.AuthClicks.profileReset(
+                target as com.solterex.cam.features.profile.presentation.profile.ProfileEditFragment, view
+            )
+            else -> throw IllegalStateException("DialogClickListener kind $kind is not wired for $target")
+        }
+    }
+
+    companion object {
+        /** Profile edit reset button: the delete-account confirmation. */
+        const val KIND_PROFILE_RESET = 8
     }
 }

@@ -35,11 +35,21 @@ class DialogClickListenerD(
                     FollowFriendCoroutine(viewModel, friendId).invoke(this)
                 }
             }
+            KIND_SETTINGS_COINS -> app.ui.actions.AuthClicks.settingsCoins(
+                target as com.solterex.cam.core.presentation.settings.SettingsFragment
+            )
+            KIND_REG_BACK -> app.ui.actions.AuthClicks.regBack(
+                target as com.solterex.cam.features.auth.presentation.reg.RegFragment
+            )
             else -> throw IllegalStateException("DialogClickListenerD kind $kind is not wired")
         }
     }
 
     companion object {
         const val KIND_FRIEND_FOLLOW = 0
+        /** Settings row three: the coins purchase dialog. */
+        const val KIND_SETTINGS_COINS = 1
+        /** Registration back button. */
+        const val KIND_REG_BACK = 2
     }
 }

@@ -240,6 +240,9 @@ class MainViewModel(
         @JvmStatic
         fun countdownFlow(viewModel: MainViewModel): Flow<Int> = viewModel.countDown()
     }
+
+    /** Clicks the profile edit screen posts (apply, change avatar); the screen runs them (ProfileEditEventObserver). */
+    val ui: MutableLiveData<com.solterex.cam.features.profile.presentation.profile.UiEvent?>? = MutableLiveData(null)
 }
 
 /** The wire name of a chat message type: 1 a picture, 3 a gift, any other a text (2). */

@@ -46,7 +46,7 @@ public final class SettingsObserver implements Observer {
                 // On true, launches the update in the view model's scope on the IO dispatcher, so
                 // it ends with the view model.
                 if (it) {
-                    SettingsViewModel viewModel = (SettingsViewModel) settingsFragment.viewModel.getValue();
+                    SettingsViewModel viewModel = settingsFragment.getViewModel();
                     Objects.requireNonNull(viewModel);
                     try {
                         // Launch errors are swallowed so the "update" key below is still removed.

@@ -3,6 +3,7 @@ package app.ui.actions
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.solterex.cam.R
+import com.solterex.cam.features.auth.presentation.reg.RegFragment
 import com.solterex.cam.features.chat.domain.models.MessageIn
 import com.solterex.cam.features.stories.presentation.friend.FriendBlockListener
 import com.solterex.cam.features.stories.presentation.friend.FriendFullFragment
@@ -14,9 +15,10 @@ import routing.prepareNavigation
  * on [kind]:
  * - [KIND_FRIEND_BLOCK]: the friend screen's block row opens the block dialog for the friend;
  *   after a block the friend screen closes (FriendBlockListener).
- * - [KIND_CHAT_IMAGE_MESSAGE]: a picture message of the person chat; the row hands over only the
+ *  * - [KIND_CHAT_IMAGE_MESSAGE]: a picture message of the person chat; the row hands over only the
  *   message, so the tap has nothing to open.
- * Kinds whose screens are not in the build yet (1 registration submit,
+ * - [KIND_REG_PHOTO]: the registration photo button opens the photo-source dialog.
+ * Kinds whose screens are not in the build yet (
  * 7 search card overlay, 9 gifts-stories send) are added with those screens.
  */
 class BlockedDialogClickListener(
@@ -47,6 +49,7 @@ class BlockedDialogClickListener(
             KIND_CHAT_IMAGE_MESSAGE -> {
                 target as MessageIn
             }
+            KIND_REG_PHOTO -> (target as RegFragment).showPickerDialog()
             else -> throw IllegalStateException("BlockedDialogClickListener kind $kind is not wired")
         }
     }
@@ -54,5 +57,7 @@ class BlockedDialogClickListener(
     companion object {
         const val KIND_FRIEND_BLOCK = 8
         const val KIND_CHAT_IMAGE_MESSAGE = 4
+        /** The registration photo button: the photo-source dialog (camera, gallery, cancel). */
+        const val KIND_REG_PHOTO = 1
     }
 }

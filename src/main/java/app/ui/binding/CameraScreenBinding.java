@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -7,8 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+import com.solterex.cam.R;
 
 /**
  * Binding with a ConstraintLayout root holding a CameraX PreviewView, an image view, a second
@@ -61,5 +64,38 @@ public final class CameraScreenBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    /** Inflates the change-photo screen (fragment_change_photo) without a parent. */
+    @NonNull
+    public static CameraScreenBinding inflate(@NonNull LayoutInflater inflater) {
+        View rootView = inflater.inflate(R.layout.fragment_change_photo, null, false);
+        int id = R.id.change_photo_image;
+        ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+        if (imageView != null) {
+            id = R.id.change_photo_controls;
+            ConstraintLayout controlsLayout = ViewBindings.findChildViewById(rootView, id);
+            if (controlsLayout != null) {
+                id = R.id.change_photo_preview;
+                PreviewView previewView = ViewBindings.findChildViewById(rootView, id);
+                if (previewView != null) {
+                    id = R.id.change_photo_capture;
+                    MaterialButton captureButton = ViewBindings.findChildViewById(rootView, id);
+                    if (captureButton != null) {
+                        id = R.id.change_photo_switch;
+                        MaterialButton switchButton = ViewBindings.findChildViewById(rootView, id);
+                        if (switchButton != null) {
+                            id = R.id.change_photo_gallery;
+                            MaterialButton galleryButton = ViewBindings.findChildViewById(rootView, id);
+                            if (galleryButton != null) {
+                                return new CameraScreenBinding((ConstraintLayout) rootView, imageView, controlsLayout,
+                                        previewView, captureButton, switchButton, galleryButton);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.EditText;
@@ -10,6 +11,9 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.helper.widget.Layer;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.solterex.cam.R;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -83,6 +87,82 @@ public final class FilterPanelBinding implements ViewBinding {
     this.separator = separator;
     this.searchInput = searchInput;
     this.resetButton = resetButton;
+    this.profileAvatarImage = iconImage;
+    this.profileLoading = headerInclude;
+    this.profileGenderFemale = optionOneCheck;
+    this.profileGenderMale = optionTwoCheck;
+    this.profileNicknameTextedit = searchInput;
+  }
+
+  /** The profile edit screen's names for the avatar, loading overlay, gender options and nickname field. */
+  @NonNull
+  public final ImageView profileAvatarImage;
+
+  @NonNull
+  public final IncludedRowBinding profileLoading;
+
+  @NonNull
+  public final CheckedTextView profileGenderFemale;
+
+  @NonNull
+  public final CheckedTextView profileGenderMale;
+
+  @NonNull
+  public final EditText profileNicknameTextedit;
+
+  /** Inflates the profile edit screen (fragment_profile_edit) without a parent. */
+  @NonNull
+  public static FilterPanelBinding inflate(@NonNull LayoutInflater inflater) {
+    View rootView = inflater.inflate(R.layout.fragment_profile_edit, null, false);
+    int id = R.id.profile_avatar_image;
+    ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+    if (iconImage != null) {
+      id = R.id.profile_close_button;
+      ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton != null) {
+        id = R.id.profile_apply_button;
+        MaterialButton applyButton = ViewBindings.findChildViewById(rootView, id);
+        if (applyButton != null) {
+          id = R.id.profile_divider;
+          View divider = ViewBindings.findChildViewById(rootView, id);
+          if (divider != null) {
+            id = R.id.profile_gender_female;
+            CheckedTextView optionOneCheck = ViewBindings.findChildViewById(rootView, id);
+            if (optionOneCheck != null) {
+              id = R.id.profile_gender_male;
+              CheckedTextView optionTwoCheck = ViewBindings.findChildViewById(rootView, id);
+              if (optionTwoCheck != null) {
+                id = R.id.profile_option_layer;
+                Layer optionGroupLayer = ViewBindings.findChildViewById(rootView, id);
+                if (optionGroupLayer != null) {
+                  id = R.id.profile_loading;
+                  View loading = ViewBindings.findChildViewById(rootView, id);
+                  if (loading != null) {
+                    IncludedRowBinding headerInclude = IncludedRowBinding.bind(loading);
+                    id = R.id.profile_separator;
+                    View separator = ViewBindings.findChildViewById(rootView, id);
+                    if (separator != null) {
+                      id = R.id.profile_nickname_textedit;
+                      EditText searchInput = ViewBindings.findChildViewById(rootView, id);
+                      if (searchInput != null) {
+                        id = R.id.profile_reset_button;
+                        MaterialButton resetButton = ViewBindings.findChildViewById(rootView, id);
+                        if (resetButton != null) {
+                          return new FilterPanelBinding((ScrollView) rootView, iconImage, closeButton,
+                              applyButton, divider, optionOneCheck, optionTwoCheck, optionGroupLayer,
+                              headerInclude, separator, searchInput, resetButton);
+                        }
+                      }
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 
   @Override

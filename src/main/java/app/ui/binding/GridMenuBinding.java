@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -9,6 +11,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.solterex.cam.R;
 
 /**
  * Grid menu with six LinearLayout rows and six divider Views, plus a title, an action Button and a
@@ -93,6 +98,106 @@ public final class GridMenuBinding implements ViewBinding {
     this.dividerFour = dividerFour;
     this.dividerFive = dividerFive;
     this.dividerSix = dividerSix;
+  }
+
+  /** The privacy options row (shown when consent requires it); not part of the constructor. */
+  public LinearLayout llPrivacySettings;
+
+  /** Inflates the settings screen (fragment_settings). */
+  @NonNull
+  public static GridMenuBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View rootView = inflater.inflate(R.layout.fragment_settings, parent, false);
+    if (attachToParent && parent != null) {
+      parent.addView(rootView);
+    }
+    int id;
+    id = R.id.settings_action_button;
+    Button actionButton = ViewBindings.findChildViewById(rootView, id);
+    if (actionButton == null) {
+      throw missing(rootView, id);
+    }
+    id = R.id.settings_close_button;
+    ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
+    if (closeButton == null) {
+      throw missing(rootView, id);
+    }
+    id = R.id.settings_row_one;
+    LinearLayout rowOneLayout = ViewBindings.findChildViewById(rootView, id);
+    if (rowOneLayout == null) {
+      throw missing(rootView, id);
+    }
+    id = R.id.settings_row_two;
+    LinearLayout rowTwoLayout = ViewBindings.findChildViewById(rootView, id);
+    if (rowTwoLayout == null) {
+      throw missing(rootView, id);
+    }
+    id = R.id.settings_row_three;
+    LinearLayout rowThreeLayout = ViewBindings.findChildViewById(rootView, id);
+    if (rowThreeLayout == null) {
+      throw missing(rootView, id);
+    }
+    id = R.id.settings_row_four;
+    LinearLayout rowFourLayout = ViewBindings.findChildViewById(rootView, id);
+    if (rowFourLayout == null) {
+      throw missing(rootView, id);
+    }
+    id = R.id.settings_row_five;
+    LinearLayout rowFiveLayout = ViewBindings.findChildViewById(rootView, id);
+    if (rowFiveLayout == null) {
+      throw missing(rootView, id);
+    }
+    id = R.id.settings_row_six;
+    LinearLayout rowSixLayout = ViewBindings.findChildViewById(rootView, id);
+    if (rowSixLayout == null) {
+      throw missing(rootView, id);
+    }
+    id = R.id.settings_coins_text;
+    TextView titleText = ViewBindings.findChildViewById(rootView, id);
+    if (titleText == null) {
+      throw missing(rootView, id);
+    }
+    id = R.id.settings_divider_one;
+    View dividerOne = ViewBindings.findChildViewById(rootView, id);
+    if (dividerOne == null) {
+      throw missing(rootView, id);
+    }
+    id = R.id.settings_divider_two;
+    View dividerTwo = ViewBindings.findChildViewById(rootView, id);
+    if (dividerTwo == null) {
+      throw missing(rootView, id);
+    }
+    id = R.id.settings_divider_three;
+    View dividerThree = ViewBindings.findChildViewById(rootView, id);
+    if (dividerThree == null) {
+      throw missing(rootView, id);
+    }
+    id = R.id.settings_divider_four;
+    View dividerFour = ViewBindings.findChildViewById(rootView, id);
+    if (dividerFour == null) {
+      throw missing(rootView, id);
+    }
+    id = R.id.settings_divider_five;
+    View dividerFive = ViewBindings.findChildViewById(rootView, id);
+    if (dividerFive == null) {
+      throw missing(rootView, id);
+    }
+    id = R.id.settings_divider_six;
+    View dividerSix = ViewBindings.findChildViewById(rootView, id);
+    if (dividerSix == null) {
+      throw missing(rootView, id);
+    }
+    id = R.id.ll_privacy_settings;
+    LinearLayout llPrivacySettings = ViewBindings.findChildViewById(rootView, id);
+    if (llPrivacySettings == null) {
+      throw missing(rootView, id);
+    }
+    GridMenuBinding binding = new GridMenuBinding((ConstraintLayout) rootView, actionButton, closeButton, rowOneLayout, rowTwoLayout, rowThreeLayout, rowFourLayout, rowFiveLayout, rowSixLayout, titleText, dividerOne, dividerTwo, dividerThree, dividerFour, dividerFive, dividerSix);
+    binding.llPrivacySettings = llPrivacySettings;
+    return binding;
+  }
+
+  private static NullPointerException missing(View rootView, int id) {
+    return new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 
   @Override

@@ -35,6 +35,10 @@ class PersonActionListener(
             KIND_CHAT_ROW -> {
                 (target as ChatViewHolder).onBind?.invoke(arg as ChatIn)
             }
+            KIND_REG_CAMERA -> app.ui.actions.AuthClicks.openCamera(target, arg)
+            KIND_PROFILE_GALLERY -> app.ui.actions.AuthClicks.openGallery(
+                target as com.solterex.cam.features.profile.presentation.profile.ProfileEditFragment, arg
+            )
             else -> throw IllegalStateException("PersonActionListener kind $kind is not wired")
         }
     }
@@ -42,5 +46,9 @@ class PersonActionListener(
     companion object {
         const val KIND_FRIEND_MESSAGE = 6
         const val KIND_CHAT_ROW = 3
+        /** Registration photo-source dialog, camera (fragment, dialog). */
+        const val KIND_REG_CAMERA = 2
+        /** Profile edit photo-source dialog, gallery (fragment, dialog). */
+        const val KIND_PROFILE_GALLERY = 5
     }
 }

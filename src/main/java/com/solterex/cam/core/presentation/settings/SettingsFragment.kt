@@ -34,7 +34,7 @@ class SettingsFragment : BaseSettingsFragment() {
 
     lateinit var consentInformation: ConsentInformation
 
-    private val viewModel: SettingsViewModel by viewModels()
+    val viewModel: SettingsViewModel by viewModels()
 
     /**
      * Consent info is fetched here, before any view exists, because onViewCreated reads

@@ -30,4 +30,6 @@ class SettingsViewModel(
         }
     }
 
+    /** The profile use case under the name the coins refresh uses. */
+    val readSession: GetProfileUseCase get() = getProfileUseCase
 }

@@ -40,17 +40,20 @@ import app.profile.edit.FragmentObserver
 import app.profile.edit.ProfileEditFragmentBase
 
 class ProfileEditFragment : ProfileEditFragmentBase() {
-    private val profileViewModel by viewModels<ProfileEditViewModel>()
+    val profileViewModel by viewModels<ProfileEditViewModel>()
     lateinit var binding: FilterPanelBinding
     lateinit var mainViewModel: MainViewModel
-    private var imageInputStream: InputStream? = null;
+    var imageInputStream: InputStream? = null;
     private val searchViewModel by viewModels<SearchViewModel>()
+    /** The search view model's lazy for Java callers (DialogClickDispatcher). */
+    @JvmField
+    val searchViewModelLazy = viewModels<SearchViewModel>()
     @Inject
     lateinit var metricsManager: AnalyticsTracker
     /**
      * GetContent gives a null URI when the user cancels, and then the avatar is left unchanged.
      */
-    private val photoPickerLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { photoUri ->
+    val photoPickerLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { photoUri ->
         photoUri?.let { setAvatarFromUri(photoUri) }
     }
 
@@ -58,7 +61,7 @@ class ProfileEditFragment : ProfileEditFragmentBase() {
      * We set the avatar from the path of photo selected somewhere on the phone.
      * @param uri The data containing photo URI
      */
-    private fun setAvatarFromUri(uri: Uri) {
+    fun setAvatarFromUri(uri: Uri) {
         binding.profileAvatarImage.scaleType = ImageView.ScaleType.CENTER_CROP
             val inputStream: InputStream? = requireContext().getContentResolver().openInputStream(uri)
             imageInputStream = inputStream
@@ -128,7 +131,7 @@ class ProfileEditFragment : ProfileEditFragmentBase() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts when the view is visible again.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                profileViewModel.uiHelper.collect { uiState : UiState<Boolean?>? ->
+                profileViewModel.uiHelper.collect { uiState : UiState? ->
 
                         binding.profileLoading.root.visibility = if(uiState is UiState.Idle) View.VISIBLE else View.GONE
 
@@ -139,7 +142,7 @@ class ProfileEditFragment : ProfileEditFragmentBase() {
                                     mainViewModel?.showInterstitial(it, ProfileEditResultToast(this@ProfileEditFragment, uiState))
                                 }
                             }
-                            is UiState.Success -> {
+                            is UiState.Success<*> -> {
 
                                 requireContext().let {
                                     mainViewModel?.showInterstitial(it, ProfileEditMessageToast(this@ProfileEditFragment))
@@ -206,9 +209,10 @@ class ProfileEditFragment : ProfileEditFragmentBase() {
                 profileViewModel.profileUpdateRequest.setName(s.toString())
             } })
         binding.resetButton.setOnClickListener(DialogClickListener(this, 8))
+        mainViewModel.ui?.observe(viewLifecycleOwner, ProfileEditEventObserver(this))
     }
 
     companion object {
-        private const val ZERO = 0
+        const val ZERO = 0
     }
 }

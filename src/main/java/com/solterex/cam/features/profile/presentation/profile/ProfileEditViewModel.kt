@@ -35,4 +35,14 @@ class ProfileEditViewModel(
 
         }
     }
+
+    /** The main view model under the name the screen uses. */
+    val mainState: MainViewModel get() = main
+
+    /** The screen state under the name Java callers use. */
+    @JvmField
+    val uiState = uiHelper
+
+    /** The gender choice under the name Java callers use (onGenderChanged). */
+    fun setGender(gender: Gender) = onGenderChanged(gender)
 }
