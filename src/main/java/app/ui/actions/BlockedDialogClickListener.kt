@@ -15,11 +15,10 @@ import routing.prepareNavigation
  * on [kind]:
  * - [KIND_FRIEND_BLOCK]: the friend screen's block row opens the block dialog for the friend;
  *   after a block the friend screen closes (FriendBlockListener).
- *  * - [KIND_CHAT_IMAGE_MESSAGE]: a picture message of the person chat; the row hands over only the
+ * - [KIND_CHAT_IMAGE_MESSAGE]: a picture message of the person chat; the row hands over only the
  *   message, so the tap has nothing to open.
  * - [KIND_REG_PHOTO]: the registration photo button opens the photo-source dialog.
- * Kinds whose screens are not in the build yet (
- * 7 search card overlay, 9 gifts-stories send) are added with those screens.
+ * Kinds whose screens are not in the build yet (7 search card overlay, 9 gifts-stories send) are added with those screens.
  */
 class BlockedDialogClickListener(
     private val target: Any,

@@ -19,6 +19,8 @@ import app.main.MainViewModel
 import common.UiState
 import authui.BaseFragment
 import authui.LoginFragmentArgs
+import app.ui.actions.ViewClickListener
+import app.ui.handlers.ClickDispatcher
 
 class LoginFragment: BaseFragment() {
 
@@ -32,6 +34,15 @@ class LoginFragment: BaseFragment() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+    }
+
+    /** The injected MainViewModel (config) under the field name Java callers read (ClickDispatcher). */
+    @JvmField
+    var mainViewModel: MainViewModel? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mainViewModel = config
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -83,10 +94,10 @@ class LoginFragment: BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.submitButton.setOnClickListener {
-
+            ClickDispatcher(this, 2).onClick(it)
         }
         binding.backButton.setOnClickListener {
-
+            ViewClickListener(this, 1).onClick(it)
         }
     }
 }
