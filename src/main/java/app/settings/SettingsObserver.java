@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.fragment.FragmentKt;
 
@@ -11,6 +12,7 @@ import runtime.Intrinsics;
 
 import com.solterex.cam.core.presentation.settings.SettingsFragment;
 import com.solterex.cam.core.presentation.settings.SettingsViewModel;
+import com.solterex.cam.features.coins.presentation.coins_dialog.CoinsViewModel;
 import com.solterex.cam.features.gifts.presentation.send_gift.GiftsBottomSheetDialog;
 
 import java.util.Objects;
@@ -78,7 +80,7 @@ public final class SettingsObserver implements Observer {
                         // Consumes the one-shot "answer" result before refreshing coins.
                         Boolean remove = handle != null ? (Boolean) handle.remove("answer") : null;
                     }
-                    dialog.getCoinsViewModel().refresh();
+                    new ViewModelProvider(dialog).get(CoinsViewModel.class).refresh();
                 }
                 break;
         }
