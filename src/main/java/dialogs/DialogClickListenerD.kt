@@ -51,6 +51,9 @@ class DialogClickListenerD(
                 }
             }
             KIND_REGISTRATION_BACK -> (target as RegFragment).findNavController().popBackStack()
+            KIND_SETTINGS_COINS -> app.ui.actions.AuthClicks.settingsCoins(
+                target as com.solterex.cam.core.presentation.settings.SettingsFragment
+            )
             else -> throw IllegalStateException("DialogClickListenerD kind $kind is not wired")
         }
     }
@@ -60,5 +63,7 @@ class DialogClickListenerD(
 
         const val KIND_FRIEND_FOLLOW = 0
         const val KIND_REGISTRATION_BACK = 2
+        /** Settings row three: the coins purchase dialog. */
+        const val KIND_SETTINGS_COINS = 1
     }
 }

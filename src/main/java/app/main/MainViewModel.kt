@@ -243,6 +243,9 @@ class MainViewModel(
 
     /** The search filter the filter dialog shows (the same request as searchRequest). */
     val filter: SearchRequest get() = searchRequest
+
+    /** Clicks the profile edit screen posts (apply, change avatar); the screen runs them (ProfileEditEventObserver). */
+    val ui: MutableLiveData<com.solterex.cam.features.profile.presentation.profile.UiEvent?>? = MutableLiveData(null)
 }
 
 /** The wire name of a chat message type: 1 a picture, 3 a gift, any other a text (2). */

@@ -3,6 +3,7 @@ package app.ui.actions
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.solterex.cam.R
+import com.solterex.cam.features.auth.presentation.reg.RegFragment
 import com.solterex.cam.features.chat.domain.models.MessageIn
 import com.solterex.cam.features.search.presentation.search.SearchFragment
 import com.solterex.cam.features.stories.presentation.friend.FriendBlockListener
@@ -17,8 +18,8 @@ import routing.prepareNavigation
  *   after a block the friend screen closes (FriendBlockListener).
  * - [KIND_CHAT_IMAGE_MESSAGE]: a picture message of the person chat; the row hands over only the
  *   message, so the tap has nothing to open.
- * Kinds whose screens are not in the build yet (1 registration submit,
- * 7 search card overlay, 9 gifts-stories send) are added with those screens.
+ * - [KIND_REG_PHOTO]: the registration photo button opens the photo-source dialog.
+ * Kinds whose screens are not in the build yet (7 search card overlay, 9 gifts-stories send) are added with those screens.
  */
 class BlockedDialogClickListener(
     private val target: Any,
@@ -52,6 +53,7 @@ class BlockedDialogClickListener(
                 // The card over the camera preview (clickable in Idle) starts the search.
                 (target as SearchFragment).startSearch()
             }
+            KIND_REG_PHOTO -> (target as RegFragment).showPickerDialog()
             else -> throw IllegalStateException("BlockedDialogClickListener kind $kind is not wired")
         }
     }
@@ -60,5 +62,7 @@ class BlockedDialogClickListener(
         const val KIND_FRIEND_BLOCK = 8
         const val KIND_CHAT_IMAGE_MESSAGE = 4
         const val KIND_SEARCH_CARD = 7
+        /** The registration photo button: the photo-source dialog (camera, gallery, cancel). */
+        const val KIND_REG_PHOTO = 1
     }
 }
