@@ -60,10 +60,11 @@ public final class CheckableClickListener implements View.OnClickListener {
                 }
                 break;
             default:
+                int viewType = PersonViewHolder.VIEW_TYPE;
                 Intrinsics.f(firstArg, "this$0");
                 Intrinsics.f(thirdArg, "$person");
                 Intrinsics.f(secondArg, "this$1");
-                ((PersonsAdapter) firstArg).getOnLikeRequest().invoke(
+                ((PersonsAdapter) firstArg).onLikeRequest.invoke(
                     (Person) thirdArg, new HidePersonBadgeAction((PersonViewHolder) secondArg));
                 break;
         }

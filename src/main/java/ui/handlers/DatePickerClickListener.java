@@ -74,18 +74,19 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 ((AlertDialog) extra).dismiss();
                 break;
             case 1: {
+                int viewType = GiftViewHolder.VIEW_TYPE;
                 Intrinsics.f(owner, "this$0");
                 Intrinsics.f(secondary, "$gift");
                 Intrinsics.f(extra, "this$1");
                 // The tapped view is marked selected before the callback runs.
                 v.setSelected(true);
                 GiftsAdapter adapter = (GiftsAdapter) this.owner;
-                adapter.getOnGiftClick().invoke((Gift) this.secondary);
+                adapter.onGiftClick.invoke((Gift) this.secondary);
                 // The old position is refreshed and replaced only when a different item is tapped.
                 // Tapping the same item again leaves selectedPosition unchanged.
-                if (adapter.getSelectedPosition() != ((GiftViewHolder) this.extra).getLayoutPosition()) {
-                    adapter.notifyItemChanged(adapter.getSelectedPosition());
-                    adapter.setSelectedPosition(((GiftViewHolder) this.extra).getLayoutPosition());
+                if (adapter.selectedPosition != ((GiftViewHolder) this.extra).getLayoutPosition()) {
+                    adapter.notifyItemChanged(adapter.selectedPosition);
+                    adapter.selectedPosition = ((GiftViewHolder) this.extra).getLayoutPosition();
                 }
                 break;
             }

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.solterex.cam.features.auth.presentation.reg.RegFragment;
 import com.solterex.cam.features.chat.presentation.person_chat.PersonChatFragment;
+import com.solterex.cam.features.search.presentation.dialog.BlockDialog;
 
 import runtime.Intrinsics;
 
@@ -34,6 +35,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             default:
+                int value3 = BlockDialog.DEFAULT;
                 Intrinsics.f(dialog, "$dialog");
                 dialog.dismiss();
                 break;

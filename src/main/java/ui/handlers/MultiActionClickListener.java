@@ -9,7 +9,7 @@ import androidx.navigation.fragment.FragmentKt;
 import com.solterex.cam.features.auth.presentation.reg.RegFragment;
 import com.solterex.cam.features.stories.domain.models.Person;
 import com.solterex.cam.features.stories.presentation.person.PersonFragment;
-import com.solterex.cam.features.stories.presentation.person.PersonFragmentBlockListener;
+import com.solterex.cam.features.stories.presentation.person.PersonFragment$onViewCreated$6$1;
 
 import re.FriendMediaListAdapter;
 import re.FriendMediaListAdapter.FriendMediaViewHolder;
@@ -44,13 +44,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ((AlertDialog) this.argument).dismiss();
                 break;
             case 1: {
+                int viewType = FriendMediaViewHolder.VIEW_TYPE;
                 Intrinsics.f(owner, "this$0");
                 Intrinsics.f(argument, "this$1");
                 FriendMediaListAdapter adapter = (FriendMediaListAdapter) this.owner;
                 // The layout position selects the item. The second argument is true only for the
                 // item at position 0.
-                adapter.getOnItemClick().invoke(
-                    adapter.getItems().get(((FriendMediaViewHolder) this.argument).getLayoutPosition()),
+                adapter.onItemClick.invoke(
+                    adapter.items.get(((FriendMediaViewHolder) this.argument).getLayoutPosition()),
                     ((FriendMediaViewHolder) this.argument).getLayoutPosition() == 0);
                 break;
             }
@@ -66,8 +67,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The block dialog receives the person's id, false, and a listener that holds the
                 // PersonFragment, so the dialog can report back to that fragment.
                 int id = ((Person) this.argument).getId();
-                PersonFragmentBlockListener listener =
-                    new PersonFragmentBlockListener((PersonFragment) owner);
+                PersonFragment$onViewCreated$6$1 listener =
+                    new PersonFragment$onViewCreated$6$1((PersonFragment) owner);
                 controller.navigate(new GlobalActions.ActionGlobalBlockDialog(id, false, listener));
                 break;
         }

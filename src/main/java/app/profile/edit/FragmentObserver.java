@@ -47,6 +47,7 @@ public final class FragmentObserver implements Observer {
 				break;
 			case 1:
 				SearchFragment searchFragment = (SearchFragment) target;
+				int i2 = SearchFragment.REQUEST_CODE;
 				Intrinsics.checkNotNullParameter(searchFragment, "this$0");
 				Intrinsics.checkNotNullExpressionValue((Boolean) obj, "it");
 				// Only true shows the panel. False leaves it as it is.

@@ -34,6 +34,7 @@ import com.solterex.cam.features.chat.presentation.person_chat.PersonChatFragmen
 import com.solterex.cam.features.coins.presentation.coins_dialog.CoinsPurchaseDialog;
 import com.solterex.cam.features.coins.presentation.coins_dialog.CoinsViewModel;
 import com.solterex.cam.features.profile.presentation.profile.ProfileEditFragment;
+import com.solterex.cam.features.search.presentation.dialog.BlockUserDialog;
 import com.solterex.cam.features.search.presentation.search.SearchFragment;
 
 import common.UiState;
@@ -116,7 +117,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The message timestamp is the wall-clock time of the click, in milliseconds.
                 long timeInMillis = Calendar.getInstance().getTimeInMillis();
                 MessageView messageView = new MessageView(text, timeInMillis);
-                fragment.getChatViewModel().sendMessage(fragment.getArgs().getChat().getChatBuddy().getId(), messageView.getText(), 2);
+                fragment.getChatViewModel().sendMessage(fragment.getArgs().getChat().getChatBuddy().getId(), messageView.text, 2);
                 ChatComposerBinding binding2 = fragment.binding;
                 j_2.c(binding2);
                 binding2.messageInput.setText("");
@@ -246,6 +247,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 6: {
                 // Here target is a dialog, not a fragment like the other kinds.
                 AppCompatDialog dialog = (AlertDialog) target;
+                int defaultValue = BlockUserDialog.DEFAULT;
                 j_2.f(dialog, "$dialog");
                 dialog.dismiss();
                 return;
@@ -253,6 +255,7 @@ public final class ViewClickListener implements View.OnClickListener {
             default: {
                 // Every kind outside 0 to 6 lands here and starts a search.
                 SearchFragment searchFragment = (SearchFragment) target;
+                int defaultValue = SearchFragment.DEFAULT_VALUE;
                 j_2.f(searchFragment, "this$0");
                 searchFragment.startSearch();
                 return;
