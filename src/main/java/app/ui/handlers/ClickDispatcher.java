@@ -182,7 +182,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        form.login = String.valueOf(formBinding.loginInput.getText());
+                        form.setLogin(String.valueOf(formBinding.loginInput.getText()));
                         InputFormBinding formBinding1 = loginFragment.binding;
                         if (formBinding1 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
