@@ -70,9 +70,9 @@ class MainViewModel(
         viewModelScope.launch(Dispatchers.IO) { getFunctionsStatus() }
         viewModelScope.launch(Dispatchers.IO) {
             profileRepository.getUser().collect {
-                // With no stored user a default row is inserted; user keeps its current value
-                // until a non-null one arrives.
-                if (it == null) profileRepository.insert(UserInfo())
+                // With no stored user a default row is inserted (PreparationWorker may insert the same
+                // row first); user keeps its current value until a non-null one arrives.
+                if (it == null) runCatching { profileRepository.insert(UserInfo()) }
                 else user = it
             }
         }

@@ -15,6 +15,8 @@ public class MaxAdView extends FrameLayout {
 
     public MaxAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // The ad unit a layout gives in AppLovin's namespace.
+        this.adUnitId = attrs.getAttributeValue("http://schemas.applovin.com/android/1.0", "adUnitId");
     }
 
     public MaxAdView(String adUnitId, Context context) {

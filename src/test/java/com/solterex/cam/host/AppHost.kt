@@ -6,6 +6,7 @@ import android.os.Looper
 import app.di.ApplicationComponent
 import backend.Backend
 import com.solterex.cam.core.ApplicationImpl
+import com.solterex.cam.core.database.ApplicationDatabase
 import com.solterex.cam.core.websocket.WsService
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -24,7 +25,12 @@ class AppHost {
         System.setProperty("backend.port", URI(it.baseUrl).port.toString())
         System.setProperty("backend.ws.port", URI(it.wsUrl).port.toString())
     }
-    val app = RuntimeEnvironment.getApplication() as ApplicationImpl
+    val app = run {
+        // Robolectric keeps the app's statics from test to test: the database singleton starts anew, as in a new
+        // process.
+        ApplicationDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        RuntimeEnvironment.getApplication() as ApplicationImpl
+    }
     val component = app.generatedComponent() as ApplicationComponent
 
     /** Robolectric binds no service by itself: the app's bind with this token reaches a real WsService. */

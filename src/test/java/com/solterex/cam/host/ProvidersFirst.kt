@@ -6,17 +6,18 @@ import app.di.HiltBaseApplication
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowApplication
 import org.robolectric.util.reflector.Direct
 import org.robolectric.util.reflector.ForType
 import org.robolectric.util.reflector.Reflector.reflector
 
 /**
  * Android creates the manifest's content providers before Application.onCreate; Robolectric creates none. This
- * shadow of the application's base does what Android does first (the startup provider: WorkManager and the process
+ * shadow of the application's base (an application's shadow, as Robolectric expects) does what Android does first (the startup provider: WorkManager and the process
  * lifecycle), then runs the application's own onCreate.
  */
 @Implements(HiltBaseApplication::class)
-class ProvidersFirst {
+class ProvidersFirst : ShadowApplication() {
     @RealObject
     private lateinit var app: HiltBaseApplication
 

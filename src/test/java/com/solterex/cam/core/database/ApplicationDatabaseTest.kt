@@ -15,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,11 +22,7 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ApplicationDatabaseTest {
-    private val db = run {
-        // Android creates the manifest's providers at start; Robolectric leaves that to the test.
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "com.solterex.cam.androidx-startup")
-        ApplicationDatabase.getDatabase(RuntimeEnvironment.getApplication())
-    }
+    private val db = ApplicationDatabase.getDatabase(RuntimeEnvironment.getApplication())
 
     // The blocked list is a plain (not suspend) query, which Room refuses on the main thread.
     private suspend fun blocked() = withContext(Dispatchers.IO) { db.getBlockedPersonDao().getBlockedPersons() }
@@ -35,13 +30,13 @@ class ApplicationDatabaseTest {
     @Test
     fun firstOpenSeedsTheDefaultUserThenRowsRoundTrip() = runBlocking {
         val users = db.getEntryDao()
-        // DatabaseCallback hands the seed to PreparationWorker, which inserts the default user.
+        // DatabaseCallback hands the seed to PreparationWorker, which inserts the default user (so does MainViewModel
+        // when it finds none: the app keeps one user row).
         withTimeout(20_000) { while (users.fetchUser() == null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
         assertEquals("user", users.fetchUser()!!.userId)
 
-        users.deleteAll()
-        val user = UserInfo("u1", "Ann", 7, Gender.FEMALE, "a.png", "tok", Opentok("ot", "key", "sid"), "push", true)
-        users.insert(user)
+        val user = UserInfo("user", "Ann", 7, Gender.FEMALE, "a.png", "tok", Opentok("ot", "key", "sid"), "push", true)
+        users.update(user)
         assertEquals(user, users.fetchUser())
         assertEquals(user, users.getUser().first())
         users.update(user.copy(coins = 9, opentok = null))
@@ -55,11 +50,8 @@ class ApplicationDatabaseTest {
         db.getBlockedPersonDao().insert(BlockedPerson(4))
         assertEquals(listOf(BlockedPerson(4)), blocked())
 
-        users.deleteAll()
         db.getDao().deleteAll()
         db.getBlockedPersonDao().deleteAll()
-        assertNull(users.fetchUser())
-        assertNull(users.getUser().first())
         assertEquals(emptyList<PersonWithGifts>(), db.getDao().getPersonsWithGifts().first())
         assertEquals(emptyList<BlockedPerson>(), blocked())
     }

@@ -42,6 +42,7 @@ class ContainerActivityTest {
             ByteArray(8).inputStream())
         host.idleUntil { host.storedUser() != null }
         runBlocking { assertNotNull(host.component.registerUseCase.get().execute(form).result) }
+        host.serveWebsocket(host.storedUser()!!.apiToken!!)
         val activity = Robolectric.buildActivity(ContainerActivity::class.java).setup().get()
         host.idleUntil { destination(activity) == R.id.mainScreenFragment }
         assertEquals(R.id.main_nav_graph, activity.findNavController(R.id.mainFragmentContainerView).graph.id)
