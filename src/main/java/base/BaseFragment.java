@@ -11,10 +11,12 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.solterex.cam.features.auth.presentation.loading.LoadingFragment;
+import com.solterex.cam.features.auth.presentation.login.LoginFragment;
 import com.solterex.cam.features.auth.presentation.privacy.PrivacyFragment;
 
 import actionhandler.ActionHandlerInjector;
 import actions.ActionsInjector;
+import login.LoginFragmentInjector;
 import components.GeneratedComponentManager;
 import contextfix.HiltContextUtils;
 import hiltcompat.ViewComponentManager;
@@ -22,7 +24,7 @@ import preconditions.ResultKt;
 import viewmodels.HiltViewModelFactories;
 
 /**
- * Hilt base of the loading and privacy screens: wraps the fragment context and injects the fragment once on
+ * Hilt base of the loading, login and privacy screens: wraps the fragment context and injects the fragment once on
  * attach, through the injector of its own type (any other screen gets the no-op hook).
  */
 public abstract class BaseFragment extends Fragment implements GeneratedComponentManager {
@@ -70,6 +72,8 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
 			((ActionHandlerInjector) component).injectLoadingFragment((LoadingFragment) this);
 		} else if (this instanceof PrivacyFragment) {
 			((ActionsInjector) component).injectPrivacyFragment((PrivacyFragment) this);
+		} else if (this instanceof LoginFragment) {
+			((LoginFragmentInjector) component).injectLoginFragment((LoginFragment) this);
 		} else {
 			((BaseFragmentInjector) component).injectBaseFragment();
 		}
