@@ -1,6 +1,13 @@
 package com.solterex.cam.host
 
+import android.app.Activity
 import android.content.ComponentName
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.solterex.cam.R
+import java.io.ByteArrayOutputStream
 import android.content.Intent
 import android.os.Looper
 import app.di.ApplicationComponent
@@ -20,8 +27,9 @@ import java.time.Duration
  * application from the manifest (lazy, @LazyApplication, so that the settings come first; ProvidersFirst runs the
  * startup provider before it), and the websocket service bound when the app binds it.
  */
-class AppHost {
+class AppHost(hub: Map<String, Any> = emptyMap()) {
     val backend: Backend = Backend().start().also {
+        hub.forEach { (key, value) -> it.functions.put(key, value) }
         System.setProperty("backend.port", URI(it.baseUrl).port.toString())
         System.setProperty("backend.ws.port", URI(it.wsUrl).port.toString())
     }
@@ -43,6 +51,7 @@ class AppHost {
     /** Runs the main looper until [done] holds (simulated time), at most [seconds]. */
     fun idleUntil(seconds: Long = 20, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
+        shadowOf(Looper.getMainLooper()).idle()
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -52,6 +61,22 @@ class AppHost {
 
     /** The user row the app keeps (the default one until a sign-in). */
     fun storedUser() = runBlocking { ApplicationComponent.provideChatDao(component).fetchUser() }
+
+    /** The fragment the app's nav host shows on top. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Fragment> fragment(activity: FragmentActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainerView)!!.childFragmentManager.fragments.last() as T
+
+    /** Answers the gallery the app opened with a small JPEG, as a user picking a picture. */
+    fun answerGallery(activity: Activity) {
+        val uri = Uri.parse("content://gallery/picture/1")
+        val bytes = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }.toByteArray()
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { bytes.inputStream() }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
+        idleUntil { true }
+    }
 
     fun stop() = backend.stop()
 }
