@@ -8,6 +8,8 @@ import com.solterex.cam.features.chat.domain.models.MessageIn
 import com.solterex.cam.features.search.presentation.search.SearchFragment
 import com.solterex.cam.features.stories.presentation.friend.FriendBlockListener
 import com.solterex.cam.features.stories.presentation.friend.FriendFullFragment
+import com.solterex.cam.features.stories.presentation.person.GiftsStoriesDialog
+import com.solterex.cam.features.stories.presentation.person.sendSelectedGift
 import navigation.GlobalActions
 import routing.prepareNavigation
 
@@ -19,7 +21,7 @@ import routing.prepareNavigation
  * - [KIND_CHAT_IMAGE_MESSAGE]: a picture message of the person chat; the row hands over only the
  *   message, so the tap has nothing to open.
  * - [KIND_REG_PHOTO]: the registration photo button opens the photo-source dialog.
- * Kinds whose screens are not in the build yet (7 search card overlay, 9 gifts-stories send) are added with those screens.
+ * - [KIND_GIFTS_STORIES_SEND]: the gifts-stories dialog's send button sends the selected gift.
  */
 class BlockedDialogClickListener(
     private val target: Any,
@@ -54,6 +56,7 @@ class BlockedDialogClickListener(
                 (target as SearchFragment).startSearch()
             }
             KIND_REG_PHOTO -> (target as RegFragment).showPickerDialog()
+            KIND_GIFTS_STORIES_SEND -> (target as GiftsStoriesDialog).sendSelectedGift()
             else -> throw IllegalStateException("BlockedDialogClickListener kind $kind is not wired")
         }
     }
@@ -64,5 +67,6 @@ class BlockedDialogClickListener(
         const val KIND_SEARCH_CARD = 7
         /** The registration photo button: the photo-source dialog (camera, gallery, cancel). */
         const val KIND_REG_PHOTO = 1
+        const val KIND_GIFTS_STORIES_SEND = 9
     }
 }
