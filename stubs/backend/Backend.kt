@@ -269,8 +269,8 @@ class Backend(httpPort: Int = 0, wsPort: Int = 0) {
                     push(to.id, JSONObject().put("type", "gift").put("message", JSONObject().put("sender", senderJson(me))
                         .put("gift", JSONObject().put("id", gift.id).put("user_gift_id", to.receivedGifts.size).put("name", gift.name).put("picture", gift.picture))))
                 }
-                conn.send(JSONObject().put("type", "gift_response").put("message", JSONObject().put("status", if (ok) "delivered" else "denied")
-                    .put("text", if (ok) "Gift ${gift?.name} sent, ${me.coins} coins left" else "Not enough coins or the user can't receive gifts")).toString())
+                conn.send(JSONObject().put("type", "gift_response").put("message", JSONObject().put("status", if (ok) "Sent" else "Denied")
+                    .put("text", if (ok) "Gift ${gift?.name} sent, ${me.coins} coins left" else if (gift != null && me.coins < gift.price) "Not enough coins" else "The user can't receive gifts")).toString())
             }
             "chat_message" -> to?.takeIf { me.id !in it.blocked }?.let {
                 addMessage(chatWith(me.id, it.id) ?: newChat(me.id, it.id), me.id, msg.optString("text"), msg.optString("message_type", "text"), null)
