@@ -236,6 +236,9 @@ class MainViewModel(
         }
     }
 
+    /** Sets up the interstitial ad for the activity (MAX needs an Activity; a fragment's context is not one). */
+    fun initInterstitial(activity: android.app.Activity) = interstitialAds.initAd(activity)
+
     companion object {
         @JvmStatic
         fun countdownFlow(viewModel: MainViewModel): Flow<Int> = viewModel.countDown()

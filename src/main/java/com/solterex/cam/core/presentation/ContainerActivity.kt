@@ -78,6 +78,7 @@ class ContainerActivity : InjectableActivity(), BannerPresenter, ProfileListener
             override fun load() = binding.adView.loadAd()
         }
         mainViewModel.adLoader = adsLoader
+        mainViewModel.initInterstitial(this)
         lifecycleScope.launch { SetAdsLoaderTask(mainViewModel, adsLoader).run() }
         lifecycleScope.launch(Dispatchers.IO) { LoadCountriesTask(this@ContainerActivity, mainViewModel).run() }
         scheduleAlarm(19, AlarmReceiverEveryDayNotification19::class.java)
