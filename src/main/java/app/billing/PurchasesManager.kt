@@ -41,7 +41,7 @@ class PurchasesManager(context: Context, val coinRepository: CoinsApiService) :
                             Log.d("PURCHASE_TAG", it)
                         }
                         try {
-                            scope.launch {
+                            scope.launch(Dispatchers.Main) {
                                 processPurchase(purchase)
                             }
                         } catch (e: Throwable) {
