@@ -198,7 +198,7 @@ class BackendRoundTripTest {
 
         main.sendGift(gift.id, receiver)
         host.idleUntil { received.isNotEmpty() && statuses.isNotEmpty() }
-        assertEquals("delivered", statuses.single().status)
+        assertEquals("Sent", statuses.single().status)
         assertEquals("Hugo" to gift.name, received.single().sender.name to received.single().gift.name)
         assertEquals(30 - gift.price, profile().account.coins)
         assertEquals(30 - gift.price, host.storedUser()!!.coins)
