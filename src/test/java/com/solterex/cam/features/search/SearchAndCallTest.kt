@@ -1,0 +1,353 @@
+package com.solterex.cam.features.search
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
+import app.registration.RegistrationForm
+import app.search2.SearchState
+import com.opentok.android.OpentokError
+import com.opentok.android.Publisher
+import com.opentok.android.Session
+import com.opentok.android.Stream
+import com.solterex.cam.R
+import com.solterex.cam.core.presentation.ContainerActivity
+import com.solterex.cam.features.call.presentation.alt.AltCallFragment
+import com.solterex.cam.features.call.presentation.chat.CallFragment
+import com.solterex.cam.features.call.presentation.inc.IncFragment
+import com.solterex.cam.features.search.data.remote.request.SearchRequest
+import com.solterex.cam.features.search.presentation.filter.FilterDialog
+import com.solterex.cam.features.search.presentation.search.SearchFragment
+import com.solterex.cam.host.AppHost
+import common.Gender
+import kotlinx.coroutines.runBlocking
+import org.java_websocket.client.WebSocketClient
+import org.java_websocket.handshake.ServerHandshake
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
+import wink.ZennoRexDialog
+import app.zennorex.ZennoRex
+import com.solterex.cam.core.presentation.dialog.PermissionsDialog
+import com.solterex.cam.features.search.presentation.dialog.BlockDialog
+import java.net.HttpURLConnection
+import java.net.URI
+import java.net.URL
+import java.time.Duration
+import java.time.LocalDate
+import java.util.concurrent.CopyOnWriteArrayList
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SearchAndCallTest {
+    private val host = AppHost()
+    private lateinit var controller: ActivityController<ContainerActivity>
+    private val activity get() = controller.get()
+    private val nav: NavController get() = activity.findNavController(R.id.mainFragmentContainerView)
+    /** The app's account: the backend's first (the stored user row keeps no id). */
+    private val me = 1
+
+    @After
+    fun stop() = host.stop()
+
+    /** Another account on the backend; with [online] it holds its own websocket and keeps what arrives on it. */
+    inner class Party(name: String, age: Int, gender: Int, country: String = "WW", online: Boolean = true) {
+        private val user = http("api/auth/sign-up/", null, JSONObject().put("username", "$name@example.org")
+            .put("password", "secret1").put("name", name).put("age", age).put("gender", gender).put("country", country))
+        val id = user.getJSONObject("user").getInt("id")
+        val token: String = user.getString("token")
+        val received = CopyOnWriteArrayList<JSONObject>()
+        private val socket = object : WebSocketClient(URI(host.backend.wsUrl + "?token=" + token)) {
+            override fun onOpen(handshake: ServerHandshake?) {}
+            override fun onMessage(message: String) { received += JSONObject(message) }
+            override fun onClose(code: Int, reason: String?, remote: Boolean) {}
+            override fun onError(ex: Exception?) {}
+        }.apply { if (online) connectBlocking() }
+
+        fun send(type: String, vararg fields: Pair<String, Any>) =
+            socket.send(JSONObject().put("type", type).apply { fields.forEach { put(it.first, it.second) } }.toString())
+
+        fun await(type: String): JSONObject {
+            runUntil { received.any { it.getString("type") == type } }
+            return received.last { it.getString("type") == type }
+        }
+
+        fun get(path: String) = http(path, token, null)
+    }
+
+    private fun http(path: String, token: String?, body: JSONObject?): JSONObject {
+        val connection = URL(host.backend.baseUrl + path).openConnection() as HttpURLConnection
+        token?.let { connection.setRequestProperty("Authorization", "Token $it") }
+        if (body != null) {
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toString().toByteArray()) }
+        }
+        return JSONObject(connection.inputStream.reader().readText())
+    }
+
+    /** Runs the main looper without moving its clock until [done] (for what arrives over the sockets). */
+    private fun runUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** The app signed up through its own use case, its websocket open, on the search screen. */
+    private fun start(permissions: Boolean = true) {
+        if (permissions) shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val form = RegistrationForm(Gender.FEMALE, "Anna", LocalDate.now().minusYears(25), "anna@example.org", "secret1",
+            ByteArray(8).inputStream())
+        host.idleUntil { host.storedUser() != null }
+        runBlocking { assertNotNull(host.component.registerUseCase.get().execute(form).result) }
+        host.serveWebsocket(host.storedUser()!!.apiToken!!)
+        controller = Robolectric.buildActivity(ContainerActivity::class.java).setup()
+        host.idleUntil { nav.currentDestination?.id == R.id.mainScreenFragment && host.backend.isConnected(me) }
+    }
+
+    private inline fun <reified T : Fragment> screen(): T =
+        shadowOf(Looper.getMainLooper()).idle().let { activity }.supportFragmentManager.findFragmentById(R.id.mainFragmentContainerView)!!.childFragmentManager.fragments
+            .filterIsInstance<T>().last()
+
+    private fun state() = screen<SearchFragment>().viewModel.uiStateFlow.value
+
+    private fun usersFound() = shadowOf(host.app).broadcastIntents.lastOrNull { it.action == "com.solterex.cam.actions.USERS_FOUND_ACTION" }
+
+    /** Starts a search the way the skip button does and waits for the server's results to reach the screen. */
+    private fun search() {
+        val before = shadowOf(host.app).broadcastIntents.size
+        screen<SearchFragment>().binding.skipButton.performClick()
+        runUntil { shadowOf(host.app).broadcastIntents.drop(before).any { it.action == "com.solterex.cam.actions.USERS_FOUND_ACTION" } }
+        host.idleUntil { state() is SearchState.MatchState }
+    }
+
+    private fun matched() = (state() as SearchState.MatchState).user!!
+
+    /** Moves the main looper's clock by [seconds], a second at a time. */
+    private fun pass(seconds: Int) = repeat(seconds) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+
+    // J6: a search finds the online user; the connect button asks them for a call; their yes opens the video call.
+    @Test
+    fun searchFindsAnOnlineUserWhoseYesOpensTheCall() {
+        start()
+        val bob = Party("Bob", 30, 1)
+        search()
+        assertEquals(bob.id, matched().userId)
+        assertEquals("Bob, 30", screen<SearchFragment>().binding.userInfoText.text.toString())
+        screen<SearchFragment>().binding.statusButton.performClick()
+        assertEquals(me, bob.await("call_message").getJSONObject("caller").getInt("id"))
+        bob.send("answer_message", "user_id" to me, "action" to true)
+        host.idleUntil { nav.currentDestination?.id == R.id.callFragment }
+        assertEquals(bob.id, screen<CallFragment>().args.user.userId)
+    }
+
+    // J6: no answer means "busy", then a missed connection; a no from the callee stops the wait at once.
+    @Test
+    fun unansweredOrRefusedCallsAreMissed() {
+        start()
+        val bob = Party("Bob", 30, 1)
+        search()
+        val fragment = screen<SearchFragment>()
+        fragment.binding.statusButton.performClick()
+        bob.await("call_message")
+        pass(10)
+        assertEquals(SearchState.Found, state())
+        assertEquals("User busy...", fragment.binding.titleText.text.toString())
+        fragment.binding.statusButton.performClick()
+        pass(9)
+        assertEquals(SearchState.Stopped, state())
+        assertEquals("You missed the connection...", fragment.binding.titleText.text.toString())
+        // Bob was offered already: the next search finds Cleo, whose no stops the wait at once.
+        val cleo = Party("Cleo", 31, 0)
+        search()
+        assertEquals(cleo.id, matched().userId)
+        fragment.binding.statusButton.performClick()
+        cleo.await("call_message")
+        cleo.send("answer_message", "user_id" to me, "action" to false)
+        runUntil { state() == SearchState.Stopped }
+    }
+
+    // J6: the countdown started with the search screen ends in an incoming call from an alt the search queued; J8
+    // for an alt: accepting opens the alt call.
+    @Test
+    fun theCountdownEndsInAnIncomingCallFromAQueuedAlt() {
+        start()
+        val alts = listOf(Party("Carol", 28, 0, online = false), Party("Dora", 29, 0, online = false))
+        alts.forEach { host.backend.account(it.id)!!.video = "/media/${it.id}.mp4" }
+        search()
+        val shown = matched().userId
+        val other = alts.single { it.id != shown }
+        // Leaving and coming back to the screen (onResume) offers the alt still queued for the incoming call.
+        controller.pause().resume()
+        pass(151)
+        assertEquals(R.id.inc_fragment, nav.currentDestination?.id)
+        assertEquals(other.id, screen<IncFragment>().args.user.userId)
+        screen<IncFragment>().requireView().findViewById<View>(R.id.inc_accept)!!.performClick()
+        host.idleUntil { nav.currentDestination?.id == R.id.altCallFragment }
+        assertEquals(other.id, screen<AltCallFragment>().callArgs.user.userId)
+    }
+
+    // J7: the filter's ages, gender and region (from region.json) become the search request; only who fits is found.
+    @Test
+    fun theFilterNarrowsTheSearch() {
+        start()
+        val bob = Party("Bob", 30, 1, "DE")
+        Party("Eve", 30, 0, "DE"); Party("Finn", 50, 1, "DE"); Party("Gus", 30, 1, "US")
+        screen<SearchFragment>().binding.actionButton.performClick()
+        host.idleUntil { nav.currentDestination?.id == R.id.filterDialog }
+        val filter = screen<FilterDialog>()
+        filter.binding.ageSlider.setValues(25f, 40f)
+        filter.binding.maleOption.performClick()
+        filter.binding.regionInput.setText("Germany")
+        val before = shadowOf(host.app).broadcastIntents.size
+        filter.binding.applyButton.performClick()
+        host.idleUntil { nav.currentDestination?.id == R.id.mainScreenFragment }
+        assertEquals(SearchRequest(sex = 1, region = "DE", from = 25, to = 40), activity.mainViewModel.searchRequest)
+        // The screen restarts the search with the new filter.
+        runUntil { shadowOf(host.app).broadcastIntents.drop(before).any { it.action == "com.solterex.cam.actions.USERS_FOUND_ACTION" } }
+        assertEquals(listOf(bob.id), usersFound()!!.getIntArrayExtra("users")!!.toList())
+    }
+
+    private fun incomingCall(from: Party) {
+        from.send("call_message", "user_id" to me)
+        runUntil { nav.currentDestination?.id == R.id.inc_fragment }
+        assertEquals(from.id, screen<IncFragment>().args.user.userId)
+    }
+
+    // J8: an incoming call from an online user: decline answers no and returns; accept answers yes and opens the call.
+    @Test
+    fun incomingCallsAreDeclinedOrAccepted() {
+        start()
+        val bob = Party("Bob", 30, 1)
+        incomingCall(bob)
+        assertEquals("Bob", screen<IncFragment>().requireView().findViewById<TextView>(R.id.inc_name)!!.text.toString())
+        screen<IncFragment>().requireView().findViewById<View>(R.id.inc_reject)!!.performClick()
+        assertEquals(false, bob.await("answer_message").getBoolean("action"))
+        host.idleUntil { nav.currentDestination?.id == R.id.mainScreenFragment }
+        bob.received.clear()
+        incomingCall(bob)
+        screen<IncFragment>().requireView().findViewById<View>(R.id.inc_accept)!!.performClick()
+        assertEquals(true, bob.await("answer_message").getBoolean("action"))
+        host.idleUntil { nav.currentDestination?.id == R.id.callFragment }
+        assertEquals(bob.id, screen<CallFragment>().args.user.userId)
+    }
+
+    // J9: the call joins the caller's OpenTok session: own video published, the partner's subscribed; the partner's
+    // gift opens the gift dialog; the can-receive-gifts check is answered; the partner leaving ends the call.
+    @Test
+    fun theVideoCallShowsBothStreamsTakesGiftsAndEnds() {
+        start()
+        host.app.getSharedPreferences("chat_settings", 0).edit().putBoolean("free_coins_received", true).commit()
+        val bob = Party("Bob", 30, 1)
+        host.backend.account(bob.id)!!.coins = 100
+        incomingCall(bob)
+        screen<IncFragment>().requireView().findViewById<View>(R.id.inc_accept)!!.performClick()
+        host.idleUntil { nav.currentDestination?.id == R.id.callFragment }
+        val received = mutableListOf<Stream>()
+        val bobSession = Session.Builder(host.app, "local", "session-${bob.id}").build()
+        bobSession.setSessionListener(object : Session.SessionListener {
+            override fun onConnected(session: Session) = session.publish(Publisher.Builder(host.app).build())
+            override fun onDisconnected(session: Session) {}
+            override fun onStreamReceived(session: Session, stream: Stream) { received += stream }
+            override fun onStreamDropped(session: Session, stream: Stream) {}
+            override fun onError(session: Session, error: OpentokError) {}
+        })
+        bobSession.connect("token")
+        val call = screen<CallFragment>().requireView()
+        host.idleUntil { call.findViewById<FrameLayout>(R.id.frame)!!.childCount == 1 && received.size == 1 }
+        assertEquals(1, call.findViewById<ViewGroup>(R.id.card_view)!!.childCount)
+        bob.send("gift", "gift_id" to 1, "user_id" to me)
+        host.idleUntil { nav.currentDestination?.id == R.id.giftReceiveDialog }
+        nav.popBackStack()
+        pass(6)
+        val check = shadowOf(host.app).broadcastIntents.last { it.action == "ACTION_GIFT_RESPONSE" }
+        assertTrue(check.getBooleanExtra("can_receive_gifts", false))
+        bobSession.disconnect()
+        host.idleUntil { nav.currentDestination?.id == R.id.mainScreenFragment }
+    }
+
+    /** From a matched alt (a user with a video) the connect button opens the alt call. */
+    private fun altCall(): AltCallFragment {
+        search()
+        screen<SearchFragment>().binding.statusButton.performClick()
+        host.idleUntil { nav.currentDestination?.id == R.id.altCallFragment }
+        return screen()
+    }
+
+    // J10 (with J12 and the reachable part of J11): the alt call plays the alt's video; the wink dialog sends the
+    // picked preset as a chat message; free coins are offered after 5 s; "next" goes back to a new search; block
+    // confirmed in the block dialog leaves the call.
+    @Test
+    fun theAltCallPlaysWinksOffersCoinsGoesNextAndBlocks() {
+        start()
+        val alts = listOf(Party("Carol", 28, 0, online = false), Party("Dora", 29, 0, online = false))
+        alts.forEach { host.backend.account(it.id)!!.video = "/media/${it.id}.mp4" }
+        var alt = altCall()
+        val carol = alts.single { it.id == alt.callArgs.user.userId }
+        assertEquals("/media/${carol.id}.mp4", alt.exoPlayer.currentMediaItem!!.localConfiguration!!.uri.toString())
+        alt.binding.menuAnimation.performClick()
+        host.idleUntil { runCatching { screen<ZennoRexDialog>() }.isSuccess }
+        val wink = screen<ZennoRexDialog>()
+        assertEquals("You liked Carol!", wink.binding.titleText.text.toString())
+        wink.binding.recyclerView.apply { measure(0, 0); layout(0, 0, 2000, 400) }
+        wink.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        wink.binding.okButton.performClick()
+        runUntil { carol.get("api/chats/").getJSONArray("results").length() == 1 }
+        assertEquals((wink.ideaAdapter.items[1] as ZennoRex).messageText, carol.get("api/chats/").getJSONArray("results").getJSONObject(0).getString("last_message"))
+        wink.binding.cancelButton.performClick()
+        pass(5)
+        assertEquals(R.id.freeCoinsDialog, nav.currentDestination?.id)
+        nav.popBackStack()
+        alt.binding.optionsButton.performClick()
+        host.idleUntil { nav.currentDestination?.id == R.id.mainScreenFragment }
+        host.idleUntil { state() == SearchState.Cancelled }
+        alt = altCall()
+        assertEquals(alts.single { it != carol }.id, alt.callArgs.user.userId)
+        alt.binding.extraActionButton.performClick()
+        host.idleUntil { nav.currentDestination?.id == R.id.blockDialog }
+        screen<BlockDialog>().binding.firstButton.performClick()
+        host.idleUntil { nav.currentDestination?.id == R.id.mainScreenFragment }
+    }
+
+    // J13: without camera and microphone the search screen asks for both; the permissions dialog (shown here by
+    // hand: nothing in the app opens it) closes once both are granted and stays with a toast when one is refused.
+    @Test
+    fun cameraAndMicrophoneAreAskedFor() {
+        start(permissions = false)
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO), asked.requestedPermissions.toList())
+        val dialog = PermissionsDialog().also { it.show(activity.supportFragmentManager, null) }
+        host.idleUntil { dialog.isResumed }
+        shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA)
+        dialog.binding.actionButton.performClick()
+        val request = shadowOf(activity).lastRequestedPermission
+        println("REQ ${request.requestCode} ${request.requestedPermissions.toList()}")
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED))
+        host.idleUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.cant_work_without_permission) }
+        assertEquals(View.GONE, dialog.binding.dialogPwCamera.root.visibility)
+        assertEquals(View.VISIBLE, dialog.binding.dialogPwMicrophone.root.visibility)
+        shadowOf(host.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        dialog.binding.actionButton.performClick()
+        host.idleUntil { !dialog.isAdded }
+    }
+}
