@@ -23,8 +23,9 @@ class InterstitialAdManager(
     var onCompleted: ((Boolean) -> Unit)? = null
 
     fun initAd(context: Context) {
-        // The context must be an Activity; any other Context throws ClassCastException here.
-        maxInterstitialAd = MaxInterstitialAd(context.getString(R.string.interstitial_id), context as Activity)
+        // The ad needs the Activity behind the context (a fragment's context wraps it).
+        maxInterstitialAd = MaxInterstitialAd(context.getString(R.string.interstitial_id),
+            generateSequence(context) { (it as? android.content.ContextWrapper)?.baseContext }.first { it is Activity } as Activity)
         maxInterstitialAd.setRevenueListener(f_2(this, 13))
         maxInterstitialAd.setListener(object : MaxAdListener {
             override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
