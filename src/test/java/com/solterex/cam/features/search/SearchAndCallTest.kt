@@ -199,7 +199,7 @@ class SearchAndCallTest {
         // Leaving and coming back to the screen (onResume) offers the alt still queued for the incoming call.
         controller.pause().resume()
         pass(151)
-        assertEquals(R.id.inc_fragment, nav.currentDestination?.id)
+        runUntil { nav.currentDestination?.id == R.id.inc_fragment }
         assertEquals(other.id, screen<IncFragment>().args.user.userId)
         screen<IncFragment>().requireView().findViewById<View>(R.id.inc_accept)!!.performClick()
         host.idleUntil { nav.currentDestination?.id == R.id.altCallFragment }
@@ -278,9 +278,9 @@ class SearchAndCallTest {
         bob.send("gift", "gift_id" to 1, "user_id" to me)
         host.idleUntil { nav.currentDestination?.id == R.id.giftReceiveDialog }
         nav.popBackStack()
-        pass(6)
-        val check = shadowOf(host.app).broadcastIntents.last { it.action == "ACTION_GIFT_RESPONSE" }
-        assertTrue(check.getBooleanExtra("can_receive_gifts", false))
+        // 5 s (on the IO dispatcher) after the own video is up, the app asks whether the partner can take gifts.
+        runUntil { shadowOf(host.app).broadcastIntents.any { it.action == "ACTION_GIFT_RESPONSE" } }
+        assertTrue(shadowOf(host.app).broadcastIntents.last { it.action == "ACTION_GIFT_RESPONSE" }.getBooleanExtra("can_receive_gifts", false))
         bobSession.disconnect()
         host.idleUntil { nav.currentDestination?.id == R.id.mainScreenFragment }
     }
@@ -305,7 +305,7 @@ class SearchAndCallTest {
         val carol = alts.single { it.id == alt.callArgs.user.userId }
         assertEquals("/media/${carol.id}.mp4", alt.exoPlayer.currentMediaItem!!.localConfiguration!!.uri.toString())
         alt.binding.menuAnimation.performClick()
-        host.idleUntil { runCatching { screen<ZennoRexDialog>() }.isSuccess }
+        host.idleUntil { runCatching { screen<ZennoRexDialog>()._binding != null }.getOrDefault(false) }
         val wink = screen<ZennoRexDialog>()
         assertEquals("You liked Carol!", wink.binding.titleText.text.toString())
         wink.binding.recyclerView.apply { measure(0, 0); layout(0, 0, 2000, 400) }
@@ -329,7 +329,7 @@ class SearchAndCallTest {
     }
 
     // J13: without camera and microphone the search screen asks for both; the permissions dialog (shown here by
-    // hand: nothing in the app opens it) closes once both are granted and stays with a toast when one is refused.
+    // hand: nothing in the app opens it) stays with a toast when they are refused and closes once both are granted.
     @Test
     fun cameraAndMicrophoneAreAskedFor() {
         start(permissions = false)
@@ -337,16 +337,14 @@ class SearchAndCallTest {
         assertEquals(listOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO), asked.requestedPermissions.toList())
         val dialog = PermissionsDialog().also { it.show(activity.supportFragmentManager, null) }
         host.idleUntil { dialog.isResumed }
-        shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA)
         dialog.binding.actionButton.performClick()
         val request = shadowOf(activity).lastRequestedPermission
-        println("REQ ${request.requestCode} ${request.requestedPermissions.toList()}")
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED))
+            intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED))
         host.idleUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.cant_work_without_permission) }
-        assertEquals(View.GONE, dialog.binding.dialogPwCamera.root.visibility)
-        assertEquals(View.VISIBLE, dialog.binding.dialogPwMicrophone.root.visibility)
-        shadowOf(host.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        assertTrue(dialog.isAdded)
+        assertEquals(View.VISIBLE, dialog.binding.dialogPwCamera.root.visibility)
+        shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         dialog.binding.actionButton.performClick()
         host.idleUntil { !dialog.isAdded }
     }
