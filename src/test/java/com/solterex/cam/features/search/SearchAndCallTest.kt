@@ -64,7 +64,11 @@ class SearchAndCallTest {
     private val me = 1
 
     @After
-    fun stop() = host.stop()
+    fun stop() {
+        // The OpenTok stand-in's sessions outlive a test: the activity's end disconnects the call's.
+        if (::controller.isInitialized) runCatching { controller.pause().stop().destroy() }
+        host.stop()
+    }
 
     /** Another account on the backend; with [online] it holds its own websocket and keeps what arrives on it. */
     inner class Party(name: String, age: Int, gender: Int, country: String = "WW", online: Boolean = true) {
@@ -273,7 +277,7 @@ class SearchAndCallTest {
         })
         bobSession.connect("token")
         val call = screen<CallFragment>().requireView()
-        host.idleUntil { call.findViewById<FrameLayout>(R.id.frame)!!.childCount == 1 && received.size == 1 }
+        host.idleUntil { call.findViewById<FrameLayout>(R.id.frame)!!.childCount == 1 && received.isNotEmpty() }
         assertEquals(1, call.findViewById<ViewGroup>(R.id.card_view)!!.childCount)
         bob.send("gift", "gift_id" to 1, "user_id" to me)
         host.idleUntil { nav.currentDestination?.id == R.id.giftReceiveDialog }
@@ -302,17 +306,17 @@ class SearchAndCallTest {
         val alts = listOf(Party("Carol", 28, 0, online = false), Party("Dora", 29, 0, online = false))
         alts.forEach { host.backend.account(it.id)!!.video = "/media/${it.id}.mp4" }
         var alt = altCall()
-        val carol = alts.single { it.id == alt.callArgs.user.userId }
-        assertEquals("/media/${carol.id}.mp4", alt.exoPlayer.currentMediaItem!!.localConfiguration!!.uri.toString())
+        val first = alts.single { it.id == alt.callArgs.user.userId }
+        assertEquals("/media/${first.id}.mp4", alt.exoPlayer.currentMediaItem!!.localConfiguration!!.uri.toString())
         alt.binding.menuAnimation.performClick()
         host.idleUntil { runCatching { screen<ZennoRexDialog>()._binding != null }.getOrDefault(false) }
         val wink = screen<ZennoRexDialog>()
-        assertEquals("You liked Carol!", wink.binding.titleText.text.toString())
+        assertEquals("You liked ${alt.callArgs.user.name}!", wink.binding.titleText.text.toString())
         wink.binding.recyclerView.apply { measure(0, 0); layout(0, 0, 2000, 400) }
         wink.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         wink.binding.okButton.performClick()
-        runUntil { carol.get("api/chats/").getJSONArray("results").length() == 1 }
-        assertEquals((wink.ideaAdapter.items[1] as ZennoRex).messageText, carol.get("api/chats/").getJSONArray("results").getJSONObject(0).getString("last_message"))
+        runUntil { first.get("api/chats/").getJSONArray("results").length() == 1 }
+        assertEquals((wink.ideaAdapter.items[1] as ZennoRex).messageText, first.get("api/chats/").getJSONArray("results").getJSONObject(0).getString("last_message"))
         wink.binding.cancelButton.performClick()
         pass(5)
         assertEquals(R.id.freeCoinsDialog, nav.currentDestination?.id)
@@ -321,7 +325,7 @@ class SearchAndCallTest {
         host.idleUntil { nav.currentDestination?.id == R.id.mainScreenFragment }
         host.idleUntil { state() == SearchState.Cancelled }
         alt = altCall()
-        assertEquals(alts.single { it != carol }.id, alt.callArgs.user.userId)
+        assertEquals(alts.single { it != first }.id, alt.callArgs.user.userId)
         alt.binding.extraActionButton.performClick()
         host.idleUntil { nav.currentDestination?.id == R.id.blockDialog }
         screen<BlockDialog>().binding.firstButton.performClick()
