@@ -263,8 +263,8 @@ class AltCallFragment : HiltFragment() {
 
 class BlockDialogListener(val fragment: AltCallFragment) : BlockListener {
     override fun onBlock() {
-        // Blocking the user leaves the call screen.
-        fragment.popBackAlt()
+        // Blocking the user leaves the call screen (the block dialog is the top entry, so both go).
+        fragment.findNavController().popBackStack(R.id.altCallFragment, true)
     }
 
     override fun describeContents(): Int = 1
