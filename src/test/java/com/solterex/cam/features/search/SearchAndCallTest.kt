@@ -164,7 +164,7 @@ class SearchAndCallTest {
         assertEquals(bob.id, screen<CallFragment>().args.user.userId)
     }
 
-    // J6: no answer means "busy", then a missed connection; a no from the callee stops the wait at once.
+    // J6: no answer means "busy", then a missed connection; a no from the callee stops the wait at once; skip.
     @Test
     fun unansweredOrRefusedCallsAreMissed() {
         start()
@@ -180,14 +180,18 @@ class SearchAndCallTest {
         pass(9)
         assertEquals(SearchState.Stopped, state())
         assertEquals("You missed the connection...", fragment.binding.titleText.text.toString())
-        // Bob was offered already: the next search finds Cleo, whose no stops the wait at once.
-        val cleo = Party("Cleo", 31, 0)
+        // Bob was offered already: the next search finds Cleo and Dan. The first one's no stops the wait at once;
+        // "next" (skip) then offers the other.
+        val others = listOf(Party("Cleo", 31, 0), Party("Dan", 33, 1))
         search()
-        assertEquals(cleo.id, matched().userId)
+        val first = others.single { it.id == matched().userId }
         fragment.binding.statusButton.performClick()
-        cleo.await("call_message")
-        cleo.send("answer_message", "user_id" to me, "action" to false)
+        first.await("call_message")
+        first.send("answer_message", "user_id" to me, "action" to false)
         runUntil { state() == SearchState.Stopped }
+        fragment.binding.statusButton.performClick()
+        host.idleUntil { state() is SearchState.MatchState }
+        assertEquals(others.single { it != first }.id, matched().userId)
     }
 
     // J6: the countdown started with the search screen ends in an incoming call from an alt the search queued; J8
