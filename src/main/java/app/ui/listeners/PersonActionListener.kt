@@ -12,8 +12,9 @@ import com.solterex.cam.features.stories.presentation.friend.FriendFullFragment
  * [target] and [arg] depend on [kind]:
  * - [KIND_FRIEND_MESSAGE]: the friend screen's message row (fragment, person).
  * - [KIND_CHAT_ROW]: a row of the chats list (holder, chat): hands the chat to the holder's onBind.
- * Kinds whose screens are not in the build yet (2 registration photo dialog,
- * 4 special offer, 5 profile reset dialog, 7 persons grid card) are added with those screens.
+ * - [KIND_PERSON_CARD]: a persons grid card's action button (adapter, person): the adapter's block flow.
+ * Kinds whose screens are not in the build yet (4 special offer, 5 profile reset dialog) are added
+ * with those screens.
  */
 class PersonActionListener(
     private val target: Any,
@@ -27,11 +28,15 @@ class PersonActionListener(
     override fun onClick(view: View) {
         when (kind) {
             KIND_FRIEND_MESSAGE -> {
-                // The chat with a friend is opened through the chats list view model (chat area),
-                // which is not in the build yet.
-                target as FriendFullFragment
-                arg as Person
+                // The chat with a friend (found or created) through the activity's chats list view model.
+                val fragment = target as FriendFullFragment
+                (fragment.requireActivity() as com.solterex.cam.core.presentation.ContainerActivity).chatViewModel
+                    .checkChats((arg as Person).id) { chat ->
+                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+                            .navigate(navigation.ActionGlobalPersonChatFragment(chat))
+                    }
             }
+            KIND_PERSON_CARD -> (target as app.persons.PersonsAdapter).onPageSelected((arg as Person).id)
             KIND_CHAT_ROW -> {
                 (target as ChatViewHolder).onBind?.invoke(arg as ChatIn)
             }
@@ -46,6 +51,7 @@ class PersonActionListener(
     companion object {
         const val KIND_FRIEND_MESSAGE = 6
         const val KIND_CHAT_ROW = 3
+        const val KIND_PERSON_CARD = 7
         /** Registration photo-source dialog, camera (fragment, dialog). */
         const val KIND_REG_CAMERA = 2
         /** Profile edit photo-source dialog, gallery (fragment, dialog). */
