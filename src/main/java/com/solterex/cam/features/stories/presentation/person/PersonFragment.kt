@@ -47,7 +47,7 @@ class PersonFragment : PersonFragmentBase () {
         // collector below.
         binding.rightRow.isEnabled = false
         sharedElementEnterTransition = m_2().apply {
-            b = R.id.player_view
+            b = R.id.mainFragmentContainerView
             f = 2
             setDuration(resources.getInteger(R.integer.uhd_motion_duration_large).toLong())
             e = 0
