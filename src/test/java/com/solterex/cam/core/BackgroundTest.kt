@@ -11,6 +11,7 @@ import com.solterex.cam.core.firebase_cloud.FirebaseService
 import com.solterex.cam.core.presentation.ContainerActivity
 import com.solterex.cam.core.workmanager.WorkerGetEveryDayNotification19
 import com.solterex.cam.core.workmanager.WorkerGetHaveMessageNotificationCount11
+import com.solterex.cam.core.workmanager.WorkerGetHaveMessageNotificationCount20
 import com.solterex.cam.core.workmanager.WorkerSetCurrentMessageNotification
 import com.solterex.cam.core.workmanager.WorkerSetCurrentPresentNotification
 import com.solterex.cam.host.AppHost
@@ -59,12 +60,14 @@ class BackgroundTest {
         // At start the chats handlers enqueue the "new messages" and "new presents" workers.
         host.idleUntil { enqueued(WorkerSetCurrentMessageNotification::class.java).isNotEmpty() }
         host.idleUntil { enqueued(WorkerSetCurrentPresentNotification::class.java).isNotEmpty() }
-        // The three daily alarms: each receiver enqueues its daily worker (the 11 and 20 o'clock ones the same).
+        // The three daily alarms: each receiver enqueues its daily worker (the two unread-message ones alike).
         val alarms = shadowOf(host.app.getSystemService(AlarmManager::class.java))
         assertEquals(3, alarms.scheduledAlarms.size)
         alarms.scheduledAlarms.toList().forEach { alarms.fireAlarm(it) }
         host.idleUntil { enqueued(WorkerGetEveryDayNotification19::class.java).size == 1 }
-        host.idleUntil { enqueued(WorkerGetHaveMessageNotificationCount11::class.java).size == 2 }
+        host.idleUntil {
+            enqueued(WorkerGetHaveMessageNotificationCount11::class.java).size + enqueued(WorkerGetHaveMessageNotificationCount20::class.java).size == 2
+        }
     }
 
     @Test
