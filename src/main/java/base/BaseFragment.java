@@ -24,8 +24,9 @@ import preconditions.ResultKt;
 import viewmodels.HiltViewModelFactories;
 
 /**
- * Hilt base of the loading, login and privacy screens: wraps the fragment context and injects the fragment once on
- * attach, through the injector of its own type (any other screen gets the no-op hook).
+ * Hilt base of the screens' fragments: wraps the fragment context and injects the fragment once on attach. The
+ * loading, login and privacy screens inject through the injector of their own type; the search and persons-list
+ * bases override inject() with theirs; any other screen gets the no-op hook.
  */
 public abstract class BaseFragment extends Fragment implements GeneratedComponentManager {
 	public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
