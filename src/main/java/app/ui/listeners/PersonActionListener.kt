@@ -13,8 +13,8 @@ import com.solterex.cam.features.stories.presentation.friend.FriendFullFragment
  * - [KIND_FRIEND_MESSAGE]: the friend screen's message row (fragment, person).
  * - [KIND_CHAT_ROW]: a row of the chats list (holder, chat): hands the chat to the holder's onBind.
  * - [KIND_PERSON_CARD]: a persons grid card's action button (adapter, person): the adapter's block flow.
- * Kinds whose screens are not in the build yet (4 special offer, 5 profile reset dialog) are added
- * with those screens.
+ * - [KIND_SPECIAL_OFFER_ARROW]: the special offer's arrow (purchase dialog, offer dialog): resets the
+ *   offer and closes both, as its countdown's end does.
  */
 class PersonActionListener(
     private val target: Any,
@@ -44,6 +44,10 @@ class PersonActionListener(
             KIND_PROFILE_GALLERY -> app.ui.actions.AuthClicks.openGallery(
                 target as com.solterex.cam.features.profile.presentation.profile.ProfileEditFragment, arg
             )
+            KIND_SPECIAL_OFFER_ARROW -> app.coins.dialog.ResetSpecialOfferAction(
+                target as com.solterex.cam.features.coins.presentation.coins_dialog.CoinsPurchaseDialog,
+                arg as androidx.appcompat.app.AlertDialog
+            ).invoke()
             else -> throw IllegalStateException("PersonActionListener kind $kind is not wired")
         }
     }
@@ -56,5 +60,6 @@ class PersonActionListener(
         const val KIND_REG_CAMERA = 2
         /** Profile edit photo-source dialog, gallery (fragment, dialog). */
         const val KIND_PROFILE_GALLERY = 5
+        const val KIND_SPECIAL_OFFER_ARROW = 4
     }
 }

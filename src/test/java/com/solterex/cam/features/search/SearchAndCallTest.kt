@@ -5,11 +5,14 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import app.di.ApplicationComponent
 import app.registration.RegistrationForm
 import app.search2.SearchState
 import com.opentok.android.OpentokError
@@ -26,6 +29,7 @@ import com.solterex.cam.features.search.presentation.filter.FilterDialog
 import com.solterex.cam.features.search.presentation.search.SearchFragment
 import com.solterex.cam.host.AppHost
 import common.Gender
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.java_websocket.client.WebSocketClient
 import org.java_websocket.handshake.ServerHandshake
@@ -46,6 +50,11 @@ import wink.ZennoRexDialog
 import app.zennorex.ZennoRex
 import com.solterex.cam.core.presentation.dialog.PermissionsDialog
 import com.solterex.cam.features.search.presentation.dialog.BlockDialog
+import com.solterex.cam.features.search.presentation.dialog.BlockUserDialog
+import com.solterex.cam.features.gifts.presentation.send_gift.GiftsBottomSheetDialog
+import com.solterex.cam.features.gifts.presentation.send_gift.NumpadDialog
+import com.solterex.cam.features.stories.presentation.person.PersonFragment
+import com.solterex.cam.features.stories.presentation.persons_list.PersonListFragment
 import java.net.HttpURLConnection
 import java.net.URI
 import java.net.URL
@@ -332,8 +341,81 @@ class SearchAndCallTest {
         assertEquals(alts.single { it != first }.id, alt.callArgs.user.userId)
         alt.binding.extraActionButton.performClick()
         host.idleUntil { nav.currentDestination?.id == R.id.blockDialog }
-        screen<BlockDialog>().binding.firstButton.performClick()
+        block()
         host.idleUntil { nav.currentDestination?.id == R.id.mainScreenFragment }
+    }
+
+    /** Confirms the open block dialog, then the block-content dialog it leads to. */
+    private fun block() {
+        host.idleUntil { nav.currentDestination?.id == R.id.blockDialog }
+        screen<BlockDialog>().binding.firstButton.performClick()
+        host.idleUntil { nav.currentDestination?.id == R.id.blockContentDialog }
+        screen<BlockUserDialog>().binding.positiveButton.performClick()
+    }
+
+    /** An incoming call from [from], accepted: the video call shows. */
+    private fun acceptedCall(from: Party): CallFragment {
+        host.app.getSharedPreferences("chat_settings", 0).edit().putBoolean("free_coins_received", true).commit()
+        incomingCall(from)
+        screen<IncFragment>().requireView().findViewById<View>(R.id.inc_accept)!!.performClick()
+        host.idleUntil { nav.currentDestination?.id == R.id.callFragment }
+        return screen()
+    }
+
+    // J9 with J12 and J17: the call's wink button opens the wink dialog for the partner; its gift button opens the
+    // gifts sheet, where the picked gift, sent as many times as typed in the numpad, spends the coins and reaches them.
+    @Test
+    fun theCallsWinkAndGiftButtonsSendThePickedGiftAsOftenAsTheNumpadSays() {
+        start()
+        val bob = Party("Bob", 30, 1)
+        host.backend.account(me)!!.coins = 100
+        val call = acceptedCall(bob).requireView()
+        call.findViewById<View>(R.id.wink_button)!!.performClick()
+        host.idleUntil { runCatching { screen<ZennoRexDialog>()._binding != null }.getOrDefault(false) }
+        assertEquals("You liked Bob!", screen<ZennoRexDialog>().binding.titleText.text.toString())
+        screen<ZennoRexDialog>().binding.cancelButton.performClick()
+        call.findViewById<View>(R.id.gift_button)!!.performClick()
+        host.idleUntil { nav.currentDestination?.id == R.id.giftsBottomSheetDialog }
+        val sheet = screen<GiftsBottomSheetDialog>()
+        host.idleUntil { sheet.profile?.account?.coins == 100 && sheet.giftsAdapter.itemCount == 3 }
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.gifts_sheet_list)!!.apply { measure(0, 0); layout(0, 0, 2000, 1000) }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.gift_row_image)!!.performClick()
+        assertEquals("Heart", sheet.selectedGift!!.name)
+        sheet.requireView().findViewById<View>(R.id.gifts_sheet_action_button)!!.performClick()
+        host.idleUntil { nav.currentDestination?.id == R.id.numpadDialog }
+        val numpad = screen<NumpadDialog>().requireDialog()
+        numpad.findViewById<EditText>(R.id.numpad_input)!!.setText("2")
+        numpad.findViewById<View>(R.id.numpad_ok)!!.performClick()
+        runUntil { bob.received.count { it.getString("type") == "gift" } == 2 }
+        assertEquals(2, bob.received.first { it.getString("type") == "gift" }.getJSONObject("message").getJSONObject("gift").getInt("id"))
+        assertEquals(50, host.backend.account(me)!!.coins)
+    }
+
+    // J11: blocking from a video call and from the person screen reports the user, keeps the blocked_persons row
+    // and leaves the screen; neither the next search nor the persons list shows them.
+    @Test
+    fun blockingFromTheCallOrThePersonScreenReportsStoresAndHides() {
+        start()
+        val bob = Party("Bob", 30, 1); val cleo = Party("Cleo", 31, 0); val dan = Party("Dan", 33, 1)
+        listOf(bob, cleo, dan).forEach { http("api/profile/avatar/", it.token, JSONObject()) }
+        acceptedCall(cleo).requireView().findViewById<View>(R.id.block_button)!!.performClick()
+        block()
+        host.idleUntil { nav.currentDestination?.id == R.id.mainScreenFragment }
+        activity.binding.bottomNavView.selectedItemId = R.id.stories_nav_graph
+        host.idleUntil { nav.currentDestination?.id == R.id.fragment_person_list && screen<PersonListFragment>().adapter.persons.size == 2 }
+        val persons = screen<PersonListFragment>()
+        val list = persons.requireView().findViewById<RecyclerView>(R.id.item_list)!!.apply { measure(0, 0); layout(0, 0, 2000, 2000) }
+        list.findViewHolderForAdapterPosition(persons.adapter.persons.indexOfFirst { it.id == bob.id })!!.itemView.performClick()
+        host.idleUntil { nav.currentDestination?.id == R.id.personFragment && screen<PersonFragment>().requireView().findViewById<View>(R.id.right_row)!!.isEnabled }
+        screen<PersonFragment>().requireView().findViewById<View>(R.id.right_row)!!.performClick()
+        block()
+        host.idleUntil { nav.currentDestination?.id == R.id.fragment_person_list && screen<PersonListFragment>().adapter.persons.map { it.id } == listOf(dan.id) }
+        assertEquals(setOf(cleo.id, bob.id), host.backend.account(me)!!.blocked)
+        assertEquals(setOf(cleo.id, bob.id), runBlocking(Dispatchers.IO) { ApplicationComponent.provideUserDao(host.component).getBlockedPersons().map { it.id }.toSet() })
+        activity.binding.bottomNavView.selectedItemId = R.id.mainScreenFragment
+        host.idleUntil { nav.currentDestination?.id == R.id.mainScreenFragment }
+        search()
+        assertEquals(listOf(dan.id), usersFound()!!.getIntArrayExtra("users")!!.toList())
     }
 
     // J13: without camera and microphone the search screen asks for both; the permissions dialog (shown here by

@@ -37,9 +37,11 @@ import analytics.AnalyticsTracker
 import app.call.presentation.BaseCallFragment
 import app.call.presentation.CallEventListener
 import app.call.presentation.CallFragmentArgs
+import app.call.presentation.CallFragmentClickListener
 import app.call.presentation.CallSessionListener
 import app.call.presentation.CallState
 import app.main.MainViewModel
+import navigation.GlobalActions
 import navigation.GoToGiftTransferDialog
 import app.ui.binding.IncludedRowBinding
 import app.ui.binding.MediaCardBinding
@@ -352,6 +354,12 @@ class CallFragment : BaseCallFragment(), CallEventListener {
         }
         binding.actionButton.setOnClickListener {
             navigateBack()
+        }
+        // The wink dialog and the gifts sheet for the call's user; the block dialog, after which the call is left.
+        view.findViewById<View>(R.id.wink_button)!!.setOnClickListener(CallFragmentClickListener(this, 0))
+        view.findViewById<View>(R.id.gift_button)!!.setOnClickListener(CallFragmentClickListener(this, 1))
+        view.findViewById<View>(R.id.block_button)!!.setOnClickListener {
+            findNavController().navigate(GlobalActions.ActionGlobalBlockDialog(navArgs.user.userId, false, CallFragmentBlockListener(this)))
         }
         val prefs = requireContext().getSharedPreferences("chat_settings", Context.MODE_PRIVATE)
         // The flag is only read here, so the coins screen is offered after every call until

@@ -2,6 +2,7 @@ package com.solterex.cam.features.call.presentation.chat
 
 import android.os.Parcel
 import androidx.navigation.fragment.findNavController
+import com.solterex.cam.R
 import com.solterex.cam.features.search.presentation.dialog.BlockListener
 
 /**
@@ -11,7 +12,7 @@ class CallFragmentBlockListener(
     private val fragment: CallFragment,
 ) : BlockListener {
     override fun onBlock() {
-        fragment.findNavController().popBackStack()
+        fragment.findNavController().popBackStack(R.id.callFragment, true)
     }
 
     override fun describeContents(): Int = 1

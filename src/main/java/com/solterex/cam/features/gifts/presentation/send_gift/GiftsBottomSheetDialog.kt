@@ -104,6 +104,9 @@ class GiftsBottomSheetDialog : HiltGiftsBottomSheetDialog(), GiftDeliveryListene
                 if (findNavController().currentDestination?.id == R.id.giftsBottomSheetDialog) {
                     findNavController().navigate(GiftsBottomSheetDialogDirections.closeGiftsBottomSheetDialog())
                 }
+            } else {
+                // A gift the balance covers is the one the numpad sends (the adapter highlights it).
+                selectedGift = it
             }
         }
 
@@ -161,7 +164,7 @@ class GiftsBottomSheetDialog : HiltGiftsBottomSheetDialog(), GiftDeliveryListene
         binding.actionButton.setOnClickListener {
             helper.sendGiftsFrom("custom dialog")
             findNavController().navigate(R.id.numpadDialog, bundleOf(
-                NumpadTarget.KEY to NumpadTarget.Gift))
+                NumpadTarget.KEY to NumpadTarget.Gift, NumpadDialog.GIFT_ID to selectedGift?.id))
         }
 
         giftsViewModel.availableGiftsData.observe(viewLifecycleOwner) {

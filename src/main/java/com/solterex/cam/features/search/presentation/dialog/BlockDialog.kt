@@ -4,7 +4,9 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.core.graphics.drawable.toDrawable
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import blockuser.ActionBlockDialogToBlockContentDialog
 import blockuser.BlockDialogArgs
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.ui.binding.RadioDialogBinding
@@ -31,9 +33,9 @@ class BlockDialog : AppCompatDialogFragment(){
             dialog.dismiss()
         }
 
-        // Confirm notifies the listener passed through the navigation arguments, then closes.
+        // Confirm goes on to the block-content dialog, which blocks and reports, with the same listener; then closes.
         binding.firstButton.setOnClickListener {
-            args.listener.onBlock()
+            findNavController().navigate(ActionBlockDialogToBlockContentDialog(args.userId, args.isAlt, true, args.listener))
             dismiss()
         }
 

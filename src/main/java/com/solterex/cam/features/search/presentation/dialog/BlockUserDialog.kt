@@ -12,6 +12,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.solterex.cam.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.dao.BlockedPersonDao
+import app.ui.handlers.ClickDispatcher
 import app.ui.binding.ConfirmDialogBinding
 import javax.inject.Inject
 import search.remote.SearchApi
@@ -48,12 +49,8 @@ class BlockUserDialog : HiltBlockUserDialog() {
         binding.let { b ->
             b.messageText.setText(if (args.isUserBlock) getString(R.string.confirm_block) else getString(R.string.confirm_unblock))
 
-            b.positiveButton.setOnClickListener {
-                // Blocks or unblocks args.id through the DAO, then closes.
-                if (args.isUserBlock) repository.blockUser(args.id)
-                else repository.unblockUser(args.id)
-                dismiss()
-            }
+            // Reports and blocks through the block routine (ClickDispatcher kind 12), which closes the dialog.
+            b.positiveButton.setOnClickListener(ClickDispatcher(this, 12))
             // Cancel closes without touching the block state.
             b.negativeButton.setOnClickListener { dialog.dismiss() }
 

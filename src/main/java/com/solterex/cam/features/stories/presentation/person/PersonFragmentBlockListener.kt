@@ -2,6 +2,7 @@ package com.solterex.cam.features.stories.presentation.person
 
 import android.os.Parcel
 import androidx.navigation.fragment.findNavController
+import com.solterex.cam.R
 import com.solterex.cam.features.search.presentation.dialog.BlockListener
 
 /**
@@ -10,7 +11,7 @@ import com.solterex.cam.features.search.presentation.dialog.BlockListener
 open class PersonFragmentBlockListener (private val fragment: PersonFragment) : BlockListener {
 
     override fun onBlock() {
-        fragment.findNavController().popBackStack()
+        fragment.findNavController().popBackStack(R.id.personFragment, true)
 
     }
     override fun describeContents(): Int {
