@@ -82,7 +82,7 @@ class SettingsAndProfileTest {
     }
 
     @Test
-    fun profileEditSendsNicknameGenderAndAvatar() {
+    fun profileEditSendsNicknameGenderAndAvatarThenNicknameAlone() {
         val activity = settings()
         tap(host.fragment<SettingsFragment>(activity).binding.rowFiveLayout)
         val edit = host.fragment<ProfileEditFragment>(activity)
@@ -105,6 +105,13 @@ class SettingsAndProfileTest {
         val account = host.backend.account(1)!!
         assertEquals(listOf("Annie", 1), listOf(account.name, account.gender))
         assertNotEquals(avatar, account.avatar)
+        // A second apply with only a new nickname sends no picture again (the first upload used it up).
+        ShadowToast.reset()
+        edit.binding.profileNicknameTextedit.setText("Ann")
+        tap(edit.binding.applyButton)
+        host.idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(activity.getString(R.string.updated), ShadowToast.getTextOfLatestToast())
+        assertEquals("Ann", host.backend.account(1)!!.name)
         // Reset asks first; only "cancel" is pressed, since confirming ends the process (exitProcess).
         tap(edit.binding.resetButton)
         val confirm = ShadowAlertDialog.getLatestAlertDialog()

@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.profile.edit.UpdateProfileTask
 import app.ui.handlers.ClickDispatcher
+import common.UiState
 import kotlinx.coroutines.launch
 
 /**
@@ -20,7 +21,11 @@ class ProfileEditEventObserver(private val fragment: ProfileEditFragment) : Obse
             ViewAction.EDIT_PROFILE_UPDATE -> {
                 val viewModel = fragment.profileViewModel
                 val stream = fragment.imageInputStream
-                viewModel.viewModelScope.launch { UpdateProfileTask(viewModel, stream).run() }
+                viewModel.viewModelScope.launch {
+                    UpdateProfileTask(viewModel, stream).run()
+                    // The upload read and closed the stream: later applies send no picture until a new one is picked.
+                    if (viewModel.uiHelper.value is UiState.Success<*> && fragment.imageInputStream === stream) fragment.imageInputStream = null
+                }
             }
             ViewAction.EDIT_PROFILE_CHANGE_AVATAR ->
                 ClickDispatcher(fragment, 10).onClick(fragment.binding.optionGroupLayer)
