@@ -52,6 +52,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import metrics.MetricsManager
 import app.touch.DraggableCallTouchListener
+import com.solterex.cam.core.data.ServerSettings
 
 @AndroidEntryPoint
 class AltCallFragment : HiltFragment() {
@@ -90,7 +91,7 @@ class AltCallFragment : HiltFragment() {
             country.text = callArgs.user.country
             lifecycleScope.launch(Dispatchers.IO) {
                 try {
-                    altCallerAvatar.load("https://connect.example${callArgs.user.avatar}") {
+                    altCallerAvatar.load("${ServerSettings.mediaHost}${callArgs.user.avatar}") {
                         transformations(CircleCropTransformation())
                         crossfade(true)
                     }

@@ -47,6 +47,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.solterex.cam.core.data.ServerSettings
 
 /**
  * Video call screen: it opens the OpenTok session from the nav args, shows call state from the
@@ -336,8 +337,8 @@ class CallFragment : BaseCallFragment(), CallEventListener {
 
         binding.titleText.text = navArgs.user.name
         binding.subtitleText.text = getString(R.string.calling_age, navArgs.user.age)
-        // The avatar path is appended to a fixed base.
-        val image = "https://avatars.example" + navArgs.user.avatar
+        // The avatar path is appended to the media host.
+        val image = ServerSettings.mediaHost + navArgs.user.avatar
         binding.callerAvatar.load(image) {
             transformations(CircleCropTransformation())
         }

@@ -30,6 +30,7 @@ import ri.o0_2
 import app.transform.a_2
 import app.transform.b_2
 import y1.c
+import com.solterex.cam.core.data.ServerSettings
 
 /**
  * This screen shows the caller's name and image, shakes the primary button, and vibrates until its
@@ -170,11 +171,11 @@ class IncFragment : IncFragmentBase() {
             }
         }
         // With a video, the photo loads in lifecycleScope and stops with the lifecycle. Otherwise
-        // the avatar path is appended to a fixed host.
+        // the avatar path is appended to the media host.
         if (args.user.video != null) {
             f_2.b(lifecycleScope, o0_2.b, LoadCallerPhotoTask(this, null), 2)
         } else {
-            loadImage("https://app.example${args.user.avatar}")
+            loadImage("${ServerSettings.mediaHost}${args.user.avatar}")
         }
 
         binding.messageText.text = args.user.name

@@ -38,6 +38,7 @@ import common.Gender
 import common.UiState
 import app.profile.edit.FragmentObserver
 import app.profile.edit.ProfileEditFragmentBase
+import com.solterex.cam.core.data.ServerSettings
 
 class ProfileEditFragment : ProfileEditFragmentBase() {
     val profileViewModel by viewModels<ProfileEditViewModel>()
@@ -168,7 +169,7 @@ class ProfileEditFragment : ProfileEditFragmentBase() {
         binding.profileGenderFemale.setChecked(profileViewModel.mainState.user.gender == Gender.FEMALE)
         with(binding.profileAvatarImage) {
             // avatarPath is appended to the host with no separator added.
-            val avatarPic : String = "https://avatars.example" + profileViewModel.mainState.user.avatarPath
+            val avatarPic : String = ServerSettings.mediaHost + profileViewModel.mainState.user.avatarPath
             val coil = context.imageLoader
             val request = ImageRequest.Builder(context)
                 .data(avatarPic)

@@ -56,6 +56,7 @@ import app.search2.SearchState
 import app.search2.SearchTransitionListener
 import app.navigation.AppNavigation
 import kotlin.random.Random
+import com.solterex.cam.core.data.ServerSettings
 
 class SearchFragment :
     BaseFragment(),
@@ -288,7 +289,7 @@ class SearchFragment :
                                 val avatarPath = state.user.userData.avatar
 
                                 avatarPath?.let {
-                                    val url = "https://media.example$avatarPath"
+                                    val url = "${ServerSettings.mediaHost}$avatarPath"
                                     binding.userAvatarInCard.load(url) {
                                         crossfade(true)
                                     }
