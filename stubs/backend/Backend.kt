@@ -289,12 +289,15 @@ class Backend(httpPort: Int = 0, wsPort: Int = 0) {
     private fun opentok(a: Account) = JSONObject().put("token", "token-${a.id}-${a.token.take(8)}").put("api_key", "local").put("session_id", "session-${a.id}")
     private fun profile(a: Account) = JSONObject().put("gender", a.gender).put("name", a.name).put("country", a.country).put("age", a.age)
         .put("user_id", a.id).put("opentok", opentok(a)).put("account", accountJson(a))
-        .put("avatar", a.avatar ?: JSONObject.NULL).put("photo", a.photo ?: JSONObject.NULL).put("video", a.video ?: JSONObject.NULL)
+        .put("avatar", a.avatar ?: JSONObject.NULL).put("photo", a.photo ?: JSONObject.NULL).put("video", a.video?.let { mediaUrl(it) } ?: JSONObject.NULL)
     private fun senderJson(a: Account?) = JSONObject().put("age", a?.age ?: 0).put("name", a?.name ?: "").put("gender", a?.gender ?: 0)
     private fun giftJson(g: Gift) = JSONObject().put("id", g.id).put("name", g.name).put("price", g.price).put("picture", g.picture)
     private fun person(a: Account) = JSONObject().put("id", a.id).put("age", a.age).put("city", a.country).put("name", a.name)
-        .put("pictures", JSONArray(listOfNotNull(a.avatar, a.photo).map { JSONObject().put("picture", it) }))
-        .put("status", if (sockets.containsKey(a.id)) "online" else "offline").put("video", a.video ?: "")
+        .put("pictures", JSONArray(pictures(a).map { JSONObject().put("picture", mediaUrl(it)) }))
+        .put("status", if (sockets.containsKey(a.id)) "online" else "offline").put("video", a.video?.let { mediaUrl(it) } ?: "")
+    private fun pictures(a: Account) = listOfNotNull(a.avatar, a.photo)
+    /** A media path as the full URL on this server (what the stories screens and the alt call load as they are). */
+    private fun mediaUrl(path: String) = baseUrl.removeSuffix("/") + path
     private fun chatJson(c: Chat, me: Account): JSONObject {
         val buddy = accounts[c.users.first { it != me.id }]
         val last = c.messages.lastOrNull()

@@ -311,7 +311,7 @@ class SearchAndCallTest {
         alts.forEach { host.backend.account(it.id)!!.video = "/media/${it.id}.mp4" }
         var alt = altCall()
         val first = alts.single { it.id == alt.callArgs.user.userId }
-        assertEquals("/media/${first.id}.mp4", alt.exoPlayer.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertEquals(host.backend.baseUrl + "media/${first.id}.mp4", alt.exoPlayer.currentMediaItem!!.localConfiguration!!.uri.toString())
         alt.binding.menuAnimation.performClick()
         host.idleUntil { runCatching { screen<ZennoRexDialog>()._binding != null }.getOrDefault(false) }
         val wink = screen<ZennoRexDialog>()
