@@ -185,7 +185,7 @@ class Backend(httpPort: Int = 0, wsPort: Int = 0) {
             path == "/api/gifts/received/" -> page(me.receivedGifts.reversed().map { (sender, gift) ->
                 JSONObject().put("sender", senderJson(accounts[sender])).put("gift", giftJson(gifts.first { it.id == gift }))
             }, q)
-            path == "/api/stories/" -> page(accounts.values.filter { it.id != me.id && it.id !in me.blocked }.map { person(it) }, q)
+            path == "/api/stories/" -> page(accounts.values.filter { it.id != me.id && it.id !in me.blocked && pictures(it).isNotEmpty() }.map { person(it) }, q)
             path == "/api/stories/friends/" -> page(me.following.mapNotNull { accounts[it] }.map { person(it) }, q)
             path == "/api/stories/follow/" -> {
                 me.following += find(json.getInt("story_id")).id
