@@ -179,6 +179,8 @@ class Backend(httpPort: Int = 0, wsPort: Int = 0) {
             seg[1] == "chats" && seg[3] == "image" -> chat(seg[2].toInt(), me).let { chat ->
                 val url = store("chats", chat.id, body, type)
                 addMessage(chat, me.id, url, "image", url)
+                chat.users.mapNotNull { accounts[it] }.filter { it.id != me.id && me.id !in it.blocked }
+                    .forEach { push(it.id, JSONObject().put("type", "chat_message").put("text", url).put("user_id", it.id).put("sender_id", me.id)) }
                 JSONObject().put("text", url).put("date", now())
             }
             path == "/api/gifts/" -> page(gifts.map { giftJson(it) }, q)
