@@ -1,5 +1,6 @@
 package com.solterex.cam.features.stories
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -10,6 +11,9 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.di.ApplicationComponent
 import app.registration.RegistrationForm
+import backend.Backend
+import coil.drawable.CrossfadeDrawable
+import com.solterex.cam.features.search.presentation.search.SearchFragment
 import com.solterex.cam.R
 import com.solterex.cam.core.presentation.ContainerActivity
 import com.solterex.cam.features.stories.domain.models.BlockedPerson
@@ -40,20 +44,20 @@ class StoriesTest {
     @After
     fun stop() = host.stop()
 
-    /** A REST call to the backend as [token]; returns the answer. */
-    private fun rest(path: String, token: String?, body: JSONObject?): JSONObject {
+    /** A REST call to the backend as [token] (a JSON body, or a PNG's bytes); returns the answer. */
+    private fun rest(path: String, token: String?, body: Any?): JSONObject {
         val c = URL(host.backend.baseUrl + path).openConnection() as HttpURLConnection
-        c.setRequestProperty("Content-Type", "application/json")
+        c.setRequestProperty("Content-Type", if (body is ByteArray) "image/png" else "application/json")
         token?.let { c.setRequestProperty("Authorization", "Token $it") }
-        body?.let { b -> c.requestMethod = "POST"; c.doOutput = true; c.outputStream.use { it.write(b.toString().toByteArray()) } }
+        body?.let { b -> c.requestMethod = "POST"; c.doOutput = true; c.outputStream.use { it.write(b as? ByteArray ?: b.toString().toByteArray()) } }
         return JSONObject(c.inputStream.readBytes().decodeToString())
     }
 
-    /** Another account (through the backend's REST), with an avatar; returns its id. */
+    /** Another account (through the backend's REST), with an avatar (a real picture); returns its id. */
     private fun other(name: String): Int {
         val me = rest("api/auth/sign-up/", null, JSONObject().put("username", name).put("password", "pw").put("name", name)
             .put("gender", 0).put("age", 30))
-        rest("api/profile/avatar/", me.getString("token"), JSONObject())
+        rest("api/profile/avatar/", me.getString("token"), Backend.PLACEHOLDER_PNG)
         return me.getJSONObject("user").getInt("id")
     }
 
@@ -107,6 +111,27 @@ class StoriesTest {
         // A card's action button opens the block dialog for that person.
         click(itemView(list.view!!.findViewById<RecyclerView>(R.id.item_list)!!, 1).findViewById<View>(R.id.action_button)!!)
         assertEquals(R.id.blockDialog, nav(activity).currentDestination?.id)
+    }
+
+    /** What [view] shows, past Coil's crossfade (its end is private): a loaded bitmap once the picture has come. */
+    private fun shownBitmap(view: ImageView) = view.drawable.let { d -> if (d !is CrossfadeDrawable) d
+        else CrossfadeDrawable::class.java.getDeclaredField("end").apply { isAccessible = true }.get(d) } as? BitmapDrawable
+
+    @Test
+    fun theBackendsPictureShowsOnThePersonCardAndTheSearchCard() {
+        val bob = other("Bob")
+        val activity = start()
+        // The search finds Bob (offline: an alt) and its card loads his avatar.
+        val search = shown(activity) as SearchFragment
+        click(search.binding.skipButton)
+        host.idleUntil { shownBitmap(search.binding.userAvatarInCard) != null }
+        // The persons list holds only Bob (Eve has no picture); his card shows his picture.
+        rest("api/auth/sign-up/", null, JSONObject().put("username", "Eve").put("password", "pw").put("age", 30))
+        val list = openPersons(activity)
+        host.idleUntil { list.adapter.persons.isNotEmpty() }
+        assertEquals(listOf(bob), list.adapter.persons.map { it.id })
+        val photo = itemView(list.view!!.findViewById<RecyclerView>(R.id.item_list)!!, 0).findViewById<ImageView>(R.id.photo_image)!!
+        host.idleUntil { shownBitmap(photo) != null }
     }
 
     @Test
