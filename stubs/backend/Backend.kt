@@ -179,13 +179,15 @@ class Backend(httpPort: Int = 0, wsPort: Int = 0) {
             seg[1] == "chats" && seg[3] == "image" -> chat(seg[2].toInt(), me).let { chat ->
                 val url = store("chats", chat.id, body, type)
                 addMessage(chat, me.id, url, "image", url)
+                chat.users.mapNotNull { accounts[it] }.filter { it.id != me.id && me.id !in it.blocked }
+                    .forEach { push(it.id, JSONObject().put("type", "chat_message").put("text", url).put("user_id", it.id).put("sender_id", me.id)) }
                 JSONObject().put("text", url).put("date", now())
             }
             path == "/api/gifts/" -> page(gifts.map { giftJson(it) }, q)
             path == "/api/gifts/received/" -> page(me.receivedGifts.reversed().map { (sender, gift) ->
                 JSONObject().put("sender", senderJson(accounts[sender])).put("gift", giftJson(gifts.first { it.id == gift }))
             }, q)
-            path == "/api/stories/" -> page(accounts.values.filter { it.id != me.id && it.id !in me.blocked }.map { person(it) }, q)
+            path == "/api/stories/" -> page(accounts.values.filter { it.id != me.id && it.id !in me.blocked && pictures(it).isNotEmpty() }.map { person(it) }, q)
             path == "/api/stories/friends/" -> page(me.following.mapNotNull { accounts[it] }.map { person(it) }, q)
             path == "/api/stories/follow/" -> {
                 me.following += find(json.getInt("story_id")).id
@@ -289,12 +291,15 @@ class Backend(httpPort: Int = 0, wsPort: Int = 0) {
     private fun opentok(a: Account) = JSONObject().put("token", "token-${a.id}-${a.token.take(8)}").put("api_key", "local").put("session_id", "session-${a.id}")
     private fun profile(a: Account) = JSONObject().put("gender", a.gender).put("name", a.name).put("country", a.country).put("age", a.age)
         .put("user_id", a.id).put("opentok", opentok(a)).put("account", accountJson(a))
-        .put("avatar", a.avatar ?: JSONObject.NULL).put("photo", a.photo ?: JSONObject.NULL).put("video", a.video ?: JSONObject.NULL)
+        .put("avatar", a.avatar ?: JSONObject.NULL).put("photo", a.photo ?: JSONObject.NULL).put("video", a.video?.let { mediaUrl(it) } ?: JSONObject.NULL)
     private fun senderJson(a: Account?) = JSONObject().put("age", a?.age ?: 0).put("name", a?.name ?: "").put("gender", a?.gender ?: 0)
     private fun giftJson(g: Gift) = JSONObject().put("id", g.id).put("name", g.name).put("price", g.price).put("picture", g.picture)
     private fun person(a: Account) = JSONObject().put("id", a.id).put("age", a.age).put("city", a.country).put("name", a.name)
-        .put("pictures", JSONArray(listOfNotNull(a.avatar, a.photo).map { JSONObject().put("picture", it) }))
-        .put("status", if (sockets.containsKey(a.id)) "online" else "offline").put("video", a.video ?: "")
+        .put("pictures", JSONArray(pictures(a).map { JSONObject().put("picture", mediaUrl(it)) }))
+        .put("status", if (sockets.containsKey(a.id)) "online" else "offline").put("video", a.video?.let { mediaUrl(it) } ?: "")
+    private fun pictures(a: Account) = listOfNotNull(a.avatar, a.photo)
+    /** A media path as the full URL on this server (what the stories screens and the alt call load as they are). */
+    private fun mediaUrl(path: String) = baseUrl.removeSuffix("/") + path
     private fun chatJson(c: Chat, me: Account): JSONObject {
         val buddy = accounts[c.users.first { it != me.id }]
         val last = c.messages.lastOrNull()
