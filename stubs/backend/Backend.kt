@@ -2,8 +2,8 @@
 // does the real work on 127.0.0.1. REST (JDK HttpServer): accounts and tokens, profiles and avatars (it serves the
 // pictures it was sent), coins, chats and messages, search, report/block, stories, friends and follow, the gift
 // catalogue and received gifts, and the hub config. Websocket (Java-WebSocket): search, call and answer relay,
-// can_receive_gifts, gifts with coins spent, chat messages stored and relayed. Genders are 1 (male) and 0 (female); a
-// search for any other gender takes both.
+// can_receive_gifts, gifts with coins spent, chat messages stored and relayed. Profile genders are 1 (male) and 0
+// (female); a search's gender is the app's filter code: 1 men, 2 women, 0 or none both.
 // Requests carry `Authorization: Token <token>`; the websocket is opened at `/ws/?token=<token>`.
 package backend
 
@@ -218,7 +218,7 @@ class Backend(httpPort: Int = 0, wsPort: Int = 0) {
 
     private fun search(me: Account, json: JSONObject, fake: Boolean) = accounts.values.filter {
         it.id != me.id && it.id !in me.blocked && me.id !in it.blocked &&
-            (json.optInt("gender", 2) !in 0..1 || it.gender == json.getInt("gender")) &&
+            (json.optInt("gender") !in 1..2 || it.gender == json.getInt("gender") % 2) &&
             (json.optString("country", "WW") == "WW" || it.country == json.getString("country")) &&
             it.age in json.optInt("age_from", 18)..json.optInt("age_to", 100) &&
             sockets.containsKey(it.id) != fake

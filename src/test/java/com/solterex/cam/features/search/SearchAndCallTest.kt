@@ -153,7 +153,7 @@ class SearchAndCallTest {
     @Test
     fun searchFindsAnOnlineUserWhoseYesOpensTheCall() {
         start()
-        val bob = Party("Bob", 30, 1)
+        val bob = Party("Bob", 30, 0)
         search()
         assertEquals(bob.id, matched().userId)
         assertEquals("Bob, 30", screen<SearchFragment>().binding.userInfoText.text.toString())
@@ -168,7 +168,7 @@ class SearchAndCallTest {
     @Test
     fun unansweredOrRefusedCallsAreMissed() {
         start()
-        val bob = Party("Bob", 30, 1)
+        val bob = Party("Bob", 30, 0)
         search()
         val fragment = screen<SearchFragment>()
         fragment.binding.statusButton.performClick()
@@ -182,7 +182,7 @@ class SearchAndCallTest {
         assertEquals("You missed the connection...", fragment.binding.titleText.text.toString())
         // Bob was offered already: the next search finds Cleo and Dan. The first one's no stops the wait at once;
         // "next" (skip) then offers the other.
-        val others = listOf(Party("Cleo", 31, 0), Party("Dan", 33, 1))
+        val others = listOf(Party("Cleo", 31, 0), Party("Dan", 33, 0))
         search()
         val first = others.single { it.id == matched().userId }
         fragment.binding.statusButton.performClick()
@@ -214,25 +214,28 @@ class SearchAndCallTest {
         assertEquals(other.id, screen<AltCallFragment>().callArgs.user.userId)
     }
 
-    // J7: the filter's ages, gender and region (from region.json) become the search request; only who fits is found.
+    // J7: the filter's ages, gender (female, male, any) and region (from region.json) become the search request; only
+    // who fits is found.
     @Test
     fun theFilterNarrowsTheSearch() {
         start()
         val bob = Party("Bob", 30, 1, "DE")
-        Party("Eve", 30, 0, "DE"); Party("Finn", 50, 1, "DE"); Party("Gus", 30, 1, "US")
-        screen<SearchFragment>().binding.actionButton.performClick()
-        host.idleUntil { nav.currentDestination?.id == R.id.filterDialog }
-        val filter = screen<FilterDialog>()
-        filter.binding.ageSlider.setValues(25f, 40f)
-        filter.binding.maleOption.performClick()
-        filter.binding.regionInput.setText("Germany")
-        val before = shadowOf(host.app).broadcastIntents.size
-        filter.binding.applyButton.performClick()
-        host.idleUntil { nav.currentDestination?.id == R.id.mainScreenFragment }
-        assertEquals(SearchRequest(sex = 1, region = "DE", from = 25, to = 40), activity.mainViewModel.searchRequest)
-        // The screen restarts the search with the new filter.
-        runUntil { shadowOf(host.app).broadcastIntents.drop(before).any { it.action == "com.solterex.cam.actions.USERS_FOUND_ACTION" } }
-        assertEquals(listOf(bob.id), usersFound()!!.getIntArrayExtra("users")!!.toList())
+        val eve = Party("Eve", 30, 0, "DE"); Party("Finn", 50, 1, "DE"); Party("Gus", 30, 1, "US"); Party("Ida", 30, 0, "US")
+        for ((sex, found) in listOf(2 to listOf(eve.id), 1 to listOf(bob.id), 0 to listOf(bob.id, eve.id))) {
+            screen<SearchFragment>().binding.actionButton.performClick()
+            host.idleUntil { nav.currentDestination?.id == R.id.filterDialog }
+            val filter = screen<FilterDialog>().binding
+            filter.ageSlider.setValues(25f, 40f)
+            listOf(filter.anyOption, filter.maleOption, filter.femaleOption)[sex].performClick()
+            filter.regionInput.setText("Germany")
+            val before = shadowOf(host.app).broadcastIntents.size
+            filter.applyButton.performClick()
+            host.idleUntil { nav.currentDestination?.id == R.id.mainScreenFragment }
+            assertEquals(SearchRequest(sex = sex, region = "DE", from = 25, to = 40), activity.mainViewModel.searchRequest)
+            // The screen restarts the search with the new filter.
+            runUntil { shadowOf(host.app).broadcastIntents.drop(before).any { it.action == "com.solterex.cam.actions.USERS_FOUND_ACTION" } }
+            assertEquals(found, usersFound()!!.getIntArrayExtra("users")!!.toList())
+        }
     }
 
     private fun incomingCall(from: Party) {
