@@ -71,16 +71,17 @@ class BackgroundTest {
     }
 
     @Test
-    fun aPushMessageBecomesANotificationThatOpensTheChat() {
-        val intent = Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).putExtra("gcm.notification.title", "Hi")
-            .putExtra("gcm.notification.body", "New message").putExtra("category", "chat").putExtra("chat", "7")
-        Robolectric.buildService(FirebaseService::class.java, intent).create().startCommand(0, 1)
-        host.idleUntil { notifications.allNotifications.isNotEmpty() }
-        val notification = notifications.allNotifications.single()
-        assertEquals("Hi", notification.extras.getString("android.title"))
-        val open = shadowOf(notification.contentIntent).savedIntent
-        assertEquals("chat", open.getStringExtra("category"))
-        assertEquals("7", open.getStringExtra("chat"))
+    fun pushMessagesBecomeNotificationsThatOpenTheirOwnChats() {
+        for (chat in listOf("7", "8")) {
+            val intent = Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).putExtra("gcm.notification.title", "Hi")
+                .putExtra("gcm.notification.body", "New message").putExtra("category", "chat").putExtra("chat", chat)
+            Robolectric.buildService(FirebaseService::class.java, intent).create().startCommand(0, 1)
+        }
+        host.idleUntil { notifications.allNotifications.size == 2 }
+        assertEquals(listOf("Hi", "Hi"), notifications.allNotifications.map { it.extras.getString("android.title") })
+        val opened = notifications.allNotifications.map { shadowOf(it.contentIntent).savedIntent }
+        assertEquals(listOf("chat", "chat"), opened.map { it.getStringExtra("category") })
+        assertEquals(setOf("7", "8"), opened.map { it.getStringExtra("chat") }.toSet())
     }
 
     @Test

@@ -26,7 +26,9 @@ class FirebaseService : FirebaseMessagingService() {
         // Either extra is null when its key is missing from the message data.
         intent.putExtra("category", message.data["category"])
         intent.putExtra("chat", message.data["chat"])
-        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE)
+        // The notification's id, also the request code: each push gets its own PendingIntent with its own extras.
+        val id = IntRange(0, Int.MAX_VALUE).random()
+        val pendingIntent = PendingIntent.getActivity(this, id, intent, PendingIntent.FLAG_IMMUTABLE)
         // Blocks until the image has been downloaded
         val bitmap : Bitmap? = messageBody?.imageUrl?.run {
             // Allowed because FCM calls onMessageReceived off the main thread, where Glide forbids
@@ -37,7 +39,7 @@ class FirebaseService : FirebaseMessagingService() {
         val notificationManager = NotificationManagerCompat.from(this)
         // A random id in 0..Int.MAX_VALUE keeps each notification from replacing earlier ones,
         // unless ids collide.
-        notificationManager.notify(IntRange(0, Int.MAX_VALUE).random(), notification)
+        notificationManager.notify(id, notification)
     }
 
     override fun onNewToken(token: String) {
