@@ -65,6 +65,8 @@ class ContainerActivity : InjectableActivity(), BannerPresenter, ProfileListener
         val navController = (supportFragmentManager.findFragmentById(R.id.mainFragmentContainerView) as NavHostFragment).navController
         navController.addOnDestinationChangedListener(BottomNavVisibilityListener(this))
         binding.bottomNavigation.setOnItemSelectedListener { navController.navigate(it.itemId); true }
+        // A reselected tab stays as it is (without this listener the selection listener runs again and stacks a copy).
+        binding.bottomNavigation.setOnItemReselectedListener { }
         binding.adView.setListener(BannerAdListener(this))
         mainViewModel.profileLiveData.observe(this, ObservedCallback(this, 0))
         incCallReceiver.nav = this
