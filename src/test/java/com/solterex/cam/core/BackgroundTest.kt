@@ -4,7 +4,10 @@ import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import androidx.navigation.fragment.NavHostFragment
 import androidx.work.WorkManager
+import chat.person.ui.PersonChatFragmentArgs
+import com.solterex.cam.R
 import app.registration.RegistrationForm
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.solterex.cam.core.firebase_cloud.FirebaseService
@@ -17,6 +20,7 @@ import com.solterex.cam.core.workmanager.WorkerSetCurrentPresentNotification
 import com.solterex.cam.host.AppHost
 import common.Gender
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,13 +42,13 @@ class BackgroundTest {
     @After
     fun stop() = host.stop()
 
-    private fun start(): ContainerActivity {
+    private fun start(intent: Intent? = null): ContainerActivity {
         host.idleUntil { host.storedUser() != null }
         val form = RegistrationForm(Gender.FEMALE, "Anna", LocalDate.now().minusYears(25), "anna@example.org", "secret1",
             ByteArray(8).inputStream())
         runBlocking { host.component.registerUseCase.get().execute(form).result!! }
         host.serveWebsocket(host.storedUser()!!.apiToken!!)
-        val activity = Robolectric.buildActivity(ContainerActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
         host.idleUntil { activity.adsVisible || logged("applovin").isNotEmpty() }
         return activity
     }
@@ -72,16 +76,20 @@ class BackgroundTest {
 
     @Test
     fun pushMessagesBecomeNotificationsThatOpenTheirOwnChats() {
-        for (chat in listOf("7", "8")) {
-            val intent = Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).putExtra("gcm.notification.title", "Hi")
-                .putExtra("gcm.notification.body", "New message").putExtra("category", "chat").putExtra("chat", chat)
+        for (id in listOf(7, 8)) {
+            val chat = JSONObject().put("id", id).put("updated_at", "2026-12-15T08:00:00.000000Z").put("new_messages", 1)
+                .put("chat_buddy", JSONObject().put("user_id", id).put("name", "Bob$id").put("avatar", "").put("empty_profile", false))
+            val intent = Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).putExtra("gcm.notification.title", "Bob$id")
+                .putExtra("gcm.notification.body", "New message").putExtra("category", "CHAT").putExtra("chat", chat.toString())
             Robolectric.buildService(FirebaseService::class.java, intent).create().startCommand(0, 1)
         }
         host.idleUntil { notifications.allNotifications.size == 2 }
-        assertEquals(listOf("Hi", "Hi"), notifications.allNotifications.map { it.extras.getString("android.title") })
-        val opened = notifications.allNotifications.map { shadowOf(it.contentIntent).savedIntent }
-        assertEquals(listOf("chat", "chat"), opened.map { it.getStringExtra("category") })
-        assertEquals(setOf("7", "8"), opened.map { it.getStringExtra("chat") }.toSet())
+        // Tapping the second push's notification starts the app on its own chat.
+        val tapped = notifications.allNotifications.single { it.extras.getString("android.title") == "Bob8" }
+        val activity = start(shadowOf(tapped.contentIntent).savedIntent)
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.mainFragmentContainerView) as NavHostFragment).navController
+        host.idleUntil { nav.currentDestination?.id == R.id.personChatFragment }
+        assertEquals(8, PersonChatFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).chat.id)
     }
 
     @Test
