@@ -60,6 +60,7 @@ import java.net.URI
 import java.net.URL
 import java.time.Duration
 import java.time.LocalDate
+import java.util.ConcurrentModificationException
 import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
@@ -115,10 +116,13 @@ class SearchAndCallTest {
         return JSONObject(connection.inputStream.reader().readText())
     }
 
-    /** Runs the main looper without moving its clock until [done] (for what arrives over the sockets). */
+    /**
+     * Runs the main looper without moving its clock until [done] (for what arrives over the sockets); a check that meets
+     * a list being added to by another thread (the app broadcasts from its socket and IO threads) is tried again.
+     */
     private fun runUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
+        while (!runCatching(done).getOrElse { it !is ConcurrentModificationException && throw it }) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -399,8 +403,8 @@ class SearchAndCallTest {
     @Test
     fun blockingFromTheCallOrThePersonScreenReportsStoresAndHides() {
         start()
-        val bob = Party("Bob", 30, 1); val cleo = Party("Cleo", 31, 0); val dan = Party("Dan", 33, 1)
-        listOf(bob, cleo, dan).forEach { http("api/profile/avatar/", it.token, JSONObject()) }
+        val bea = Party("Bea", 30, 0); val cleo = Party("Cleo", 31, 0); val dina = Party("Dina", 33, 0)
+        listOf(bea, cleo, dina).forEach { http("api/profile/avatar/", it.token, JSONObject()) }
         acceptedCall(cleo).requireView().findViewById<View>(R.id.block_button)!!.performClick()
         block()
         host.idleUntil { nav.currentDestination?.id == R.id.mainScreenFragment }
@@ -408,17 +412,17 @@ class SearchAndCallTest {
         host.idleUntil { nav.currentDestination?.id == R.id.fragment_person_list && screen<PersonListFragment>().adapter.persons.size == 2 }
         val persons = screen<PersonListFragment>()
         val list = persons.requireView().findViewById<RecyclerView>(R.id.item_list)!!.apply { measure(0, 0); layout(0, 0, 2000, 2000) }
-        list.findViewHolderForAdapterPosition(persons.adapter.persons.indexOfFirst { it.id == bob.id })!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(persons.adapter.persons.indexOfFirst { it.id == bea.id })!!.itemView.performClick()
         host.idleUntil { nav.currentDestination?.id == R.id.personFragment && screen<PersonFragment>().requireView().findViewById<View>(R.id.right_row)!!.isEnabled }
         screen<PersonFragment>().requireView().findViewById<View>(R.id.right_row)!!.performClick()
         block()
-        host.idleUntil { nav.currentDestination?.id == R.id.fragment_person_list && screen<PersonListFragment>().adapter.persons.map { it.id } == listOf(dan.id) }
-        assertEquals(setOf(cleo.id, bob.id), host.backend.account(me)!!.blocked)
-        assertEquals(setOf(cleo.id, bob.id), runBlocking(Dispatchers.IO) { ApplicationComponent.provideUserDao(host.component).getBlockedPersons().map { it.id }.toSet() })
+        host.idleUntil { nav.currentDestination?.id == R.id.fragment_person_list && screen<PersonListFragment>().adapter.persons.map { it.id } == listOf(dina.id) }
+        assertEquals(setOf(cleo.id, bea.id), host.backend.account(me)!!.blocked)
+        assertEquals(setOf(cleo.id, bea.id), runBlocking(Dispatchers.IO) { ApplicationComponent.provideUserDao(host.component).getBlockedPersons().map { it.id }.toSet() })
         activity.binding.bottomNavView.selectedItemId = R.id.mainScreenFragment
         host.idleUntil { nav.currentDestination?.id == R.id.mainScreenFragment }
         search()
-        assertEquals(listOf(dan.id), usersFound()!!.getIntArrayExtra("users")!!.toList())
+        assertEquals(listOf(dina.id), usersFound()!!.getIntArrayExtra("users")!!.toList())
     }
 
     // J13: without camera and microphone the search screen asks for both; the permissions dialog (shown here by
