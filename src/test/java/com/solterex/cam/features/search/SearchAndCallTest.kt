@@ -280,12 +280,9 @@ class SearchAndCallTest {
     @Test
     fun theVideoCallShowsBothStreamsTakesGiftsAndEnds() {
         start()
-        host.app.getSharedPreferences("chat_settings", 0).edit().putBoolean("free_coins_received", true).commit()
         val bob = Party("Bob", 30, 1)
         host.backend.account(bob.id)!!.coins = 100
-        incomingCall(bob)
-        screen<IncFragment>().requireView().findViewById<View>(R.id.inc_accept)!!.performClick()
-        host.idleUntil { nav.currentDestination?.id == R.id.callFragment }
+        acceptedCall(bob)
         val received = mutableListOf<Stream>()
         val bobSession = Session.Builder(host.app, "local", "session-${bob.id}").build()
         bobSession.setSessionListener(object : Session.SessionListener {
