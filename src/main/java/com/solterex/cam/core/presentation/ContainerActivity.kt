@@ -11,6 +11,7 @@ import android.util.Log
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.fragment.NavHostFragment
 import app.ads.AdsLoader
 import app.billing.PurchasesManager
@@ -65,8 +66,11 @@ class ContainerActivity : InjectableActivity(), BannerPresenter, ProfileListener
         val navController = (supportFragmentManager.findFragmentById(R.id.mainFragmentContainerView) as NavHostFragment).navController
         navController.addOnDestinationChangedListener(BottomNavVisibilityListener(this))
         binding.bottomNavigation.setOnItemSelectedListener { navController.navigate(it.itemId); true }
-        // A reselected tab stays as it is (without this listener the selection listener runs again and stacks a copy).
-        binding.bottomNavigation.setOnItemReselectedListener { }
+        // A reselected tab whose screen is shown stays as it is (without this listener the selection listener runs again
+        // and stacks a copy); one whose screen was left by its own button opens again.
+        binding.bottomNavigation.setOnItemReselectedListener { item ->
+            if (navController.currentDestination?.hierarchy?.none { it.id == item.itemId } == true) navController.navigate(item.itemId)
+        }
         binding.adView.setListener(BannerAdListener(this))
         mainViewModel.profileLiveData.observe(this, ObservedCallback(this, 0))
         incCallReceiver.nav = this

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di.ApplicationComponent
 import app.registration.RegistrationForm
 import app.search2.SearchState
+import com.google.android.exoplayer2.PlaybackException
 import com.opentok.android.OpentokError
 import com.opentok.android.Publisher
 import com.opentok.android.Session
@@ -227,6 +228,21 @@ class SearchAndCallTest {
         assertEquals(other.id, screen<AltCallFragment>().callArgs.user.userId)
     }
 
+    // J6 with the hub's real users off: the search offers the alt; once the alts have run out the next search ends as
+    // an empty one does, with the "try again" toast (the online user the server found is not queued).
+    @Test
+    fun withRealUsersOffTheSearchOffersAltsThenEnds() {
+        host.backend.functions.put("realUsers", false)
+        start()
+        val carol = Party("Carol", 28, 0, online = false)
+        host.backend.account(carol.id)!!.video = "/media/${carol.id}.mp4"
+        Party("Eve", 30, 0)
+        search()
+        assertEquals(carol.id, matched().userId)
+        screen<SearchFragment>().binding.skipButton.performClick()
+        host.idleUntil { ShadowToast.getTextOfLatestToast() == SearchState.Error().message }
+    }
+
     // J7: the filter's ages, gender (female, male, any) and region (from region.json) become the search request; only
     // who fits is found.
     @Test
@@ -321,10 +337,12 @@ class SearchAndCallTest {
     fun theAltCallPlaysWinksOffersCoinsGoesNextAndBlocks() {
         start()
         val alts = listOf(Party("Carol", 28, 0, online = false), Party("Dora", 29, 0, online = false))
-        alts.forEach { host.backend.account(it.id)!!.video = "/media/${it.id}.mp4" }
+        // Their videos are bytes the backend holds (pictures they sent): the player fetches them and ends in its own
+        // parsing error (below), the call still shown.
+        alts.forEach { http("api/profile/avatar/", it.token, JSONObject()); host.backend.account(it.id)!!.apply { video = avatar } }
         var alt = altCall()
         val first = alts.single { it.id == alt.callArgs.user.userId }
-        assertEquals(host.backend.baseUrl + "media/${first.id}.mp4", alt.exoPlayer.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertEquals(host.backend.baseUrl + host.backend.account(first.id)!!.video!!.drop(1), alt.exoPlayer.currentMediaItem!!.localConfiguration!!.uri.toString())
         alt.binding.menuAnimation.performClick()
         host.idleUntil { runCatching { screen<ZennoRexDialog>()._binding != null }.getOrDefault(false) }
         val wink = screen<ZennoRexDialog>()
@@ -338,6 +356,9 @@ class SearchAndCallTest {
         pass(5)
         assertEquals(R.id.freeCoinsDialog, nav.currentDestination?.id)
         nav.popBackStack()
+        host.idleUntil { alt.exoPlayer.playerError != null }
+        assertEquals(PlaybackException.ERROR_CODE_PARSING_CONTAINER_UNSUPPORTED, alt.exoPlayer.playerError!!.errorCode)
+        assertEquals(R.id.altCallFragment, nav.currentDestination?.id)
         alt.binding.optionsButton.performClick()
         host.idleUntil { nav.currentDestination?.id == R.id.mainScreenFragment }
         host.idleUntil { state() == SearchState.Cancelled }
@@ -393,6 +414,11 @@ class SearchAndCallTest {
         runUntil { bob.received.count { it.getString("type") == "gift" } == 2 }
         assertEquals(2, bob.received.first { it.getString("type") == "gift" }.getJSONObject("message").getJSONObject("gift").getInt("id"))
         assertEquals(50, host.backend.account(me)!!.coins)
+        // Each gift's "Sent" status comes back; the sent-gift dialog opens once, over the sheet.
+        runUntil { shadowOf(host.app).broadcastIntents.count { it.action == "ACTION_GIFT_DELIVERY_STATUS" } == 2 }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.giftReceiveDialog, nav.currentDestination?.id)
+        assertEquals(R.id.giftsBottomSheetDialog, nav.previousBackStackEntry?.destination?.id)
     }
 
     // J11: blocking from a video call and from the person screen reports the user, keeps the blocked_persons row

@@ -79,6 +79,12 @@ class SettingsAndProfileTest {
         host.idleUntil { destination(activity) == R.id.infoFragment }
         tap(host.fragment<SettingsFragment>(activity).binding.closeButton)
         assertEquals(R.id.mainScreenFragment, destination(activity))
+        // The settings tab, still selected, opens its screen again; tapped once more it adds no entry.
+        val tab = activity.binding.bottomNavigation.findViewById<View>(R.id.infoFragment)!!
+        tap(tab)
+        assertEquals(R.id.infoFragment, destination(activity))
+        tap(tab)
+        assertEquals(R.id.mainScreenFragment, nav.previousBackStackEntry?.destination?.id)
     }
 
     @Test

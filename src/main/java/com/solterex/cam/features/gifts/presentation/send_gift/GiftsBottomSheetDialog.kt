@@ -193,9 +193,9 @@ class GiftsBottomSheetDialog : HiltGiftsBottomSheetDialog(), GiftDeliveryListene
             "Sent" -> {
                 coinsViewModel.updateProfile()
 
-                // The receive dialog opens only when a gift is selected; otherwise a sent gift
-                // just refreshes the balance.
-                selectedGift?.let {
+                // The receive dialog opens only when a gift is selected and the sheet is current (one
+                // "Sent" comes per unit sent); otherwise a sent gift just refreshes the balance.
+                selectedGift?.takeIf { findNavController().currentDestination?.id == R.id.giftsBottomSheetDialog }?.let {
                     findNavController().navigate(GiftsBottomSheetDialogDirections.actionGiftsBottomSheetDialogToGiftReceiveDialog(
                         MessageGift(Sender(0, args.userName, 1),
                             com.solterex.cam.core.websocket.models.Gift(it.id, args.userId, it.name, it.picture))))

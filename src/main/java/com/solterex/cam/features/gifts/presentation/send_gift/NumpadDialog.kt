@@ -11,7 +11,8 @@ import com.solterex.cam.R
 
 /**
  * The numpad dialog: a number for the [NumpadTarget] passed under [NumpadTarget.KEY], the gift [GIFT_ID] beside it.
- * OK answers a [NumpadTarget.Answer.Gift] to the opener's saved state under "answer" and closes; an empty or zero
+ * OK answers a [NumpadTarget.Answer.Gift] to the opener's saved state under "answer" and leaves
+ * the back stack at once; an empty or zero
  * number is an invalid answer, which the opener drops.
  */
 class NumpadDialog : AppCompatDialogFragment() {
@@ -22,7 +23,7 @@ class NumpadDialog : AppCompatDialogFragment() {
         view.findViewById<View>(R.id.numpad_ok)!!.setOnClickListener {
             findNavController().previousBackStackEntry?.savedStateHandle?.set("answer",
                 NumpadTarget.Answer.Gift(requireArguments().getInt(GIFT_ID), input.text.toString().toIntOrNull() ?: 0))
-            dismiss()
+            findNavController().popBackStack()
         }
         view.findViewById<View>(R.id.numpad_cancel)!!.setOnClickListener { dismiss() }
         return MaterialAlertDialogBuilder(requireContext()).setView(view).create()

@@ -231,12 +231,12 @@ class SearchViewModel(
     }
 
     /**
-     * The user ids the server found: the ones not seen yet join the queue of real users. When they come after the
+     * The user ids the server found: with real users on, the ones not seen yet join their queue. When they come after the
      * search has already run dry (still searching), the next candidate is looked up at once.
      */
     fun startUpdateInterestsJob(ids: List<Int>) {
         viewModelScope.launch {
-            pendingUserIds.addAll(ids.filter { it !in shownUserIds && it !in pendingUserIds })
+            if (availableFunctions.usersEnabled) pendingUserIds.addAll(ids.filter { it !in shownUserIds && it !in pendingUserIds })
             if (_uiState.value == SearchState.Cancelled && searchJob?.isActive != true) searchNext()
         }
     }
