@@ -11,9 +11,8 @@ import com.solterex.cam.R
 
 /**
  * The numpad dialog: a number for the [NumpadTarget] passed under [NumpadTarget.KEY], the gift [GIFT_ID] beside it.
- * OK answers a [NumpadTarget.Answer.Gift] to the opener's saved state under "answer" and leaves
- * the back stack at once; an empty or zero
- * number is an invalid answer, which the opener drops.
+ * OK answers a [NumpadTarget.Answer.Gift] to the opener's saved state under "answer" and leaves the back stack at
+ * once; an empty or zero number is an invalid answer, which the opener drops.
  */
 class NumpadDialog : AppCompatDialogFragment() {
 
