@@ -77,6 +77,7 @@ class FriendMediaListAdapter(@JvmField val onItemClick: (url: String, isVideo: B
             holder.binding.itemFreindVideoIndicator.isVisible = true
         }else{
             holder.binding.itemFriendFullPicture.load(url)
+            holder.binding.itemFreindVideoIndicator.isVisible = false
         }
         // The listener reads the position when tapped, so it reports the item shown at that
         // moment, not the one bound here.

@@ -35,9 +35,7 @@ class FriendsAdapter(private val onItemClick: (Person) -> Unit) :
             // A null city hides the view. An empty string still shows it.
             friendCity.visibility = if (person.city != null) View.VISIBLE else View.GONE
 
-            person.summary?.let {
-                friendSummary.text = it
-            }
+            friendSummary.text = person.summary
 
             // Only the first picture is used. An empty list makes url null.
             val url = person.pictures.firstOrNull()?.picture

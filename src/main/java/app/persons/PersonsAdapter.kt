@@ -77,9 +77,7 @@ class PersonsAdapter(
             }
         }
 
-        person.city?.let { city ->
-            viewHolder.binding.cityText.text = city
-        }
+        viewHolder.binding.cityText.text = person.city
 
         // With an empty pictures list, null is passed to Glide as the model.
         val picture = person.pictures.firstOrNull()

@@ -3,6 +3,7 @@ package app.persons
 import com.solterex.cam.features.stories.domain.models.BlockedPerson
 import com.solterex.cam.features.stories.domain.models.Person
 import com.solterex.cam.features.stories.presentation.persons_list.PersonListViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -46,6 +47,7 @@ suspend fun PersonListViewModel.updateLists(scope: CoroutineScope) {
       friends = friends
     )
   }.onFailure {
+    if (it is CancellationException) throw it
     // Falls back to a fixed text when the exception has no message.
     uiState.value = FriendsState.ErrorState(it.message ?: "Unknown error")
   }

@@ -3,6 +3,7 @@ package app.stories
 import android.util.Log
 import common.UiText
 import common.Value
+import kotlinx.coroutines.CancellationException
 import app.stories.data.StoriesRepository
 import app.stories.remote.StoriesApi
 import com.solterex.cam.features.stories.data.remote.request.FollowFriendRequest
@@ -10,12 +11,14 @@ import com.solterex.cam.features.stories.domain.models.Person
 
 class StoriesRepositoryImpl(private val api: StoriesApi) : StoriesRepository {
     override suspend fun getFriends(): Value<List<Person>> {
-        // Any Throwable becomes a Failure carrying its message, or "Unknown error" when the
-        // message is null.
+        // Any Throwable but a cancellation becomes a Failure carrying its message, or "Unknown
+        // error" when the message is null.
         return try {
             val response = api.getFriends().results
             Log.d("FRIEND", "ok. ${response.size}")
             Value.Success(response)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Value.Failure(UiText.DynamicString(e.message ?: "Unknown error"))
         }
@@ -25,6 +28,8 @@ class StoriesRepositoryImpl(private val api: StoriesApi) : StoriesRepository {
         return try {
             val response = api.getStories().results
             Value.Success(response)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Value.Failure(UiText.DynamicString(e.message ?: "Unknown error"))
         }
@@ -37,6 +42,8 @@ class StoriesRepositoryImpl(private val api: StoriesApi) : StoriesRepository {
         try {
             api.followFriend(FollowFriendRequest(userId))
             Log.d("FRIEND", "ok")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Log.d("FRIEND", e.message ?: "Error")
         }

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.di.ApplicationComponent
+import app.friends.FriendsAdapter
 import app.registration.RegistrationForm
 import backend.Backend
 import coil.drawable.CrossfadeDrawable
@@ -31,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
 import java.net.HttpURLConnection
 import java.net.URL
@@ -40,6 +42,7 @@ import java.time.LocalDate
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class StoriesTest {
     private val host = AppHost()
+    private lateinit var controller: ActivityController<ContainerActivity>
 
     @After
     fun stop() = host.stop()
@@ -68,7 +71,8 @@ class StoriesTest {
             ByteArray(8).inputStream())
         runBlocking { host.component.registerUseCase.get().execute(form).result!! }
         host.serveWebsocket(token())
-        val activity = Robolectric.buildActivity(ContainerActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(ContainerActivity::class.java).setup()
+        val activity = controller.get()
         host.idleUntil { shown(activity)?.javaClass?.simpleName == "SearchFragment" }
         return activity
     }
@@ -108,6 +112,12 @@ class StoriesTest {
         assertEquals(listOf(bob, carl), list.adapter.persons.map { it.id })
         assertEquals(activity.getString(R.string.text_summary_matches, 1),
             list.view!!.findViewById<TextView>(R.id.title_text)!!.text.toString())
+        // Bob's card rebound to Carl without a city shows no city.
+        val items = list.view!!.findViewById<RecyclerView>(R.id.item_list)!!
+        val card = items.getChildViewHolder(itemView(items, 0))
+        list.adapter.persons = list.adapter.persons.map { it.copy(city = null) }
+        list.adapter.onBindViewHolder(card, 1)
+        assertEquals("", card.itemView.findViewById<TextView>(R.id.city_text)!!.text.toString())
         // A card's action button opens the block dialog for that person.
         click(itemView(list.view!!.findViewById<RecyclerView>(R.id.item_list)!!, 1).findViewById<View>(R.id.action_button)!!)
         assertEquals(R.id.blockDialog, nav(activity).currentDestination?.id)
@@ -164,7 +174,16 @@ class StoriesTest {
         rest("api/stories/follow/", token(), JSONObject().put("story_id", bob))
         click(openPersons(activity).view!!.findViewById<View>(R.id.action_button)!!)
         host.idleUntil { shown(activity) is FriendListFragment }
-        click(itemView(shown(activity)!!.view!!.findViewById<RecyclerView>(R.id.friends_list)!!, 0))
+        val friends = shown(activity)!!.view!!.findViewById<RecyclerView>(R.id.friends_list)!!
+        // A row that showed a summary, bound again to a friend without one, shows none.
+        val row = friends.getChildViewHolder(itemView(friends, 0)) as FriendsAdapter.FriendViewHolder
+        val adapter = friends.adapter as FriendsAdapter; val people = adapter.people
+        adapter.people = people.map { it.copy(summary = "Hi") }
+        adapter.onBindViewHolder(row, 0)
+        adapter.people = people
+        adapter.onBindViewHolder(row, 0)
+        assertEquals("", row.binding.friendSummary.text.toString())
+        click(row.itemView)
         host.idleUntil { shown(activity) is FriendFullFragment }
         val screen = shown(activity)!!.view!!
         assertEquals("Bob", screen.findViewById<TextView>(R.id.friend_full_profile_name)!!.text.toString())
@@ -173,6 +192,9 @@ class StoriesTest {
         assertEquals(2, strip.adapter!!.itemCount)
         click(itemView(strip, 1))
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.friend_media_photo)!!.visibility)
+        // Back from the background, the video under the photo stays muted.
+        controller.pause().resume()
+        assertEquals(0f, (shown(activity) as FriendFullFragment).exoPlayer.volume)
         click(itemView(strip, 0))
         assertEquals(View.INVISIBLE, screen.findViewById<View>(R.id.friend_media_photo)!!.visibility)
         click(screen.findViewById<View>(R.id.block_layout)!!)

@@ -117,15 +117,15 @@ class FriendFullFragment : BaseFragment() {
     override fun onPause() {
         super.onPause()
 
-        // Backgrounding mutes the player but does not pause it. onResume restores full volume even
-        // if a photo was showing.
+        // Backgrounding mutes the player but does not pause it. onResume restores full volume only
+        // if no photo is showing.
         exoPlayer.volume = 0f
     }
 
     override fun onResume() {
         super.onResume()
 
-        exoPlayer.volume = 1f
+        exoPlayer.volume = if (binding.friendMediaPhoto.isVisible) 0f else 1f
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -180,7 +180,7 @@ class PersonFragment : PersonFragmentBase () {
             )
         }
         binding.nextButton.setOnClickListener {
-            vm.state.value.takeIf { it is PersonViewModel.UiState.Loaded }.let {
+            vm.state.value.takeIf { it is PersonViewModel.UiState.Loaded }?.let {
                 onRatingClick(PersonFragmentRatingListener(this, person))
             }
         }
