@@ -5,6 +5,7 @@ import androidx.navigation.fragment.findNavController
 import com.solterex.cam.R
 import com.solterex.cam.features.search.presentation.dialog.BlockUserDialog
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,7 +22,7 @@ class BlockUserCoroutine(private val dialog: BlockUserDialog) : (CoroutineScope,
     }
 
     suspend fun invokeSuspend() {
-        // Any failure, of the request or of the UI update, is silently ignored
+        // A failed request shows a toast and leaves the dialog open; a failed UI update is ignored.
         try {
             // The request runs on IO. The UI steps after it run back on the caller's dispatcher.
             withContext(Dispatchers.IO) {
@@ -46,7 +47,10 @@ class BlockUserCoroutine(private val dialog: BlockUserDialog) : (CoroutineScope,
                 dialog.dismiss()
             } catch (e: Throwable) {
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
+            Toast.makeText(dialog.requireContext(), R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
         }
 
     }

@@ -18,7 +18,7 @@ class LoadCallerPhotoTask(
         runCatching {
             // The asset path is alts/<photo>.png; a null drawable throws at !!, which runCatching
             // absorbs.
-            val drawable = Drawable.createFromStream(fragment.resources?.assets?.open("alts/" + fragment.args.user.photo + ".png"), null)!!
+            val drawable = fragment.resources?.assets?.open("alts/" + fragment.args.user.photo + ".png")?.use { Drawable.createFromStream(it, null) }!!
             fragment.setCallerPhoto(drawable)
         }
     }

@@ -37,6 +37,7 @@ import org.java_websocket.handshake.ServerHandshake
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -208,6 +209,32 @@ class SearchAndCallTest {
         assertEquals(others.single { it != first }.id, matched().userId)
     }
 
+    // J6: closing the search while "next" waits its 2 s stops that too; found users whose lookup fails (their accounts
+    // are gone by then) are passed over, and with none left the search ends with the "try again" toast.
+    @Test
+    fun aClosedSearchStaysClosedAndFailedLookupsEndIt() {
+        start()
+        val parties = mutableListOf(Party("Bob", 30, 0), Party("Cleo", 31, 0))
+        search()
+        val first = parties.single { it.id == matched().userId }
+        val fragment = screen<SearchFragment>()
+        fragment.binding.statusButton.performClick()
+        first.await("call_message")
+        first.send("answer_message", "user_id" to me, "action" to false)
+        runUntil { state() == SearchState.Stopped }
+        fragment.binding.statusButton.performClick()
+        fragment.binding.closeButton.performClick()
+        pass(3)
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } // time for a lookup to come back
+        assertEquals(SearchState.Idle, state())
+        parties += Party("Dan", 33, 0)
+        val before = shadowOf(host.app).broadcastIntents.size
+        fragment.binding.skipButton.performClick()
+        runUntil { shadowOf(host.app).broadcastIntents.drop(before).any { it.action == "com.solterex.cam.actions.USERS_FOUND_ACTION" } }
+        parties.forEach { http("api/account/terminate/", it.token, JSONObject()) }
+        host.idleUntil { ShadowToast.getTextOfLatestToast() == SearchState.Error().message }
+    }
+
     // J6: the countdown started with the search screen ends in an incoming call from an alt the search queued; J8
     // for an alt: accepting opens the alt call.
     @Test
@@ -300,15 +327,7 @@ class SearchAndCallTest {
         host.backend.account(bob.id)!!.coins = 100
         acceptedCall(bob)
         val received = mutableListOf<Stream>()
-        val bobSession = Session.Builder(host.app, "local", "session-${bob.id}").build()
-        bobSession.setSessionListener(object : Session.SessionListener {
-            override fun onConnected(session: Session) = session.publish(Publisher.Builder(host.app).build())
-            override fun onDisconnected(session: Session) {}
-            override fun onStreamReceived(session: Session, stream: Stream) { received += stream }
-            override fun onStreamDropped(session: Session, stream: Stream) {}
-            override fun onError(session: Session, error: OpentokError) {}
-        })
-        bobSession.connect("token")
+        val bobSession = partnerSession(bob, received)
         val call = screen<CallFragment>().requireView()
         host.idleUntil { call.findViewById<FrameLayout>(R.id.frame)!!.childCount == 1 && received.isNotEmpty() }
         assertEquals(1, call.findViewById<ViewGroup>(R.id.card_view)!!.childCount)
@@ -320,6 +339,37 @@ class SearchAndCallTest {
         assertTrue(shadowOf(host.app).broadcastIntents.last { it.action == "ACTION_GIFT_RESPONSE" }.getBooleanExtra("can_receive_gifts", false))
         bobSession.disconnect()
         host.idleUntil { nav.currentDestination?.id == R.id.mainScreenFragment }
+    }
+
+    /** [partner]'s side of the call's OpenTok session, connected and publishing; the streams it gets go to [received]. */
+    private fun partnerSession(partner: Party, received: MutableList<Stream>) =
+        Session.Builder(host.app, "local", "session-${partner.id}").build().apply {
+            setSessionListener(object : Session.SessionListener {
+                override fun onConnected(session: Session) = session.publish(Publisher.Builder(host.app).build())
+                override fun onDisconnected(session: Session) {}
+                override fun onStreamReceived(session: Session, stream: Stream) { received += stream }
+                override fun onStreamDropped(session: Session, stream: Stream) {}
+                override fun onError(session: Session, error: OpentokError) {}
+            })
+            connect("token")
+        }
+
+    // J9: a full screen over the video call (opened by hand: the call's own buttons open dialogs) takes its view; the
+    // partner's video arriving meanwhile shows once the call is back, and the call keeps its one session.
+    @Test
+    fun aCoveredCallKeepsItsSessionAndVideo() {
+        start()
+        val bob = Party("Bob", 30, 1)
+        val call = acceptedCall(bob)
+        nav.navigate(R.id.chatFragment)
+        host.idleUntil { call.view == null }
+        val received = mutableListOf<Stream>()
+        partnerSession(bob, received)
+        runUntil { received.isNotEmpty() }
+        nav.popBackStack()
+        host.idleUntil { call.view?.findViewById<FrameLayout>(R.id.frame)?.childCount == 1 }
+        assertEquals(1, call.requireView().findViewById<ViewGroup>(R.id.card_view)!!.childCount)
+        assertEquals(1, received.size)
     }
 
     /** From a matched alt (a user with a video) the connect button opens the alt call. */
@@ -341,6 +391,8 @@ class SearchAndCallTest {
         // parsing error (below), the call still shown.
         alts.forEach { http("api/profile/avatar/", it.token, JSONObject()); host.backend.account(it.id)!!.apply { video = avatar } }
         var alt = altCall()
+        // The alt's video is held back for the call's first second.
+        assertFalse(alt.exoPlayer.playWhenReady)
         val first = alts.single { it.id == alt.callArgs.user.userId }
         assertEquals(host.backend.baseUrl + host.backend.account(first.id)!!.video!!.drop(1), alt.exoPlayer.currentMediaItem!!.localConfiguration!!.uri.toString())
         alt.binding.menuAnimation.performClick()
@@ -368,6 +420,18 @@ class SearchAndCallTest {
         host.idleUntil { nav.currentDestination?.id == R.id.blockDialog }
         block()
         host.idleUntil { nav.currentDestination?.id == R.id.mainScreenFragment }
+    }
+
+    // J11: a report the server refuses (the account is gone by then) keeps the block dialog open, with a toast.
+    @Test
+    fun aRefusedReportKeepsTheBlockDialogOpen() {
+        start()
+        val cleo = Party("Cleo", 31, 0)
+        acceptedCall(cleo).requireView().findViewById<View>(R.id.block_button)!!.performClick()
+        http("api/account/terminate/", cleo.token, JSONObject())
+        block()
+        host.idleUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.something_went_wrong) }
+        assertEquals(R.id.blockContentDialog, nav.currentDestination?.id)
     }
 
     /** Confirms the open block dialog, then the block-content dialog it leads to. */

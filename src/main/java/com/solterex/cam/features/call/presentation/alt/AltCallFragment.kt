@@ -134,7 +134,7 @@ class AltCallFragment : HiltFragment() {
 
             // The main executor is used because CameraX binds use cases on the main thread.
             cameraProviderFuture.addListener({
-                exoPlayer.playWhenReady = true
+                exoPlayer.playWhenReady = viewModel.callStates.value != CallState.Loading
                 val cameraProvider = cameraProviderFuture.get()
                 val preview = Preview.Builder().build().also {
                     it.setSurfaceProvider(cameraPreview.surfaceProvider)

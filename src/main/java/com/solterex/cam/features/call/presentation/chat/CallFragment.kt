@@ -111,9 +111,9 @@ class CallFragment : BaseCallFragment(), CallEventListener {
         savedInstanceState: Bundle?,
     ): View? {
         // The caller's own credentials win over the user's. If both are null, no session is built
-        // and the screen stays on the loading view.
+        // and the screen stays on the loading view. A view made again (back from the back stack) keeps the session.
         val opentok = navArgs.myOpenTok ?: navArgs.user.opentok
-        if (opentok != null) {
+        if (opentok != null && viewModel.openTokSession == null) {
             val context = requireContext()
             val session = Session.Builder(
                 context,
@@ -130,7 +130,7 @@ class CallFragment : BaseCallFragment(), CallEventListener {
                     context = context,
                     onPublisherViewReady = {
                         binding.cardView.addView(it)
-                        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+                        lifecycleScope.launch(Dispatchers.IO) {
                             checkCanGiftReceive(this@CallFragment)
                         }
                     },
@@ -241,6 +241,9 @@ class CallFragment : BaseCallFragment(), CallEventListener {
             subtitleText,
             backButton,
         )
+        // The session's video views, added while an earlier view was shown, move to this one.
+        viewModel.publisher?.view?.let { (it.parent as? ViewGroup)?.removeView(it); binding.cardView.addView(it) }
+        viewModel.subscriber?.view?.let { (it.parent as? ViewGroup)?.removeView(it); binding.frame.addView(it) }
         // Shows loading before the first state is collected.
         binding.callLoading.root.visibility = View.VISIBLE
         binding.animation.setOnClickListener { navigateBack() }

@@ -55,6 +55,9 @@ class IncFragment : IncFragmentBase() {
 
     lateinit var vibrator: Vibrator
 
+    /** The primary button's shake, cancelled with the view. */
+    private lateinit var animator: ObjectAnimator
+
     /**
      * The same image source goes into two views: iconTwo is centre-cropped with the a_2 transform,
      * and incAvatar uses b_2.
@@ -148,7 +151,7 @@ class IncFragment : IncFragmentBase() {
 
         // The button moves between 0 and 3 px. Each leg takes 100 ms, so a full back-and-forth
         // takes 200 ms.
-        val animator = ObjectAnimator.ofFloat(binding.primaryFab, "translationX", 3f)
+        animator = ObjectAnimator.ofFloat(binding.primaryFab, "translationX", 3f)
         animator.repeatCount = ObjectAnimator.INFINITE // Repeat indefinitely
         animator.repeatMode = ObjectAnimator.REVERSE // Reverse on each iteration
         animator.duration = 100 // Set the duration
@@ -190,5 +193,6 @@ class IncFragment : IncFragmentBase() {
         // The waveform repeats without end, so vibration would outlive the screen without this
         // cancel.
         vibrator.cancel()
+        animator.cancel()
     }
 }

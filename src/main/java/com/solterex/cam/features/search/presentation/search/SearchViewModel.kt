@@ -20,6 +20,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class SearchViewModel(
@@ -114,17 +115,18 @@ class SearchViewModel(
         // retried for it.
         pendingUserIds.remove(randomUserId)
         shownUserIds.add(randomUserId)
-        viewModelScope.launch {
+        searchJob = viewModelScope.launch {
             try {
                 val result = searchUserByIdUseCase.searchUserById(randomUserId)
                 val user = result.value
 
-                // A null user leaves uiState and altTurn unchanged and starts no further search.
+                // A failed lookup (no user) goes on to the next candidate, ending in Error when none is left, unless the
+                // search was closed meanwhile (a cancelled lookup also comes back as a failure).
                 if (user != null) {
                     currentUser = user
                     _uiState.value = SearchState.MatchState(user)
                     altTurn = !altTurn
-                }
+                } else if (isActive) searchNext()
             } catch (e: Throwable) {
                 println(e.message)
             }
@@ -150,7 +152,7 @@ class SearchViewModel(
             if (userData.photo != null) shownUsers.add(this)
             if (userData.opentok != null) shownUserIds.add(userId)
         }
-        viewModelScope.launch {
+        searchJob = viewModelScope.launch {
             _uiState.value = SearchState.Cancelled
             delay(2000)
             // Cancelled is shown at once, and the next candidate is requested 2 seconds later.
