@@ -66,7 +66,7 @@ public final class StartToLoginActionDirections implements NavDirections {
 
     @SuppressWarnings("unchecked")
     public boolean isLogin() {
-        // Reads the stored value directly; the true default applies only in getArguments.
-        return (boolean) this.arguments.get("login");
+        // Without a stored value the default true applies, as in getArguments.
+        return !this.arguments.containsKey("login") || (boolean) this.arguments.get("login");
     }
 }

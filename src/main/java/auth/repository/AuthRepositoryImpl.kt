@@ -19,6 +19,7 @@ import retrofit2.HttpException
 import ui.ToastUtil
 import java.io.IOException
 import java.io.InputStream
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Stores the signed-in user in the single local record from UserDataDao and turns every failure
@@ -76,6 +77,8 @@ class AuthRepositoryImpl(
                 is Value.Failure -> Value.Failure(UiText.DynamicString("Something went wrong"))
                 is Value.Success -> Value.Success(Unit)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             println(e.message)
             when (e) {
@@ -195,6 +198,8 @@ class AuthRepositoryImpl(
                 )
             )
             return Value.Success(Unit)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             println(e.message)
             when (e) {

@@ -5,6 +5,7 @@ import com.solterex.cam.features.profile.presentation.profile.ProfileEditViewMod
 import common.UiState
 import common.Value
 import java.io.InputStream
+import usecases.text
 
 class UpdateProfileTask(
     private val viewModel: ProfileEditViewModel,
@@ -14,9 +15,9 @@ class UpdateProfileTask(
         // Idle is set before the use case runs, clearing any earlier success or error.
         viewModel.uiHelper.value = UiState.Idle
         val request: ProfileUpdateRequest = viewModel.profileUpdateRequest
-        // Every failure shows the same empty-field message, whatever its cause.
+        // A failure shows the message it carries (the empty-field message for a blank name).
         when(val result = viewModel.profileUpdateUseCase(request, stream)) {
-            is Value.Failure -> viewModel.uiHelper.value = UiState.ErrorState.IoError("Field must be not empty!")
+            is Value.Failure -> viewModel.uiHelper.value = UiState.ErrorState.IoError(result.error.text())
             is Value.Success -> viewModel.uiHelper.value = UiState.Success(result)
         }
     }

@@ -14,7 +14,7 @@ class ProfileUpdateUseCase(private val profileRepository: ProfileRepository) {
     ): Value<Profile> {
         // A blank name (empty or whitespace only) fails here, so neither request nor image reaches
         // the repository.
-        if (request.name.isBlank()) return Value.Failure(UiText.DynamicString("Field should not be empty!"))
+        if (request.name.isBlank()) return Value.Failure(UiText.DynamicString("Field must be not empty!"))
         // Failures must carry a non-null error or the !! throws.
         return when (val result = profileRepository.updateProfile(request, image)) {
             is Value.Success -> Value.Success(result.value!!)

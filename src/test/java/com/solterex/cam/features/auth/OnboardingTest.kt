@@ -1,5 +1,8 @@
 package com.solterex.cam.features.auth
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.DatePicker
 import androidx.navigation.findNavController
@@ -9,6 +12,7 @@ import com.solterex.cam.features.auth.presentation.login.LoginFragment
 import com.solterex.cam.features.auth.presentation.reg.RegFragment
 import com.solterex.cam.host.AppHost
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -17,9 +21,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowBitmapFactory
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.LocalDate
@@ -50,6 +57,16 @@ class OnboardingTest {
     private fun tap(view: View) {
         view.performClick()
         host.idleUntil { true }
+    }
+
+    /** Answers the gallery with a file that is no picture (which then decodes to null, as on a device). */
+    private fun answerGalleryWithNoPicture(activity: Activity) {
+        ShadowBitmapFactory.setAllowInvalidImageData(false)
+        val uri = Uri.parse("content://gallery/picture/2")
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { "no picture".byteInputStream() }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
+        host.idleUntil { true }
+        ShadowBitmapFactory.setAllowInvalidImageData(true)
     }
 
     @Test
@@ -86,12 +103,24 @@ class OnboardingTest {
         picker.updateDate(2000, 2, 5)
         tap(dateDialog.findViewById<View>(R.id.button_date_ok)!!)
         assertEquals("05/03/2000", reg.binding.titleText.text.toString())
+        // A file that is no picture is not taken.
+        tap(reg.binding.submitButton)
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_gallery)!!)
+        answerGalleryWithNoPicture(activity)
+        assertNull(reg.mainViewModel.uiState.photoPath)
+        tap(reg.binding.optionLayer)
+        assertEquals(R.id.regFragment, destination(activity))
         // Photo from the gallery.
         tap(reg.binding.submitButton)
         tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_gallery)!!)
         host.answerGallery(activity)
         assertNotNull(reg.mainViewModel.uiState.photoPath)
         // On to the login screen in registration mode: email and password, then the sign-up call.
+        tap(reg.binding.optionLayer)
+        host.idleUntil { destination(activity) == R.id.loginFragment }
+        // Back to the form and on again: the photo still goes up whole.
+        tap(host.fragment<LoginFragment>(activity).binding.backButton)
+        host.idleUntil { destination(activity) == R.id.regFragment }
         tap(reg.binding.optionLayer)
         host.idleUntil { destination(activity) == R.id.loginFragment }
         val login = host.fragment<LoginFragment>(activity)
@@ -104,7 +133,8 @@ class OnboardingTest {
         assertEquals(host.storedUser()!!.apiToken, account.token)
         assertEquals(listOf("anna@example.org", "Anna", 0, Period.between(LocalDate.of(2000, 3, 5), LocalDate.now()).years),
             listOf(account.username, account.name, account.gender, account.age))
-        assertNotNull(account.avatar)
+        assertArrayEquals(File(activity.filesDir, reg.mainViewModel.uiState.photoPath!!).readBytes(),
+            URL(host.backend.baseUrl.removeSuffix("/") + account.avatar).readBytes())
     }
 
     @Test

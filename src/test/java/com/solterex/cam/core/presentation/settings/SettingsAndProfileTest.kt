@@ -1,7 +1,9 @@
 package com.solterex.cam.core.presentation.settings
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.navigation.findNavController
 import app.registration.RegistrationForm
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowBitmapFactory
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
@@ -55,6 +58,16 @@ class SettingsAndProfileTest {
     private fun tap(view: View) {
         view.performClick()
         host.idleUntil { true }
+    }
+
+    /** Answers the gallery with a file that is no picture (which then decodes to null, as on a device). */
+    private fun answerGalleryWithNoPicture(activity: Activity) {
+        ShadowBitmapFactory.setAllowInvalidImageData(false)
+        val uri = Uri.parse("content://gallery/picture/2")
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { "no picture".byteInputStream() }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
+        host.idleUntil { true }
+        ShadowBitmapFactory.setAllowInvalidImageData(true)
     }
 
     @Test
@@ -111,6 +124,10 @@ class SettingsAndProfileTest {
         val account = host.backend.account(1)!!
         assertEquals(listOf("Annie", 1), listOf(account.name, account.gender))
         assertNotEquals(avatar, account.avatar)
+        // A file that is no picture is not taken either.
+        tap(edit.binding.optionGroupLayer)
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_gallery)!!)
+        answerGalleryWithNoPicture(activity)
         // A second apply with only a new nickname sends no picture again (the first upload used it up).
         ShadowToast.reset()
         edit.binding.profileNicknameTextedit.setText("Ann")
@@ -124,5 +141,10 @@ class SettingsAndProfileTest {
         assertTrue(confirm.isShowing)
         tap(confirm.getButton(AlertDialog.BUTTON_NEGATIVE))
         assertEquals(R.id.profileEditFragment, destination(activity))
+        // A refused update shows the server's answer, not the empty-field text.
+        host.backend.account(1)!!.token = "expired"
+        tap(edit.binding.applyButton)
+        host.idleUntil { ShadowToast.getTextOfLatestToast() != activity.getString(R.string.updated) }
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("401"))
     }
 }

@@ -186,11 +186,13 @@ class RegFragment(): HiltFragment() {
         mainViewModel.uiState.birthDate?.let { date ->
             binding.titleText.setText(date.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")))
         }
-        // The stream is stored in uiState and consumed by createFromStream; once a photo exists
-        // the avatar switches to photo_icon.
+        // A fresh stream is stored in uiState for the sign-up upload (the earlier one is closed)
+        // and a second one is consumed by createFromStream; once a photo exists the avatar
+        // switches to photo_icon.
         mainViewModel.uiState.photoPath?.let { path ->
+            mainViewModel.uiState.inputStream?.close()
             mainViewModel.uiState.inputStream = requireContext().openFileInput(path)
-            val drawable = Drawable.createFromStream(mainViewModel.uiState.inputStream, null)
+            val drawable = requireContext().openFileInput(path).use { Drawable.createFromStream(it, null) }
             binding.iconImage.setImageDrawable(drawable)
             binding.iconImage.scaleType = ImageView.ScaleType.CENTER_CROP
             binding.avatarImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.photo_icon))
@@ -248,13 +250,12 @@ class RegFragment(): HiltFragment() {
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         // Grants this app's own package read access to the picked URI before it is opened.
         requireContext().grantUriPermission(requireActivity().packageName, imageUri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        // This stream is handed to ExifInterface below; it is kept in uiState and replaced again
-        // once the resized copy is saved.
-        mainViewModel.uiState.inputStream = requireContext().contentResolver.openInputStream(imageUri)
+        // This stream is handed to ExifInterface below and closed once the orientation is read.
+        val exifStream = requireContext().contentResolver.openInputStream(imageUri)
 
         // Rotation that undoes the EXIF orientation; null when it cannot be read
         val exifMatrix = try {
-            val exif = mainViewModel.uiState.inputStream?.let { ExifInterface(it) }
+            val exif = exifStream?.use { ExifInterface(it) }
             val orientation = exif?.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
             // Orientation 90, 180 or 270 maps to the same clockwise rotation; normal, missing or
             // any other tag value gives a zero rotation.
@@ -272,9 +273,10 @@ class RegFragment(): HiltFragment() {
             null
         }
 
-        val originalBitmap = BitmapFactory.decodeStream(
-            requireContext().contentResolver.openInputStream(imageUri)
-        )
+        // A file that cannot be decoded is not taken; the earlier photo, if any, stays.
+        val originalBitmap = requireContext().contentResolver.openInputStream(imageUri).use {
+            BitmapFactory.decodeStream(it)
+        } ?: return
         // With a 90 or 270 rotation, width and height swap, so 4000x3000 becomes 3000x4000;
         // filter=true smooths the transformed pixels.
         val rotatedBitmap = Bitmap.createBitmap(
@@ -293,6 +295,7 @@ class RegFragment(): HiltFragment() {
         // Only the file name is stored, because onViewCreated reopens it with openFileInput, which
         // resolves names inside filesDir.
         mainViewModel.uiState.photoPath = fileName
+        mainViewModel.uiState.inputStream?.close()
         mainViewModel.uiState.inputStream = imageView.context.openFileInput(fileName)
         imageView.setImageDrawable(Drawable.createFromPath(fullPath))
     }

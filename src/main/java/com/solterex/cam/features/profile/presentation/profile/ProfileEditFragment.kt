@@ -65,10 +65,9 @@ class ProfileEditFragment : ProfileEditFragmentBase() {
     fun setAvatarFromUri(uri: Uri) {
         binding.profileAvatarImage.scaleType = ImageView.ScaleType.CENTER_CROP
             val inputStream: InputStream? = requireContext().getContentResolver().openInputStream(uri)
-            imageInputStream = inputStream
             // If the URI cannot be opened, the stream is null, orientation stays null and the
             // image is decoded without rotation.
-            val ei = inputStream?.let { ExifInterface(it) }
+            val ei = inputStream?.use { ExifInterface(it) }
             val orientation: Int? =
                 ei?.getAttributeInt(ExifInterface.TAG_ORIENTATION,1)
 
@@ -83,8 +82,9 @@ class ProfileEditFragment : ProfileEditFragmentBase() {
             }
 
             // The first stream was already read by ExifInterface, so the URI is opened again to
-            // decode the image from its first byte.
-            val bitMap = BitmapFactory.decodeStream(requireContext()?.getContentResolver()?.openInputStream(uri))
+            // decode the image from its first byte; a file that cannot be decoded is not taken.
+            val bitMap = requireContext()?.getContentResolver()?.openInputStream(uri)
+                .use { BitmapFactory.decodeStream(it) } ?: return
             // For 90 or 270 degrees the width and height swap, so a 4000x3000 photo becomes
             // 3000x4000.
             val rotatedBitmap =
@@ -112,8 +112,9 @@ class ProfileEditFragment : ProfileEditFragmentBase() {
             // rotated and recompressed JPEG rather than the original.
             val pathString = path.toString() + "/" + file 
             val savedInputStream = binding.profileAvatarImage.context.openFileInput(file)
-            // The stream is replaced with one over the saved file, so later reads get the
-            // corrected image instead of the picked original.
+            // The earlier pick's stream is closed and replaced with one over the saved file, so
+            // the upload reads the corrected image instead of the picked original.
+            imageInputStream?.close()
             imageInputStream = savedInputStream;
             binding.profileAvatarImage.setImageDrawable(Drawable.createFromPath(pathString))
     }
