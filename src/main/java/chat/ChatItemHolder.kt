@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
 import com.solterex.cam.features.chat.domain.models.MessageIn
-import app.ui.actions.BlockedDialogClickListener
 import i1.h_2
 import cells.CellViewHolder
 import app.ui.binding.ExpandedCardBinding
@@ -13,6 +12,7 @@ import z0.i_2
 import z0.y_2
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * adapter is kept so chatBuddyId can be read at bind time.
@@ -44,6 +44,7 @@ class ChatItemHolder(parent: ViewGroup, private val adapter: ChatAdapter) :
         if (item.type == "gift") {
             binding.rowThree.visibility = View.GONE
             binding.headerLayout.visibility = View.VISIBLE
+            binding.rootView.setOnClickListener(null)
             binding.contentLayout.visibility = View.GONE
             if (item.sender == adapter.chatBuddyId) {
                 binding.imageTwo.visibility = View.VISIBLE
@@ -69,8 +70,10 @@ class ChatItemHolder(parent: ViewGroup, private val adapter: ChatAdapter) :
             }
         } else if (item.type == "image" || item.text.contains("/media/chat_images/")) {
             // A message counts as an image either by its type or by its text containing the media
-            // path, so a plain message holding that path is drawn as an image.
-            binding.rootView.setOnClickListener(BlockedDialogClickListener(item, 4))
+            // path, so a plain message holding that path is drawn as an image. A tap hands it to
+            // onBind (the adapter's itemClickListener); the other layouts clear the listener, as
+            // holders are reused.
+            binding.rootView.setOnClickListener { onBind?.invoke(item) }
             binding.rowThree.visibility = View.GONE
             binding.headerLayout.visibility = View.GONE
             binding.contentLayout.visibility = View.VISIBLE
@@ -103,6 +106,7 @@ class ChatItemHolder(parent: ViewGroup, private val adapter: ChatAdapter) :
             // again.
             binding.rowThree.visibility = View.VISIBLE
             binding.contentLayout.visibility = View.GONE
+            binding.rootView.setOnClickListener(null)
             binding.headerLayout.visibility = View.GONE
             if (item.sender == adapter.chatBuddyId) {
                 binding.rowOne.visibility = View.GONE
@@ -120,11 +124,12 @@ class ChatItemHolder(parent: ViewGroup, private val adapter: ChatAdapter) :
     }
 
     /**
-     * The input needs six fraction digits and a literal Z, for example "…T13:45:10.123456Z".
-     * Output is always HH:mm.
+     * The input is a UTC time, for example "…T13:45:10.123456Z": it is read to the second (the
+     * fraction and the Z are not read) as UTC. Output is always HH:mm in the device's zone.
      */
     private fun formatTime(inputDate: String, outputPattern: String): String {
-        val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.getDefault())
+        val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
+        inputFormat.timeZone = TimeZone.getTimeZone("UTC")
         val outputFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
         // Input that doesn't match the pattern throws ParseException out of bind.
         val date = inputFormat.parse(inputDate)

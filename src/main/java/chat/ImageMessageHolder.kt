@@ -16,6 +16,7 @@ import z0.i_2
 import z0.y_2
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * This holder inflates its own layout and finds views by id on each bind.
@@ -43,9 +44,10 @@ class ImageMessageHolder(parent: ViewGroup, adapter: ChatAdapter) :
         // The root view must be a ConstraintLayout, otherwise this cast throws.
         val layout = itemView as ConstraintLayout
         val inputDate = item.date // Get the date string from the object
-        // This is the same pattern as ChatItemHolder.formatTime. An unparseable date throws out of
-        // bind.
-        val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.getDefault())
+        // This is the same pattern as ChatItemHolder.formatTime (UTC, read to the second). An
+        // unparseable date throws out of bind.
+        val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
+        inputFormat.timeZone = TimeZone.getTimeZone("UTC")
         val outputFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
         val date = inputFormat.parse(inputDate) // Parse the date
         timeTextView.text = outputFormat.format(date!!) // Format and set the time

@@ -95,7 +95,7 @@ class ZennoRexDialog(
         ideas.add(ZennoRex(
             "Go to the \ncinema",
             iconWinkStreeView!!,
-            "Hello, do you like going to the cinema? Do you think I can join too?" +
+            "Hello, do you like going to the cinema" +
                     "? Do you think I can join too?"))
 
         ideas.add(ZennoRex(

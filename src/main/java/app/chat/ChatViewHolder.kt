@@ -15,6 +15,7 @@ import com.solterex.cam.features.chat.domain.models.ChatIn
 import app.ui.listeners.PersonActionListener
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 class ChatViewHolder(parent: ViewGroup) : CellViewHolder<ChatIn>(parent, R.layout.item_chat) {
 
@@ -48,11 +49,13 @@ class ChatViewHolder(parent: ViewGroup) : CellViewHolder<ChatIn>(parent, R.layou
         }
 
 
-        // The string must match the input pattern exactly. On a mismatch parse throws
-        // ParseException out of bind, so date is never null below.
+        // The string must start with the input pattern; the UTC time is read to the second (the
+        // fraction and the Z are not read). On a mismatch parse throws ParseException out of
+        // bind, so date is never null below.
         val dateString = item.updatedAt
         // create a SimpleDateFormat object with the input format
-        val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.getDefault())
+        val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
+        inputFormat.timeZone = TimeZone.getTimeZone("UTC")
         // create a SimpleDateFormat object with the desired output format
         val outputFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
         // parse the input date string to a Date object

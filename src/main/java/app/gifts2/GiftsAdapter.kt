@@ -29,12 +29,14 @@ class GiftsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
   var onGiftClick: (Gift) -> Unit = EmptyGiftAction
 
   fun submitGifts(gifts: List<Gift>) {
-    val callback = GiftDiffCallback(this.gifts, gifts)
+    // Stored in ascending price order, so positions in onBindViewHolder follow price order; the
+    // diff is taken against that order and dispatched once the list is replaced.
+    val sorted = gifts.sortedWith(GiftPriceComparator())
+    val callback = GiftDiffCallback(this.gifts, sorted)
     val result = DiffUtil.calculateDiff(callback)
 
+    this.gifts = sorted
     result.dispatchUpdatesTo(this)
-    // Stored in ascending price order, so positions in onBindViewHolder follow price order.
-    this.gifts = gifts.sortedWith(GiftPriceComparator())
   }
 
   /** The loaded gifts (the gifts sheet's form); a failed load leaves the list as it is. */

@@ -21,11 +21,12 @@ fun CoinsViewModel.countDown(counter: IntRef, onTick: (Int) -> Unit, onFinished:
             .onEach {
                 //one tick per second
                 delay(1000)
-                //update UI
+                //update UI with the value before this tick's decrement (the posted tick runs after it)
+                val value = counter.element
                 viewModelScope.launch(Dispatchers.Main) {
-                    onTick(counter.element)
+                    onTick(value)
                 }
-                // A counter starting at 15 reaches -1 after all 16 ticks.
+                // A counter starting at 15 shows 15 down to 0 over the 16 ticks and ends at -1.
                 counter.element--
             }
             .onCompletion {

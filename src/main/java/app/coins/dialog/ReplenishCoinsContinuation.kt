@@ -7,10 +7,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ReplenishCoinsContinuation(private val viewModel: CoinsViewModel, private val amount: Int, private val onComplete: () -> Unit) : (CoroutineScope, Continuation<*>) -> Any? {
+class ReplenishCoinsContinuation(private val viewModel: CoinsViewModel, private val amount: Int, private val onComplete: () -> Unit, private val onError: (Throwable) -> Unit) : (CoroutineScope, Continuation<*>) -> Any? {
 
     // The form Java launches as a coroutine block (the last argument is an unused continuation).
-    constructor(viewModel: CoinsViewModel, amount: Int, onComplete: () -> Unit, completion: Continuation<*>?) : this(viewModel, amount, onComplete)
+    constructor(viewModel: CoinsViewModel, amount: Int, onComplete: () -> Unit, onError: (Throwable) -> Unit, completion: Continuation<*>?) : this(viewModel, amount, onComplete, onError)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: CoroutineScope, continuation: Continuation<*>): Any? {
@@ -22,8 +22,8 @@ class ReplenishCoinsContinuation(private val viewModel: CoinsViewModel, private 
       
         val purchasePackageResource = viewModel.replenishCoinsUseCase.replenish(amount)
 
-        // A null value or a status other than "ok" skips the profile refresh and never calls
-        // onComplete.
+        // A null value (the request failed) or a status other than "ok" skips the profile refresh
+        // and calls onError instead of onComplete, on the main thread too.
         val coinsResponse = purchasePackageResource.value as CoinsResponse?
 
         if(coinsResponse?.status == "ok") {
@@ -36,6 +36,10 @@ class ReplenishCoinsContinuation(private val viewModel: CoinsViewModel, private 
             // called from.
             withContext(Dispatchers.Main) {
                 onComplete()
+            }
+        } else {
+            withContext(Dispatchers.Main) {
+                onError(IllegalStateException("replenish failed: ${coinsResponse?.status}"))
             }
         }
 

@@ -306,12 +306,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FreeCoinsGiftAction freeCoinsPostAccept = new FreeCoinsGiftAction(freeCoinsDialog);
                 EnableButtonOnError enableButtonOnError = new EnableButtonOnError(freeCoinsDialog);
                 Objects.requireNonNull(coinsViewModel);
-                // The catch sees only errors thrown while launching. Failures inside the coroutine
-                // do not reach EnableButtonOnError through this block.
+                // The catch sees only errors thrown while launching. A failed request inside the
+                // coroutine reaches EnableButtonOnError through the block's onError.
                 try {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(coinsViewModel),
                             Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                            new ReplenishCoinsContinuation(coinsViewModel, 15, freeCoinsPostAccept, null));
+                            new ReplenishCoinsContinuation(coinsViewModel, 15, freeCoinsPostAccept, enableButtonOnError, null));
                 } catch (Throwable th) {
                     enableButtonOnError.invoke(th);
                 }

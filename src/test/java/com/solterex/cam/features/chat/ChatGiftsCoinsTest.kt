@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -11,7 +12,9 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.gifts2.GiftsAdapter
 import app.persons.PersonsAdapter
+import app.coins.dialog.countDown
 import app.registration.RegistrationForm
+import app.ui.binding.ExpandedCardBinding
 import com.android.billingclient.api.BillingClient
 import com.solterex.cam.R
 import com.solterex.cam.core.presentation.ContainerActivity
@@ -19,12 +22,15 @@ import com.solterex.cam.core.websocket.WsService
 import com.solterex.cam.core.websocket.models.Gift
 import com.solterex.cam.core.websocket.models.MessageGift
 import com.solterex.cam.core.websocket.models.Sender
+import com.solterex.cam.features.chat.data.models.ImageIn
+import com.solterex.cam.features.chat.domain.models.MessageIn
 import com.solterex.cam.features.chat.presentation.chat_list.ChatsListFragment
 import com.solterex.cam.features.chat.presentation.person_chat.PersonChatFragment
 import com.solterex.cam.features.coins.presentation.coins_dialog.CoinsPurchaseDialog
 import com.solterex.cam.features.coins.presentation.coins_dialog.FreeCoinsDialog
 import com.solterex.cam.features.coins.presentation.coins_dialog.accept
 import com.solterex.cam.features.gifts.presentation.user_gifts.GiftReceiveDialog
+import com.solterex.cam.features.gifts.presentation.user_gifts.MyGiftsDialog
 import com.solterex.cam.features.stories.presentation.person.GiftsStoriesDialog
 import com.solterex.cam.features.stories.presentation.persons_list.PersonListFragment
 import com.solterex.cam.host.AppHost
@@ -44,15 +50,24 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
+import java.time.Instant
 import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.util.TimeZone
+import kotlin.jvm.internal.Ref.IntRef
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ChatGiftsCoinsTest {
     private val host = AppHost()
+    private val zone = TimeZone.getDefault()
 
     @After
-    fun stop() = host.stop()
+    fun stop() = host.stop().also { TimeZone.setDefault(zone) }
 
     private lateinit var activity: ContainerActivity
     private val nav get() = activity.findNavController(R.id.mainFragmentContainerView)
@@ -117,11 +132,16 @@ class ChatGiftsCoinsTest {
     private fun RecyclerView.text(row: Int, id: Int) =
         findViewHolderForAdapterPosition(row)!!.itemView.findViewById<TextView>(id)!!.text.toString()
 
+    /** A UTC time of the server's as the device shows it (in its own zone). */
+    private fun local(utc: String, pattern: String) = Instant.parse(utc).atZone(ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern(pattern))
+
     private fun messagesOnServer(chatId: Int, token: String) =
         rest("/api/chats/$chatId/messages/", token).getJSONArray("results").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
 
     @Test
     fun chatsListOpensThePersonChatWhereTextAndPicturesGoAndBackReturns() { // J14, J15
+        // The server's times are UTC with microseconds; rows show them in the device's zone, here a day off UTC.
+        TimeZone.setDefault(TimeZone.getTimeZone(if (LocalTime.now(ZoneOffset.UTC).hour >= 11) "Pacific/Kiritimati" else "Etc/GMT+12"))
         startSignedUp()
         val (bob, bobToken) = partner()
         val bobSocket = socketOf(bobToken)
@@ -136,11 +156,15 @@ class ChatGiftsCoinsTest {
         assertEquals("Bob", list.text(0, R.id.text_item_name))
         assertEquals("Hi Anna", list.text(0, R.id.text_last_message))
         assertEquals("1", list.text(0, R.id.text_item_new))
+        val updated = rest("/api/chats/", me.apiToken).getJSONArray("results").getJSONObject(0).getString("updated_at")
+        assertEquals(local(updated, "dd/MM/yyyy"), list.text(0, R.id.text_item_date))
 
         // J15: a tap opens the person chat with the history.
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val chat = shown<PersonChatFragment>()
-        host.idleUntil { chat.adapter.itemCount == 1 }
+        host.idleUntil { chat.adapter.itemCount == 1 && chat.binding.messageList.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(local((chat.adapter.items[0] as MessageIn).createdAt, "HH:mm"),
+            ExpandedCardBinding.bind(chat.binding.messageList.findViewHolderForAdapterPosition(0)!!.itemView).textFive.text.toString())
 
         // Send text: the server stores it, the row is added after the (unfilled) interstitial.
         chat.binding.messageInput.setText("Hello Bob")
@@ -161,7 +185,8 @@ class ChatGiftsCoinsTest {
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK,
             Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)))
-        host.idleUntil { chat.adapter.itemCount == 4 }
+        host.idleUntil { chat.adapter.itemCount == 4 && chat.binding.messageList.findViewHolderForAdapterPosition(3) != null }
+        assertEquals(local((chat.adapter.items[3] as ImageIn).date, "HH:mm"), chat.binding.messageList.text(3, R.id.textTwo))
         assertEquals("image", messagesOnServer(1, bobToken)[0].getString("type"))
 
         // Send a gift: the gift button opens the gifts dialog for Bob.
@@ -216,6 +241,11 @@ class ChatGiftsCoinsTest {
 
         // With 30 coins the heart is selected and sent: the server takes the coins, Bob has it, the dialog closes.
         val dialog = open("30")
+        // A list given in another order shows sorted by price, each row its own gift.
+        dialog.adapter.submitGifts(dialog.adapter.gifts.reversed())
+        host.idleUntil { dialog.binding.itemList.findViewHolderForAdapterPosition(2) != null }
+        assertEquals(listOf("Rose", "Heart", "Diamond"), (0..2).map {
+            (dialog.binding.itemList.findViewHolderForAdapterPosition(it) as GiftsAdapter.GiftViewHolder).binding.subtitleText.text.toString() })
         dialog.tap(1)
         assertEquals(R.id.giftsStoriesDialog, nav.currentDestination?.id)
         dialog.binding.actionButton.performClick()
@@ -247,6 +277,12 @@ class ChatGiftsCoinsTest {
         host.idleUntil { host.backend.account(myIdOnce)!!.coins == 20 && dialog.binding.coinsBalance.text == "20" }
         // The screen below is told that coins changed.
         host.idleUntil { nav.previousBackStackEntry!!.savedStateHandle.get<Boolean>("update") == true }
+
+        // J22: the special offer's countdown shows 15 down to 0, one a second.
+        val ticks = mutableListOf<Int>()
+        dialog.viewModel.countDown(IntRef().apply { element = 15 }, { ticks += it }, {})
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(17))
+        assertEquals((15 downTo 0).toList(), ticks)
     }
 
     @Test
@@ -265,5 +301,20 @@ class ChatGiftsCoinsTest {
         assertEquals(host.app.getString(R.string.gift_received_title, "Bob"), received.dialog!!.findViewById<TextView>(R.id.gift_receive_title)!!.text.toString())
         received.dialog!!.findViewById<android.view.View>(R.id.gift_receive_action)!!.performClick()
         host.idleUntil { nav.currentDestination?.id == R.id.mainScreenFragment }
+
+        // J19: my gifts lists what came in, the progress gone.
+        host.backend.account(myIdOnce)!!.receivedGifts += partner().first to 1
+        nav.navigate(R.id.myGiftsDialog)
+        val mine = shown<MyGiftsDialog>().dialog!!
+        host.idleUntil { mine.findViewById<RecyclerView>(R.id.my_gifts_list)!!.adapter!!.itemCount == 1 }
+        assertEquals(View.GONE, mine.findViewById<View>(R.id.my_gifts_progress)!!.visibility)
+        nav.popBackStack()
+
+        // J21 again: a request that fails (the server unreachable) gives the button back for another try.
+        nav.navigate(R.id.freeCoinsDialog)
+        val free = shown<FreeCoinsDialog>()
+        host.backend.stop()
+        free.binding.accept.performClick()
+        host.idleUntil { free.binding.accept.isEnabled && free.binding.accept.alpha == 1f }
     }
 }

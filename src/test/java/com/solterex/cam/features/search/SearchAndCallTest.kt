@@ -55,6 +55,7 @@ import com.solterex.cam.features.search.presentation.dialog.BlockDialog
 import com.solterex.cam.features.search.presentation.dialog.BlockUserDialog
 import com.solterex.cam.features.gifts.presentation.send_gift.GiftsBottomSheetDialog
 import com.solterex.cam.features.gifts.presentation.send_gift.NumpadDialog
+import com.solterex.cam.features.gifts.presentation.user_gifts.GiftReceiveDialog
 import com.solterex.cam.features.stories.presentation.person.PersonFragment
 import com.solterex.cam.features.stories.presentation.persons_list.PersonListFragment
 import java.net.HttpURLConnection
@@ -483,6 +484,12 @@ class SearchAndCallTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.giftReceiveDialog, nav.currentDestination?.id)
         assertEquals(R.id.giftsBottomSheetDialog, nav.previousBackStackEntry?.destination?.id)
+        // The sent-gift dialog's button returns to the sheet; stopped and started again (the app in the background),
+        // the sheet does not take the numpad's answer again.
+        screen<GiftReceiveDialog>().requireDialog().findViewById<View>(R.id.gift_receive_action)!!.performClick()
+        host.idleUntil { nav.currentDestination?.id == R.id.giftsBottomSheetDialog }
+        controller.pause().stop().restart().resume()
+        assertEquals(View.GONE, sheet.requireView().findViewById<View>(R.id.gifts_sheet_overlay_group)!!.visibility)
     }
 
     // J11: blocking from a video call and from the person screen reports the user, keeps the blocked_persons row

@@ -134,11 +134,13 @@ class GiftsBottomSheetDialog : HiltGiftsBottomSheetDialog(), GiftDeliveryListene
         findNavController().currentBackStackEntry?.savedStateHandle?.apply {
             // The numpad result arrives through this entry's saved state under "answer". Invalid
             // answers are dropped before the overlay is shown, so the overlay stays hidden for
-            // them.
-            getLiveData<NumpadTarget.Answer>("answer").observe(viewLifecycleOwner) {
-                if (!it.isAnswerValid()) {
+            // them. A valid answer is cleared once taken, so an observer added at a later start
+            // (or one left from an earlier start) does not send it again.
+            getLiveData<NumpadTarget.Answer?>("answer").observe(viewLifecycleOwner) {
+                if (it?.isAnswerValid() != true) {
                     return@observe
                 }
+                set<NumpadTarget.Answer?>("answer", null)
 
                 // Stays visible until onGiftDelivered hides it for any status.
                 binding.groupOverlay.visibility = View.VISIBLE

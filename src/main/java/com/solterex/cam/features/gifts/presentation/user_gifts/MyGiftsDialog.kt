@@ -44,7 +44,7 @@ class MyGiftsDialog : BaseGiftDialog() {
         super.onResume()
         // LiveData replays its latest value to a new observer, so a result posted before resume is
         // still delivered here.
-        viewModelLazy.gifts.observe(requireActivity(), ::dispatch)
+        viewModelLazy.gifts.observe(this, ::dispatch)
     }
 
     private fun dispatch(value: Value<ReceivedGiftsResponse>) {
@@ -52,10 +52,9 @@ class MyGiftsDialog : BaseGiftDialog() {
             is Value.Success -> {
                 val gifts = value.result.giftsReceived
                 adapter.submitList(gifts)
-                // Only an empty result hides the progress bar and shows the empty text. For a
-                // non-empty list this branch changes no visibility.
+                // Any result hides the progress bar; only an empty one shows the empty text.
+                binding.progressBar.isGone = true
                 if (gifts.isEmpty()) {
-                    binding.progressBar.isGone = true
                     binding.emptyText.isVisible = true
                 }
             }
