@@ -29,6 +29,8 @@ class InterstitialAdManager(
         maxInterstitialAd.setRevenueListener(f_2(this, 13))
         maxInterstitialAd.setListener(object : MaxAdListener {
             override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
+                onCompleted?.invoke(false)
+                onCompleted = null
                 maxInterstitialAd.loadAd()
             }
             override fun onAdDisplayed(ad: MaxAd) {

@@ -42,12 +42,11 @@ class BannerAdListener(private val activity: ContainerActivity) : MaxAdViewAdLis
       params["ad_type"] = "appLovinBanner"
       params["placement"] = ad.placement
       params["ecpm_payload"] = "encrypt"
-      // Currency.getInstance throws for a default locale without a country, such as a bare "en";
-      // the catch below absorbs it and the revenue report is skipped.
+      // MAX reports revenue in US dollars, whatever the device's locale.
       AppsFlyerAdRevenue.logAdRevenue(
         ad.networkName,
         MediationNetwork.googleadmob,
-        Currency.getInstance(Locale.getDefault()),
+        Currency.getInstance("USD"),
         ad.revenue,
         params
       )

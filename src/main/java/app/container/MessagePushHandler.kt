@@ -1,6 +1,7 @@
 package app.container
 
 import androidx.work.Data
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import com.solterex.cam.core.presentation.ContainerActivity
@@ -24,7 +25,7 @@ class MessagePushHandler(
         val data = Data.Builder()
         data.putInt("currentMessageCount", count)
 
-        // Each call enqueues another unnamed 30-minute periodic request.
+        // Each call replaces the one named 30-minute periodic request with one carrying this count.
         val saveRequest = PeriodicWorkRequest.Builder(
             WorkerSetCurrentMessageNotification::class.java,
             30, TimeUnit.MINUTES
@@ -32,7 +33,7 @@ class MessagePushHandler(
             .setInputData(data.build())
             .build()
 
-        WorkManager.getInstance().enqueue(saveRequest)
+        WorkManager.getInstance().enqueueUniquePeriodicWork("WorkerSetCurrentMessageNotification", ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE, saveRequest)
 
         activity.metricsManager.logEvent("Push2_tap", null)
 

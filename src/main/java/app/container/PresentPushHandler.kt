@@ -1,6 +1,7 @@
 package app.container
 
 import androidx.work.Data
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import com.solterex.cam.core.presentation.ContainerActivity
@@ -18,7 +19,7 @@ class PresentPushHandler(
         val chats = chatList as List<ChatIn>
         var count = 0
         chats.forEach{it->
-            if (it.newMessages.toString().contains("/gifts/")){
+            if (it.lastMessage.toString().contains("/gifts/")){
                 count++
             }
         }
@@ -26,7 +27,7 @@ class PresentPushHandler(
         val data = Data.Builder()
         data.putInt("currentPresentCount", count)
 
-        // Each call enqueues another unnamed 15-minute periodic request.
+        // Each call replaces the one named 15-minute periodic request with one carrying this count.
         val saveRequest = PeriodicWorkRequest.Builder(
             WorkerSetCurrentPresentNotification::class.java,
             15, TimeUnit.MINUTES
@@ -34,7 +35,7 @@ class PresentPushHandler(
             .setInputData(data.build())
             .build()
 
-        WorkManager.getInstance().enqueue(saveRequest)
+        WorkManager.getInstance().enqueueUniquePeriodicWork("WorkerSetCurrentPresentNotification", ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE, saveRequest)
 
         activity.metricsManager.logEvent("Push3_tap", null)
     }

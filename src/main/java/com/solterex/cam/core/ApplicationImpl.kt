@@ -7,6 +7,8 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.support.v4.media.e_2
 import android.util.Log
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -94,9 +96,10 @@ class ApplicationImpl :
 
             Log.e(javaClass.simpleName, "$loadAdError")
 
-            // This retries at once with the same context and callback. Every failure starts
-            // another request.
-            this@AppOpenAdManager.loadAd(context, onLoad)
+            // This retries with the same context and callback after 2 s, doubling with each stored
+            // failure up to 64 s. Every failure starts another request.
+            Handler(Looper.getMainLooper()).postDelayed({ this@AppOpenAdManager.loadAd(context, onLoad) },
+              1000L shl preferences.value.getLong("tryCount", 0).coerceIn(1, 6).toInt())
           }
         },
       )

@@ -29,13 +29,14 @@ class FirebaseService : FirebaseMessagingService() {
         // The notification's id, also the request code: each push gets its own PendingIntent with its own extras.
         val id = IntRange(0, Int.MAX_VALUE).random()
         val pendingIntent = PendingIntent.getActivity(this, id, intent, PendingIntent.FLAG_IMMUTABLE)
-        // Blocks until the image has been downloaded
+        // Blocks until the image has been downloaded; an image that cannot be fetched leaves the
+        // notification without a picture.
         val bitmap : Bitmap? = messageBody?.imageUrl?.run {
             // Allowed because FCM calls onMessageReceived off the main thread, where Glide forbids
             // get().
-            Glide.with(this@FirebaseService).asBitmap().load(this).submit().get()
+            runCatching { Glide.with(this@FirebaseService).asBitmap().load(this).submit().get() }.getOrNull()
         }
-        val notification = NotificationCompat.Builder(this).setContentTitle(messageBody?.title).setContentText(messageBody?.body).setSmallIcon(2131689472).setPriority(NotificationCompat.PRIORITY_DEFAULT).setContentIntent(pendingIntent).setStyle(NotificationCompat.BigPictureStyle().bigPicture(bitmap)).setAutoCancel(true).build()
+        val notification = NotificationCompat.Builder(this, "notification_channel").setContentTitle(messageBody?.title).setContentText(messageBody?.body).setSmallIcon(2131689472).setPriority(NotificationCompat.PRIORITY_DEFAULT).setContentIntent(pendingIntent).setStyle(NotificationCompat.BigPictureStyle().bigPicture(bitmap)).setAutoCancel(true).build()
         val notificationManager = NotificationManagerCompat.from(this)
         // A random id in 0..Int.MAX_VALUE keeps each notification from replacing earlier ones,
         // unless ids collide.

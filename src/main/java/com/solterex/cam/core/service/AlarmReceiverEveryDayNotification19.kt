@@ -4,6 +4,7 @@ import analytics.AnalyticsTracker
 import alarm.receiver.EveryDayNotificationReceiver
 import android.content.Context
 import android.content.Intent
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import com.solterex.cam.core.workmanager.WorkerGetEveryDayNotification19
@@ -21,11 +22,11 @@ class AlarmReceiverEveryDayNotification19() : EveryDayNotificationReceiver() {
             // point.
             metricsManager.logEvent("Push1_tap", null)
 
-        // 1440 minutes is one day, so the worker repeats daily. Each broadcast enqueues another
-        // periodic request.
+        // 1440 minutes is one day, so the worker repeats daily. Later broadcasts keep the one
+        // named periodic request.
         val work1 = PeriodicWorkRequest.Builder(WorkerGetEveryDayNotification19::class.java, 1440, TimeUnit.MINUTES)
             .build()
-        WorkManager.getInstance().enqueue(work1)
+        WorkManager.getInstance().enqueueUniquePeriodicWork("WorkerGetEveryDayNotification19", ExistingPeriodicWorkPolicy.KEEP, work1)
     }
 
 }

@@ -4,6 +4,7 @@ import analytics.AnalyticsTracker
 import alarm.receiver.MessageCountReceiver11
 import android.content.Context
 import android.content.Intent
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import com.solterex.cam.core.workmanager.WorkerGetHaveMessageNotificationCount11
@@ -21,10 +22,10 @@ class AlarmReceiverMessageNotificationCount11() : MessageCountReceiver11() {
             // point.
             metricsManager.logEvent("Push2_tap", null)
 
-        // 1440 minutes is one day, so the worker repeats daily. Each broadcast enqueues another
-        // periodic request.
+        // 1440 minutes is one day, so the worker repeats daily. Later broadcasts keep the one
+        // named periodic request.
         val work1 = PeriodicWorkRequest.Builder(WorkerGetHaveMessageNotificationCount11::class.java, 1440, TimeUnit.MINUTES)
             .build()
-        WorkManager.getInstance().enqueue(work1);
+        WorkManager.getInstance().enqueueUniquePeriodicWork("WorkerGetHaveMessageNotificationCount11", ExistingPeriodicWorkPolicy.KEEP, work1);
     }
 }

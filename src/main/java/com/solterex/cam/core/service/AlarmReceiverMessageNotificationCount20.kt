@@ -4,9 +4,10 @@ import analytics.AnalyticsTracker
 import alarm.receiver.MessageCountReceiver20
 import android.content.Context
 import android.content.Intent
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
-import com.solterex.cam.core.workmanager.WorkerGetHaveMessageNotificationCount11
+import com.solterex.cam.core.workmanager.WorkerGetHaveMessageNotificationCount20
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -21,10 +22,10 @@ class AlarmReceiverMessageNotificationCount20() : MessageCountReceiver20() {
             // point.
             metricsManager.logEvent("Push1_tap", null)
 
-        // 1440 minutes is one day, so the worker repeats daily. Each broadcast enqueues another
-        // periodic request.
-        val work1 = PeriodicWorkRequest.Builder(WorkerGetHaveMessageNotificationCount11::class.java, 1440, TimeUnit.MINUTES)
+        // 1440 minutes is one day, so the worker repeats daily. Later broadcasts keep the one
+        // named periodic request.
+        val work1 = PeriodicWorkRequest.Builder(WorkerGetHaveMessageNotificationCount20::class.java, 1440, TimeUnit.MINUTES)
             .build()
-        WorkManager.getInstance().enqueue(work1);
+        WorkManager.getInstance().enqueueUniquePeriodicWork("WorkerGetHaveMessageNotificationCount20", ExistingPeriodicWorkPolicy.KEEP, work1);
     }
 }
