@@ -18,6 +18,7 @@ import com.solterex.cam.core.websocket.WsService
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBitmapFactory
 import kotlinx.coroutines.runBlocking
 import java.net.URI
 import java.time.Duration
@@ -76,6 +77,16 @@ class AppHost(hub: Map<String, Any> = emptyMap()) {
         shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { bytes.inputStream() }
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
         idleUntil { true }
+    }
+
+    /** Answers the gallery with a file that is no picture (which then decodes to null, as on a device). */
+    fun answerGalleryWithNoPicture(activity: Activity) {
+        ShadowBitmapFactory.setAllowInvalidImageData(false)
+        val uri = Uri.parse("content://gallery/picture/2")
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { "no picture".byteInputStream() }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
+        idleUntil { true }
+        ShadowBitmapFactory.setAllowInvalidImageData(true)
     }
 
     fun stop() = backend.stop()

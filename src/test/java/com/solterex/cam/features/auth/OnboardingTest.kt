@@ -1,8 +1,5 @@
 package com.solterex.cam.features.auth
 
-import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.DatePicker
 import androidx.navigation.findNavController
@@ -21,9 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowBitmapFactory
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -57,16 +52,6 @@ class OnboardingTest {
     private fun tap(view: View) {
         view.performClick()
         host.idleUntil { true }
-    }
-
-    /** Answers the gallery with a file that is no picture (which then decodes to null, as on a device). */
-    private fun answerGalleryWithNoPicture(activity: Activity) {
-        ShadowBitmapFactory.setAllowInvalidImageData(false)
-        val uri = Uri.parse("content://gallery/picture/2")
-        shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { "no picture".byteInputStream() }
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
-        host.idleUntil { true }
-        ShadowBitmapFactory.setAllowInvalidImageData(true)
     }
 
     @Test
@@ -106,7 +91,7 @@ class OnboardingTest {
         // A file that is no picture is not taken.
         tap(reg.binding.submitButton)
         tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_gallery)!!)
-        answerGalleryWithNoPicture(activity)
+        host.answerGalleryWithNoPicture(activity)
         assertNull(reg.mainViewModel.uiState.photoPath)
         tap(reg.binding.optionLayer)
         assertEquals(R.id.regFragment, destination(activity))

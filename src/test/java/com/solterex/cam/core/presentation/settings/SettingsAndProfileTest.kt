@@ -1,9 +1,7 @@
 package com.solterex.cam.core.presentation.settings
 
-import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import androidx.navigation.findNavController
 import app.registration.RegistrationForm
@@ -24,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowBitmapFactory
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
@@ -58,16 +55,6 @@ class SettingsAndProfileTest {
     private fun tap(view: View) {
         view.performClick()
         host.idleUntil { true }
-    }
-
-    /** Answers the gallery with a file that is no picture (which then decodes to null, as on a device). */
-    private fun answerGalleryWithNoPicture(activity: Activity) {
-        ShadowBitmapFactory.setAllowInvalidImageData(false)
-        val uri = Uri.parse("content://gallery/picture/2")
-        shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { "no picture".byteInputStream() }
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
-        host.idleUntil { true }
-        ShadowBitmapFactory.setAllowInvalidImageData(true)
     }
 
     @Test
@@ -127,7 +114,7 @@ class SettingsAndProfileTest {
         // A file that is no picture is not taken either.
         tap(edit.binding.optionGroupLayer)
         tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_gallery)!!)
-        answerGalleryWithNoPicture(activity)
+        host.answerGalleryWithNoPicture(activity)
         // A second apply with only a new nickname sends no picture again (the first upload used it up).
         ShadowToast.reset()
         edit.binding.profileNicknameTextedit.setText("Ann")
