@@ -7,6 +7,7 @@ import com.solterex.cam.features.coins.data.remote.request.CoinsRequest
 import com.solterex.cam.features.coins.data.remote.response.CoinsResponse
 import common.UiText
 import common.Value
+import kotlinx.coroutines.CancellationException
 
 /** Replenishes the account, then refreshes the profile so the local user sees the new balance. */
 class CoinsRepositoryImpl(private val api: CoinsApi, private val getProfileUseCase: GetProfileUseCase) : CoinsRepository {
@@ -14,6 +15,8 @@ class CoinsRepositoryImpl(private val api: CoinsApi, private val getProfileUseCa
         val response = api.replenishCoins(CoinsRequest(item))
         getProfileUseCase()
         Value.Success(response)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         Value.Failure(UiText.DynamicString(e.message ?: "Unknown error"))
     }

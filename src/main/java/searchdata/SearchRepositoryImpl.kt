@@ -5,6 +5,7 @@ import com.solterex.cam.core.data.models.User
 import com.solterex.cam.features.search.data.remote.request.SearchRequest
 import common.UiText
 import common.Value
+import kotlinx.coroutines.CancellationException
 import search.remote.SearchApi
 
 /** The search repository over SearchApi. A filter with sex 0 ("any") goes out without a gender field. */
@@ -29,6 +30,8 @@ class SearchRepositoryImpl(private val api: SearchApi) : SearchRepository {
 
     private inline fun <T> call(block: () -> T): Value<T> = try {
         Value.Success(block())
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         Value.Failure(UiText.DynamicString(e.message ?: "Unknown error"))
     }

@@ -5,6 +5,7 @@ import com.solterex.cam.features.gifts.data.remote.response.AvailableGiftsRespon
 import com.solterex.cam.features.gifts.data.remote.response.ReceivedGiftsResponse
 import common.UiText
 import common.Value
+import kotlinx.coroutines.CancellationException
 import giftsapi.GiftsApi
 import app.gifts.GiftsRepository
 
@@ -19,9 +20,11 @@ class GiftsRepositoryImpl(
             // dropped and a Failure is returned instead.
             localSource()
             Value.Success(response)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Any Throwable from either call becomes a Failure; a null message falls back to a
-            // fixed text.
+            // Any other Throwable (a cancellation goes on) from either call becomes a Failure; a null
+            // message falls back to a fixed text.
             Value.Failure(UiText.DynamicString(e.message ?: "Unknown error"))
         }
     }
@@ -31,6 +34,8 @@ class GiftsRepositoryImpl(
             val response = api.getAvailableGifts()
             localSource()
             Value.Success(response)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Value.Failure(UiText.DynamicString(e.message ?: "Unknown error"))
         }
