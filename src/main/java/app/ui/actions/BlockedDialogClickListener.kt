@@ -4,7 +4,6 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.solterex.cam.R
 import com.solterex.cam.features.auth.presentation.reg.RegFragment
-import com.solterex.cam.features.chat.domain.models.MessageIn
 import com.solterex.cam.features.search.presentation.search.SearchFragment
 import com.solterex.cam.features.stories.presentation.friend.FriendBlockListener
 import com.solterex.cam.features.stories.presentation.friend.FriendFullFragment
@@ -18,8 +17,6 @@ import routing.prepareNavigation
  * on [kind]:
  * - [KIND_FRIEND_BLOCK]: the friend screen's block row opens the block dialog for the friend;
  *   after a block the friend screen closes (FriendBlockListener).
- * - [KIND_CHAT_IMAGE_MESSAGE]: a picture message of the person chat; the row hands over only the
- *   message, so the tap has nothing to open.
  * - [KIND_REG_PHOTO]: the registration photo button opens the photo-source dialog.
  * - [KIND_GIFTS_STORIES_SEND]: the gifts-stories dialog's send button sends the selected gift.
  */
@@ -48,9 +45,6 @@ class BlockedDialogClickListener(
                     )
                 )
             }
-            KIND_CHAT_IMAGE_MESSAGE -> {
-                target as MessageIn
-            }
             KIND_SEARCH_CARD -> {
                 // The card over the camera preview (clickable in Idle) starts the search.
                 (target as SearchFragment).startSearch()
@@ -63,7 +57,6 @@ class BlockedDialogClickListener(
 
     companion object {
         const val KIND_FRIEND_BLOCK = 8
-        const val KIND_CHAT_IMAGE_MESSAGE = 4
         const val KIND_SEARCH_CARD = 7
         /** The registration photo button: the photo-source dialog (camera, gallery, cancel). */
         const val KIND_REG_PHOTO = 1
