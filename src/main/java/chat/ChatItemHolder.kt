@@ -4,6 +4,7 @@ import com.solterex.cam.core.data.ServerSettings
 import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
+import com.solterex.cam.R
 import com.solterex.cam.features.chat.domain.models.MessageIn
 import i1.h_2
 import cells.CellViewHolder
@@ -18,7 +19,7 @@ import java.util.TimeZone
  * adapter is kept so chatBuddyId can be read at bind time.
  */
 class ChatItemHolder(parent: ViewGroup, private val adapter: ChatAdapter) :
-    CellViewHolder<MessageIn>(parent, 2131558517) {
+    CellViewHolder<MessageIn>(parent, R.layout.item_chat_message) {
 
     companion object {
         private const val DEFAULT_TYPE = 0

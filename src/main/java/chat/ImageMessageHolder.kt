@@ -22,7 +22,7 @@ import java.util.TimeZone
  * This holder inflates its own layout and finds views by id on each bind.
  */
 class ImageMessageHolder(parent: ViewGroup, adapter: ChatAdapter) :
-    CellViewHolder<ImageIn>(parent, 2131558516) {
+    CellViewHolder<ImageIn>(parent, R.layout.item_chat_image) {
 
     companion object {
         private const val DEFAULT_TYPE = 0

@@ -2,6 +2,7 @@ package chat
 
 import android.view.View
 import android.view.ViewGroup
+import com.solterex.cam.R
 import com.solterex.cam.core.websocket.models.MessageIn
 import cells.CellViewHolder
 import app.ui.binding.ExpandedCardBinding
@@ -9,7 +10,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class MessageHolder(parent: ViewGroup) : CellViewHolder<Any>(parent, 2131558517) {
+class MessageHolder(parent: ViewGroup) : CellViewHolder<Any>(parent, R.layout.item_chat_message) {
     override fun bind(item: Any) {
         // This is the websocket MessageIn, a different class from the domain MessageIn that
         // ChatItemHolder binds.

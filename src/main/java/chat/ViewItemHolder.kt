@@ -2,6 +2,7 @@ package chat
 
 import android.view.View
 import android.view.ViewGroup
+import com.solterex.cam.R
 import com.solterex.cam.features.chat.domain.models.MessageView
 import cells.CellViewHolder
 import app.ui.binding.ExpandedCardBinding
@@ -9,7 +10,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class ViewItemHolder(parent: ViewGroup) : CellViewHolder<Any>(parent, 2131558517) {
+class ViewItemHolder(parent: ViewGroup) : CellViewHolder<Any>(parent, R.layout.item_chat_message) {
     override fun bind(item: Any) {
         // This cast is unchecked. The adapter registers this holder only for MessageView, so any
         // other type throws ClassCastException.

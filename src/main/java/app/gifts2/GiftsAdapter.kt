@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ItemRowBinding
 import coil.load
+import com.solterex.cam.R
 import com.solterex.cam.features.gifts.data.remote.response.AvailableGiftsResponse
 import com.solterex.cam.features.gifts.domain.models.Gift
 import common.Value
@@ -65,7 +66,7 @@ class GiftsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     viewHolder.binding.subtitleText.text = gift.name
     viewHolder.binding.titleText.text = viewHolder.binding.rootLayout
       .context
-      .getString(2131951759, gift.price)
+      .getString(R.string.gift_price, gift.price)
 
     viewHolder.binding.iconImage
       .load(gift.picture)

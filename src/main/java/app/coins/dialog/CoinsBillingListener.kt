@@ -5,6 +5,7 @@ import android.widget.Toast
 import app.billing.PurchaseListener
 import events.CoinsEvent
 import com.android.billingclient.api.SkuDetails
+import com.solterex.cam.R
 import com.solterex.cam.features.coins.presentation.coins_dialog.CoinsPurchaseDialog
 
 class CoinsBillingListener(private val dialog: CoinsPurchaseDialog) : PurchaseListener {
@@ -22,6 +23,6 @@ class CoinsBillingListener(private val dialog: CoinsPurchaseDialog) : PurchaseLi
 
     override fun onBillingError(event: CoinsEvent) {
         // Every billing error shows the same short toast; the event is not read.
-        Toast.makeText(dialog.requireContext(), dialog.getString(2131952079), Toast.LENGTH_SHORT).show()
+        Toast.makeText(dialog.requireContext(), dialog.getString(R.string.billing_error), Toast.LENGTH_SHORT).show()
     }
 }

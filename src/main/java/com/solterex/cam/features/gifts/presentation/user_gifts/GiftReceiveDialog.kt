@@ -13,6 +13,7 @@ import androidx.navigation.fragment.navArgs
 import coil.load
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.solterex.cam.R
 
 import app.ui.binding.ItemDetailBinding
 
@@ -34,14 +35,14 @@ class GiftReceiveDialog : AppCompatDialogFragment() {
         val sender = args.message.sender
         val isIncoming = args.isIncoming
         if (isIncoming) {
-            binding.titleText.text = getString(2131951802, sender.name)
-            binding.subtitleText.text = getString(2131951788)
+            binding.titleText.text = getString(R.string.gift_received_title, sender.name)
+            binding.subtitleText.text = getString(R.string.gift_received_subtitle)
         } else {
-            binding.titleText.text = getString(2131951801, sender.name)
-            binding.subtitleText.text = getString(2131952236)
+            binding.titleText.text = getString(R.string.gift_sent_title, sender.name)
+            binding.subtitleText.text = getString(R.string.gift_sent_subtitle)
             // Only the outgoing case relabels the action button. An incoming gift keeps the label
             // from the layout.
-            binding.actionButton.text = getString(2131951671)
+            binding.actionButton.text = getString(R.string.gift_sent_button)
         }
 
         val gift = args.message.gift
