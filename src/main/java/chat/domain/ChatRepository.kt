@@ -14,7 +14,7 @@ interface ChatRepository {
 
     suspend fun getChats(page: Int, pageSize: Int): Value<List<ChatIn>>
 
-    suspend fun checkChat(idVchat: Int): Value<ChatIndicator>
+    suspend fun checkChat(userId: Int): Value<ChatIndicator>
 
     suspend fun sendImage(chatId: Int, part: MultipartBody.Part): Value<ImageIn>
 }

@@ -57,16 +57,16 @@ class ChatRepositoryImpl(
         }
     }
 
-    override suspend fun checkChat(idVchat: Int): Value<ChatIndicator> {
+    override suspend fun checkChat(userId: Int): Value<ChatIndicator> {
         return try {
             // A null hasChat counts as an existing chat unless details is "Not found.".
-            val hasChat = remoteDataSource.hasChat(idVchat)
+            val hasChat = remoteDataSource.hasChat(userId)
             // Create the chat only when the server reports that none exists yet
             if (hasChat.hasChat != false && hasChat.details != "Not found.")
                 Value.Success(hasChat)
             else {
                 // The created chat's response replaces the check result.
-                val chat = remoteDataSource.createChat(idVchat)
+                val chat = remoteDataSource.createChat(userId)
                 Value.Success(chat)
             }
         } catch (e: Exception) {
