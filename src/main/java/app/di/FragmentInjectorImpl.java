@@ -132,7 +132,7 @@ public final class FragmentInjectorImpl extends FragmentInjectorBase {
         coinsPurchaseDialog.purchasesManager = this.singletonComponent.coinsReplenisherProvider.get();
     }
     @Override public final void inject(GiftsBottomSheetDialog giftsBottomSheetDialog) {
-        giftsBottomSheetDialog.eventTracker = this.singletonComponent.userRepositoryProvider.get();
+        giftsBottomSheetDialog.mainViewModel = this.singletonComponent.userRepositoryProvider.get();
         giftsBottomSheetDialog.helper = this.singletonComponent.metricsManagerProvider.get();
     }
     /**

@@ -68,7 +68,7 @@ class GiftsBottomSheetDialog : HiltGiftsBottomSheetDialog(), GiftDeliveryListene
     lateinit var helper: AnalyticsTracker
 
     @JvmField
-    var eventTracker: MainViewModel? = null
+    var mainViewModel: MainViewModel? = null
 
     companion object {
         /** Read by the observers' Java forms (as the other screens' constants); no state uses it. */
@@ -220,7 +220,7 @@ class GiftsBottomSheetDialog : HiltGiftsBottomSheetDialog(), GiftDeliveryListene
      * carries no comment); the server answers each with a delivery status broadcast.
      */
     private fun CoinsViewModel.deliverGift(giftId: String, userId: Int, amount: String, comment: String) {
-        repeat(amount.toInt()) { eventTracker?.sendGift(giftId.toInt(), userId) }
+        repeat(amount.toInt()) { mainViewModel?.sendGift(giftId.toInt(), userId) }
     }
 
     override fun onDestroy() {
