@@ -133,7 +133,7 @@ public final class FragmentInjectorImpl extends FragmentInjectorBase {
     }
     @Override public final void inject(GiftsBottomSheetDialog giftsBottomSheetDialog) {
         giftsBottomSheetDialog.mainViewModel = this.singletonComponent.userRepositoryProvider.get();
-        giftsBottomSheetDialog.helper = this.singletonComponent.metricsManagerProvider.get();
+        giftsBottomSheetDialog.analyticsTracker = this.singletonComponent.metricsManagerProvider.get();
     }
     /**
      * Delegates to the activity component, so fragments get the same fourteen-name key set as the

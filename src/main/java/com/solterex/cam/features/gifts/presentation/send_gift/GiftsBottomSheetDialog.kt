@@ -65,7 +65,7 @@ class GiftsBottomSheetDialog : HiltGiftsBottomSheetDialog(), GiftDeliveryListene
     var selectedGift: Gift? = null
 
     @Inject
-    lateinit var helper: AnalyticsTracker
+    lateinit var analyticsTracker: AnalyticsTracker
 
     @JvmField
     var mainViewModel: MainViewModel? = null
@@ -164,7 +164,7 @@ class GiftsBottomSheetDialog : HiltGiftsBottomSheetDialog(), GiftDeliveryListene
         }
 
         binding.actionButton.setOnClickListener {
-            helper.sendGiftsFrom("custom dialog")
+            analyticsTracker.sendGiftsFrom("custom dialog")
             findNavController().navigate(R.id.numpadDialog, bundleOf(
                 NumpadTarget.KEY to NumpadTarget.Gift, NumpadDialog.GIFT_ID to selectedGift?.id))
         }
