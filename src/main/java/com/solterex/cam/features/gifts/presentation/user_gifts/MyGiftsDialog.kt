@@ -25,7 +25,7 @@ class MyGiftsDialog : BaseGiftDialog() {
     private lateinit var binding: LoadingListBinding
     private lateinit var dialog: AlertDialog
 
-    private val viewModelLazy: MyGiftsViewModel by viewModels()
+    private val viewModel: MyGiftsViewModel by viewModels()
     private val adapter = GiftListAdapter()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -44,10 +44,10 @@ class MyGiftsDialog : BaseGiftDialog() {
         super.onResume()
         // LiveData replays its latest value to a new observer, so a result posted before resume is
         // still delivered here.
-        viewModelLazy.gifts.observe(this, ::dispatch)
+        viewModel.gifts.observe(this, ::showGifts)
     }
 
-    private fun dispatch(value: Value<ReceivedGiftsResponse>) {
+    private fun showGifts(value: Value<ReceivedGiftsResponse>) {
         when (value) {
             is Value.Success -> {
                 val gifts = value.result.giftsReceived
