@@ -11,8 +11,8 @@ import kotlinx.coroutines.CancellationException
 
 /** Replenishes the account, then refreshes the profile so the local user sees the new balance. */
 class CoinsRepositoryImpl(private val api: CoinsApi, private val getProfileUseCase: GetProfileUseCase) : CoinsRepository {
-    override suspend fun getCoins(item: Int): Value<CoinsResponse> = try {
-        val response = api.replenishCoins(CoinsRequest(item))
+    override suspend fun replenishCoins(amount: Int): Value<CoinsResponse> = try {
+        val response = api.replenishCoins(CoinsRequest(amount))
         getProfileUseCase()
         Value.Success(response)
     } catch (e: CancellationException) {

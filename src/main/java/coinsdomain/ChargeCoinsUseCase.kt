@@ -4,5 +4,5 @@ import app.coins.CoinsRepository
 
 /** Charges coins to the user's account on the server. */
 class ChargeCoinsUseCase(private val repository: CoinsRepository) {
-    suspend operator fun invoke(amount: Int) = repository.getCoins(amount)
+    suspend operator fun invoke(amount: Int) = repository.replenishCoins(amount)
 }

@@ -7,5 +7,5 @@ interface CoinsRepository {
     /**
      * Suspends, so call from a coroutine. The result comes wrapped in Value.
      */
-    suspend fun getCoins(item: Int): Value<CoinsResponse>
+    suspend fun replenishCoins(amount: Int): Value<CoinsResponse>
 }
