@@ -35,7 +35,7 @@ public final class PersonClickListener implements View.OnClickListener {
                 AlertDialog dialog = (AlertDialog) argument;
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 // The dialog is dismissed only after the camera activity has been started.
-                owner.startActivityForResult(intent, owner.galleryRequestCode);
+                owner.startActivityForResult(intent, owner.cameraRequestCode);
                 dialog.dismiss();
                 return;
             }

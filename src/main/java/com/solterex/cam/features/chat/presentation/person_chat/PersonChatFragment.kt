@@ -53,7 +53,7 @@ class PersonChatFragment : PersonChatFragmentBase() {
 
     /** Request code of the camera picture. */
     @JvmField
-    val galleryRequestCode = 1001
+    val cameraRequestCode = 1001
 
     val args: PersonChatFragmentArgs by navArgs()
 
@@ -139,7 +139,7 @@ class PersonChatFragment : PersonChatFragmentBase() {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode != galleryRequestCode || resultCode != Activity.RESULT_OK) return
+        if (requestCode != cameraRequestCode || resultCode != Activity.RESULT_OK) return
         @Suppress("DEPRECATION")
         val picture = data?.extras?.get("data") as? Bitmap ?: return
         val bytes = ByteArrayOutputStream().also {
