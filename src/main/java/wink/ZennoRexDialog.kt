@@ -34,7 +34,7 @@ class ZennoRexDialog(
     val binding: ListScreenBinding2
         get() = _binding!!
     lateinit var mainViewModel: MainViewModel
-    lateinit var navigator: ChatsListViewModel
+    lateinit var chatViewModel: ChatsListViewModel
 
     val ideaAdapter = PhotoAdapter()
 

@@ -2,7 +2,7 @@ package wink;
 
 public interface ZennoRexDialogInjector {
     /**
-     * Sets the wink dialog's injected fields (mainViewModel, navigator).
+     * Sets the wink dialog's injected fields (mainViewModel, chatViewModel).
      */
     void injectTarget(ZennoRexDialog zennoRexDialog);
 }

@@ -70,8 +70,8 @@ public final class FragmentInjectorImpl extends FragmentInjectorBase {
     }
     @Override public final void injectTarget(ZennoRexDialog zennoRexDialog) {
         zennoRexDialog.mainViewModel = this.singletonComponent.userRepositoryProvider.get();
-        // navigator is filled with a new ChatsListViewModel, not with a singleton provider value.
-        zennoRexDialog.navigator = this.activityComponent.chatsListViewModel();
+        // chatViewModel is filled with a new ChatsListViewModel, not with a singleton provider value.
+        zennoRexDialog.chatViewModel = this.activityComponent.chatsListViewModel();
     }
     @Override public final void injectSearchFragment(SearchFragment searchFragment) {
         searchFragment.mainViewModel = this.singletonComponent.userRepositoryProvider.get();
