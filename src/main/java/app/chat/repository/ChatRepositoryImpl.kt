@@ -23,10 +23,10 @@ class ChatRepositoryImpl(
         // Any Exception becomes a Failure carrying its message, or "Unknown error" when the
         // message is null.
         return try {
-            // Page is zero-based. Offset is the end of the window and offset - pageSize is its
+            // Page is zero-based. The limit is the end of the window and limit - pageSize is its
             // start: page 0 with size 20 gives 20 and 0, and page 2 gives 60 and 40.
-            val offset = (page + 1) * pageSize
-            val messages = remoteDataSource.getMessages(chatId, offset, offset - pageSize)
+            val limit = (page + 1) * pageSize
+            val messages = remoteDataSource.getMessages(chatId, limit, limit - pageSize)
             Value.Success(messages.result)
         } catch (e: Exception) {
             Logger.error("ChatRepository", "Error", e)
@@ -49,8 +49,8 @@ class ChatRepositoryImpl(
     ): Value<List<ChatIn>> {
         return try {
             // Same window as getMessages: page 1 with size 10 asks for 20 and 10.
-            val offset = (page + 1) * pageSize
-            Value.Success(remoteDataSource.getChats(offset, offset - pageSize).results)
+            val limit = (page + 1) * pageSize
+            Value.Success(remoteDataSource.getChats(limit, limit - pageSize).results)
         } catch (e: Exception) {
             Logger.error("ChatRepository", "Error", e)
             Value.Failure(UiText.DynamicString(e.message ?: "Unknown error"))
