@@ -11,14 +11,14 @@ import app.gifts.GiftsRepository
 
 class GiftsRepositoryImpl(
     private val api: GiftsApi,
-    private val localSource: GetProfileUseCase
+    private val getProfileUseCase: GetProfileUseCase
 ) : GiftsRepository {
     override suspend fun getMyGifts(): Value<ReceivedGiftsResponse> {
         return try {
             val response = api.getReceivedGifts()
             // The profile call's result is discarded; if it throws, the gifts already fetched are
             // dropped and a Failure is returned instead.
-            localSource()
+            getProfileUseCase()
             Value.Success(response)
         } catch (e: CancellationException) {
             throw e
@@ -32,7 +32,7 @@ class GiftsRepositoryImpl(
     override suspend fun getAllGifts(): Value<AvailableGiftsResponse> {
         return try {
             val response = api.getAvailableGifts()
-            localSource()
+            getProfileUseCase()
             Value.Success(response)
         } catch (e: CancellationException) {
             throw e
