@@ -1,6 +1,5 @@
 package app.coins.dialog
 
-import com.solterex.cam.features.coins.data.remote.response.CoinsResponse
 import com.solterex.cam.features.coins.presentation.coins_dialog.CoinsViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -20,11 +19,11 @@ class ReplenishCoinsContinuation(private val viewModel: CoinsViewModel, private 
 
     suspend fun replenishCoins() {
       
-        val purchasePackageResource = viewModel.replenishCoinsUseCase.replenish(amount)
+        val replenishResult = viewModel.replenishCoinsUseCase.replenish(amount)
 
         // A null value (the request failed) or a status other than "ok" skips the profile refresh
         // and calls onError instead of onComplete, on the main thread too.
-        val coinsResponse = purchasePackageResource.value as CoinsResponse?
+        val coinsResponse = replenishResult.value
 
         if(coinsResponse?.status == "ok") {
             val  profileResource = viewModel.getProfileUseCase.invoke()
