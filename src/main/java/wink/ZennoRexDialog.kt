@@ -119,8 +119,7 @@ class ZennoRexDialog(
         binding.inputField.setText(ideasList.get(0).messageText)
         val recyclerView = binding.recyclerView
         val context = recyclerView.getContext()
-        // 0 is horizontal orientation, not reversed.
-        val layoutManager = LinearLayoutManager(context, 0, false)
+        val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         recyclerView.setLayoutManager(layoutManager)
         recyclerView.setAdapter(ideaAdapter)
         binding.okButton.setOnClickListener {
