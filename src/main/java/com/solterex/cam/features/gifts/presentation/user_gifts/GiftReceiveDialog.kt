@@ -30,7 +30,7 @@ class GiftReceiveDialog : AppCompatDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         binding = ItemDetailBinding.inflate(layoutInflater)
-        binding.actionButton.setOnClickListener { dispatch() }
+        binding.actionButton.setOnClickListener { close() }
 
         val sender = args.message.sender
         val isIncoming = args.isIncoming
@@ -64,7 +64,7 @@ class GiftReceiveDialog : AppCompatDialogFragment() {
      * The action button only closes the dialog, in both directions. The dialog is assigned before
      * onCreateDialog returns, so a click always finds it set.
      */
-    private fun dispatch() {
+    private fun close() {
         dialog.dismiss()
     }
 
