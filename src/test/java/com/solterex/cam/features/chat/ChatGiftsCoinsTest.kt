@@ -28,7 +28,6 @@ import com.solterex.cam.features.chat.presentation.chat_list.ChatsListFragment
 import com.solterex.cam.features.chat.presentation.person_chat.PersonChatFragment
 import com.solterex.cam.features.coins.presentation.coins_dialog.CoinsPurchaseDialog
 import com.solterex.cam.features.coins.presentation.coins_dialog.FreeCoinsDialog
-import com.solterex.cam.features.coins.presentation.coins_dialog.accept
 import com.solterex.cam.features.gifts.presentation.user_gifts.GiftReceiveDialog
 import com.solterex.cam.features.gifts.presentation.user_gifts.MyGiftsDialog
 import com.solterex.cam.features.stories.presentation.person.GiftsStoriesDialog
@@ -290,7 +289,7 @@ class ChatGiftsCoinsTest {
         startSignedUp()
         // J21: the free coins dialog (opened by the call screens); accepting adds 15 coins and marks them taken.
         nav.navigate(R.id.freeCoinsDialog)
-        shown<FreeCoinsDialog>().binding.accept.performClick()
+        shown<FreeCoinsDialog>().binding.actionButton.performClick()
         host.idleUntil { nav.currentDestination?.id == R.id.mainScreenFragment }
         assertEquals(15, host.backend.account(myIdOnce)!!.coins)
         assertEquals(true, activity.getSharedPreferences("chat_settings", 0).getBoolean("free_coins_received", false))
@@ -314,7 +313,7 @@ class ChatGiftsCoinsTest {
         nav.navigate(R.id.freeCoinsDialog)
         val free = shown<FreeCoinsDialog>()
         host.backend.stop()
-        free.binding.accept.performClick()
-        host.idleUntil { free.binding.accept.isEnabled && free.binding.accept.alpha == 1f }
+        free.binding.actionButton.performClick()
+        host.idleUntil { free.binding.actionButton.isEnabled && free.binding.actionButton.alpha == 1f }
     }
 }

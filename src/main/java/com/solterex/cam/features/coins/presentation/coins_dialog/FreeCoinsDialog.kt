@@ -31,17 +31,17 @@ class FreeCoinsDialog : BaseDialogFragment() {
     lateinit var binding: SingleActionBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // The binding is assigned first because the builder below reads binding.root; accept only
+        // The binding is assigned first because the builder below reads binding.root; actionButton only
         // dismisses.
         SingleActionBinding.inflate(layoutInflater).also { binding = it }.also {
-            it.accept.setOnClickListener {
+            it.actionButton.setOnClickListener {
                 this.dismiss()
             }
         }
 
         // Accepting takes the 15 coins (replenish, then FreeCoinsGiftAction marks them received
         // and dismisses); the dismiss-only listener above is replaced.
-        binding.accept.setOnClickListener(ClickDispatcher(this, 8))
+        binding.actionButton.setOnClickListener(ClickDispatcher(this, 8))
 
         // Theme 0 makes the builder use the context's default alert dialog theme.
         tempDialog = MaterialAlertDialogBuilder(requireContext(), 0)
