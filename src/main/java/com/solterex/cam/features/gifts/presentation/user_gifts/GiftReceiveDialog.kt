@@ -51,7 +51,7 @@ class GiftReceiveDialog : AppCompatDialogFragment() {
         if (isIncoming.not()) {
             imageUrl = ServerSettings.mediaHost + imageUrl
         }
-        binding.ivDialogGiftReceiveImage.load(imageUrl)
+        binding.iconImage.load(imageUrl)
 
         dialog = MaterialAlertDialogBuilder(requireContext(), 0).setView(binding.root).create()
         // A transparent window background means only the inflated layout's own background shows

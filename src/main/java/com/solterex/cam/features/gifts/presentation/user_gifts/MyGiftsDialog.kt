@@ -50,7 +50,7 @@ class MyGiftsDialog : BaseGiftDialog() {
     private fun showGifts(value: Value<ReceivedGiftsResponse>) {
         when (value) {
             is Value.Success -> {
-                val gifts = value.result.giftsReceived
+                val gifts = value.value!!.results
                 adapter.submitList(gifts)
                 // Any result hides the progress bar; only an empty one shows the empty text.
                 binding.progressBar.isGone = true
