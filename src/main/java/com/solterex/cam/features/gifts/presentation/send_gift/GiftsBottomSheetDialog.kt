@@ -143,7 +143,7 @@ class GiftsBottomSheetDialog : HiltGiftsBottomSheetDialog(), GiftDeliveryListene
                 set<NumpadTarget.Answer?>("answer", null)
 
                 // Stays visible until onGiftDelivered hides it for any status.
-                binding.groupOverlay.visibility = View.VISIBLE
+                binding.groupView.visibility = View.VISIBLE
 
                 when (it) {
                     is NumpadTarget.Answer.Gift -> {
@@ -206,7 +206,7 @@ class GiftsBottomSheetDialog : HiltGiftsBottomSheetDialog(), GiftDeliveryListene
             else -> Toast.makeText(requireContext(), getString(R.string.delivery_denied), Toast.LENGTH_SHORT).show()
         }
 
-        binding.groupOverlay.visibility = View.GONE
+        binding.groupView.visibility = View.GONE
     }
 
     override fun onResume() {
