@@ -27,8 +27,7 @@ class GiftListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val gift = gifts[position]
             it.giftView.subtitleText.text = gift.gift.name
             it.giftView.titleText.text = it.giftView.rootLayout.context.getString(R.string.gift_from, gift.sender.name)
-            val iconImage = it.giftView.ivGiftPreview
-            iconImage.load(gift.gift.picture)
+            it.giftView.iconImage.load(gift.gift.picture)
         }
     }
 
