@@ -138,7 +138,7 @@ class ChatGiftsCoinsTest {
         rest("/api/chats/$chatId/messages/", token).getJSONArray("results").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
 
     @Test
-    fun chatsListOpensThePersonChatWhereTextAndPicturesGoAndBackReturns() { // J14, J15
+    fun chatsListOpensThePersonChatWhereTextAndPicturesGoAndBackReturns() {
         // The server's times are UTC with microseconds; rows show them in the device's zone, here a day off UTC.
         TimeZone.setDefault(TimeZone.getTimeZone(if (LocalTime.now(ZoneOffset.UTC).hour >= 11) "Pacific/Kiritimati" else "Etc/GMT+12"))
         startSignedUp()
@@ -148,7 +148,7 @@ class ChatGiftsCoinsTest {
         bobSocket.say(myId, "Hi Anna")
         host.idleUntil { rest("/api/chats/", me.apiToken).getInt("count") == 1 }
 
-        // J14: the chats tab lists the chat: buddy, last message, unread count.
+        // The chats tab lists the chat: buddy, last message, unread count.
         activity.binding.bottomNavView.selectedItemId = R.id.chatFragment
         val list = shown<ChatsListFragment>().requireView().findViewById<RecyclerView>(R.id.chats_list)!!
         host.idleUntil { list.adapter!!.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
@@ -158,7 +158,7 @@ class ChatGiftsCoinsTest {
         val updated = rest("/api/chats/", me.apiToken).getJSONArray("results").getJSONObject(0).getString("updated_at")
         assertEquals(local(updated, "dd/MM/yyyy"), list.text(0, R.id.text_item_date))
 
-        // J15: a tap opens the person chat with the history.
+        // A tap opens the person chat with the history.
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val chat = shown<PersonChatFragment>()
         host.idleUntil { chat.adapter.itemCount == 1 && chat.binding.messageList.findViewHolderForAdapterPosition(0) != null }
@@ -203,7 +203,7 @@ class ChatGiftsCoinsTest {
     }
 
     @Test
-    fun tappingAPersonCreatesTheChatAndOpensIt() { // J16
+    fun tappingAPersonCreatesTheChatAndOpensIt() {
         startSignedUp()
         val (bob, _) = partner()
         activity.binding.bottomNavView.selectedItemId = R.id.stories_nav_graph
@@ -217,7 +217,7 @@ class ChatGiftsCoinsTest {
     }
 
     @Test
-    fun giftsDialogChecksTheBalanceAndSendsTheSelectedGift() { // J17
+    fun giftsDialogChecksTheBalanceAndSendsTheSelectedGift() {
         startSignedUp()
         val (bob, bobToken) = partner()
         socketOf(bobToken)
@@ -254,7 +254,7 @@ class ChatGiftsCoinsTest {
     }
 
     @Test
-    fun buyingCoinsPaysAndReplenishes() { // J20
+    fun buyingCoinsPaysAndReplenishes() {
         startSignedUp()
         activity.binding.bottomNavView.selectedItemId = R.id.infoFragment
         host.idleUntil { nav.currentDestination?.id == R.id.infoFragment }
@@ -277,7 +277,7 @@ class ChatGiftsCoinsTest {
         // The screen below is told that coins changed.
         host.idleUntil { nav.previousBackStackEntry!!.savedStateHandle.get<Boolean>("update") == true }
 
-        // J22: the special offer's countdown shows 15 down to 0, one a second.
+        // The special offer's countdown shows 15 down to 0, one a second.
         val ticks = mutableListOf<Int>()
         dialog.viewModel.countDown(IntRef().apply { element = 15 }, { ticks += it }, {})
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(17))
@@ -285,23 +285,23 @@ class ChatGiftsCoinsTest {
     }
 
     @Test
-    fun freeCoinsAreTakenOnceAndAGiftReceivedShows() { // J21, J18
+    fun freeCoinsAreTakenOnceAndAGiftReceivedShows() {
         startSignedUp()
-        // J21: the free coins dialog (opened by the call screens); accepting adds 15 coins and marks them taken.
+        // The free coins dialog (opened by the call screens); accepting adds 15 coins and marks them taken.
         nav.navigate(R.id.freeCoinsDialog)
         shown<FreeCoinsDialog>().binding.actionButton.performClick()
         host.idleUntil { nav.currentDestination?.id == R.id.mainScreenFragment }
         assertEquals(15, host.backend.account(myIdOnce)!!.coins)
         assertEquals(true, activity.getSharedPreferences("chat_settings", 0).getBoolean("free_coins_received", false))
 
-        // J18: a gift that came in (the call screen's action) shows who sent it; the button closes it.
+        // A gift that came in (the call screen's action) shows who sent it; the button closes it.
         nav.navigate(GoToGiftTransferDialog(MessageGift(Sender(30, "Bob", 1), Gift(1, 1, "Rose", "/media/gifts/1.png"))))
         val received = shown<GiftReceiveDialog>()
         assertEquals(host.app.getString(R.string.gift_received_title, "Bob"), received.dialog!!.findViewById<TextView>(R.id.gift_receive_title)!!.text.toString())
         received.dialog!!.findViewById<android.view.View>(R.id.gift_receive_action)!!.performClick()
         host.idleUntil { nav.currentDestination?.id == R.id.mainScreenFragment }
 
-        // J19: my gifts lists what came in, the progress gone.
+        // My gifts lists what came in, the progress gone.
         host.backend.account(myIdOnce)!!.receivedGifts += partner().first to 1
         nav.navigate(R.id.myGiftsDialog)
         val mine = shown<MyGiftsDialog>().dialog!!
@@ -309,7 +309,7 @@ class ChatGiftsCoinsTest {
         assertEquals(View.GONE, mine.findViewById<View>(R.id.my_gifts_progress)!!.visibility)
         nav.popBackStack()
 
-        // J21 again: a request that fails (the server unreachable) gives the button back for another try.
+        // The free coins again: a request that fails (the server unreachable) gives the button back for another try.
         nav.navigate(R.id.freeCoinsDialog)
         val free = shown<FreeCoinsDialog>()
         host.backend.stop()
