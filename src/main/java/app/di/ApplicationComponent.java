@@ -340,7 +340,7 @@ public final class ApplicationComponent extends ActivityInjectorBase {
         // module.
         case 2: {
           Context context = ContextFactory.provideContext(singletonCImpl.contextModule);
-          return (T) ApplicationDatabase.Companion.getInstance(context);
+          return (T) ApplicationDatabase.Companion.getDatabase(context);
         }
 
         case 3: {

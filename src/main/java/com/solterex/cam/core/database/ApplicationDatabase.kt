@@ -16,20 +16,12 @@ import com.solterex.cam.features.stories.domain.models.BlockedPerson
 
 @Database(entities = [UserInfo::class, PersonWithGifts::class, BlockedPerson::class], version = 3, exportSchema = false)
 abstract class ApplicationDatabase : RoomDatabase() {
-    abstract fun getEntryDao(): UserDataDao
-    abstract fun getDao(): PersonWithGiftsDao
-    abstract fun getBlockedPersonDao(): BlockedPersonDao
-
-    /** The names the DI graph uses for the three DAOs. */
-    fun blockedPersonDao(): BlockedPersonDao = getBlockedPersonDao()
-    fun userDataDao(): UserDataDao = getEntryDao()
-    fun personWithGiftsDao(): PersonWithGiftsDao = getDao()
+    abstract fun userDataDao(): UserDataDao
+    abstract fun personWithGiftsDao(): PersonWithGiftsDao
+    abstract fun blockedPersonDao(): BlockedPersonDao
 
     companion object {
         @Volatile private var instance: ApplicationDatabase? = null
-
-        /** The name the DI graph uses for getDatabase. */
-        fun getInstance(context: Context): ApplicationDatabase = getDatabase(context)
 
         fun getDatabase(context: Context): ApplicationDatabase {
             // Checked again inside the lock so two racing callers never build two databases.

@@ -224,7 +224,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
   }
 
   @Override
-  public BlockedPersonDao getBlockedPersonDao() {
+  public BlockedPersonDao blockedPersonDao() {
     // Double-checked lazy creation. The volatile field lets the unlocked read see a fully built
     // DAO, and the locked re-check creates it at most once per database instance. The other two
     // getters follow the same rule.
@@ -241,7 +241,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
   }
 
   @Override
-  public UserDataDao getEntryDao() {
+  public UserDataDao userDataDao() {
     if (personsDao != null) {
       return personsDao;
     } else {
@@ -255,7 +255,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
   }
 
   @Override
-  public PersonWithGiftsDao getDao() {
+  public PersonWithGiftsDao personWithGiftsDao() {
     if (blockedPersonsDao != null) {
       return blockedPersonsDao;
     } else {

@@ -15,7 +15,7 @@ class PreparationWorker(context: Context, workParams: WorkerParameters) : Corout
             // Any exception ends the work as failed, with no retry.
             try {
                 // Adds one default row after the database file is first created.
-                ApplicationDatabase.getDatabase(applicationContext).getEntryDao().insert(UserInfo())
+                ApplicationDatabase.getDatabase(applicationContext).userDataDao().insert(UserInfo())
                 Result.success()
             } catch (e: Exception) {
                 Result.failure()

@@ -25,11 +25,11 @@ class ApplicationDatabaseTest {
     private val db = ApplicationDatabase.getDatabase(RuntimeEnvironment.getApplication())
 
     // The blocked list is a plain (not suspend) query, which Room refuses on the main thread.
-    private suspend fun blocked() = withContext(Dispatchers.IO) { db.getBlockedPersonDao().getBlockedPersons() }
+    private suspend fun blocked() = withContext(Dispatchers.IO) { db.blockedPersonDao().getBlockedPersons() }
 
     @Test
     fun firstOpenSeedsTheDefaultUserThenRowsRoundTrip() = runBlocking {
-        val users = db.getEntryDao()
+        val users = db.userDataDao()
         // DatabaseCallback hands the seed to PreparationWorker, which inserts the default user (so does MainViewModel
         // when it finds none: the app keeps one user row).
         withTimeout(20_000) { while (users.fetchUser() == null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
@@ -43,16 +43,16 @@ class ApplicationDatabaseTest {
         assertEquals(9, users.getUser().first()!!.coins)
         assertNull(users.fetchUser()!!.opentok)
 
-        db.getDao().insert(PersonWithGifts(3))
-        db.getDao().insert(PersonWithGifts(3))
-        db.getDao().insert(PersonWithGifts(5))
-        assertEquals(listOf(3, 5), db.getDao().getPersonsWithGifts().first().map { it.id }.sorted())
-        db.getBlockedPersonDao().insert(BlockedPerson(4))
+        db.personWithGiftsDao().insert(PersonWithGifts(3))
+        db.personWithGiftsDao().insert(PersonWithGifts(3))
+        db.personWithGiftsDao().insert(PersonWithGifts(5))
+        assertEquals(listOf(3, 5), db.personWithGiftsDao().getPersonsWithGifts().first().map { it.id }.sorted())
+        db.blockedPersonDao().insert(BlockedPerson(4))
         assertEquals(listOf(BlockedPerson(4)), blocked())
 
-        db.getDao().deleteAll()
-        db.getBlockedPersonDao().deleteAll()
-        assertEquals(emptyList<PersonWithGifts>(), db.getDao().getPersonsWithGifts().first())
+        db.personWithGiftsDao().deleteAll()
+        db.blockedPersonDao().deleteAll()
+        assertEquals(emptyList<PersonWithGifts>(), db.personWithGiftsDao().getPersonsWithGifts().first())
         assertEquals(emptyList<BlockedPerson>(), blocked())
     }
 }
