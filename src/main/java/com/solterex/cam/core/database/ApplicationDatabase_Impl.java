@@ -33,13 +33,11 @@ import java.util.Set;
  * createInvalidationTracker. Changing one of them alone makes opening the database fail.
  */
 public final class ApplicationDatabase_Impl extends ApplicationDatabase {
-  public static final int DEFAULT_INDEX = 0;
+  public volatile BlockedPersonDaoImpl blockedPersonDaoImpl;
 
-  public volatile BlockedPersonDaoImpl userDao;
+  public volatile UserDataDaoImpl userDataDaoImpl;
 
-  public volatile UserDataDaoImpl personsDao;
-
-  public volatile PersonGiftDaoImpl blockedPersonsDao;
+  public volatile PersonGiftDaoImpl personWithGiftsDaoImpl;
 
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -228,42 +226,42 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
     // Double-checked lazy creation. The volatile field lets the unlocked read see a fully built
     // DAO, and the locked re-check creates it at most once per database instance. The other two
     // getters follow the same rule.
-    if (userDao != null) {
-      return userDao;
+    if (blockedPersonDaoImpl != null) {
+      return blockedPersonDaoImpl;
     } else {
       synchronized(this) {
-        if(userDao == null) {
-          userDao = new BlockedPersonDaoImpl(this);
+        if(blockedPersonDaoImpl == null) {
+          blockedPersonDaoImpl = new BlockedPersonDaoImpl(this);
         }
-        return userDao;
+        return blockedPersonDaoImpl;
       }
     }
   }
 
   @Override
   public UserDataDao userDataDao() {
-    if (personsDao != null) {
-      return personsDao;
+    if (userDataDaoImpl != null) {
+      return userDataDaoImpl;
     } else {
       synchronized(this) {
-        if(personsDao == null) {
-          personsDao = new UserDataDaoImpl(this);
+        if(userDataDaoImpl == null) {
+          userDataDaoImpl = new UserDataDaoImpl(this);
         }
-        return personsDao;
+        return userDataDaoImpl;
       }
     }
   }
 
   @Override
   public PersonWithGiftsDao personWithGiftsDao() {
-    if (blockedPersonsDao != null) {
-      return blockedPersonsDao;
+    if (personWithGiftsDaoImpl != null) {
+      return personWithGiftsDaoImpl;
     } else {
       synchronized(this) {
-        if(blockedPersonsDao == null) {
-          blockedPersonsDao = new PersonGiftDaoImpl(this);
+        if(personWithGiftsDaoImpl == null) {
+          personWithGiftsDaoImpl = new PersonGiftDaoImpl(this);
         }
-        return blockedPersonsDao;
+        return personWithGiftsDaoImpl;
       }
     }
   }
