@@ -39,9 +39,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class MainViewModel(
-    val profileRepository: UserDataDao,
-    private val historyRepository: PersonWithGiftsDao,
-    private val sessionRepository: BlockedPersonDao,
+    val userDataDao: UserDataDao,
+    private val personWithGiftsDao: PersonWithGiftsDao,
+    private val blockedPersonDao: BlockedPersonDao,
     private val interstitialAds: InterstitialAdManager,
     private val functionsApi: ApiService
 ) : ViewModel() {
@@ -69,10 +69,10 @@ class MainViewModel(
     init {
         viewModelScope.launch(Dispatchers.IO) { getFunctionsStatus() }
         viewModelScope.launch(Dispatchers.IO) {
-            profileRepository.getUser().collect {
+            userDataDao.getUser().collect {
                 // With no stored user a default row is inserted (PreparationWorker may insert the same
                 // row first); user keeps its current value until a non-null one arrives.
-                if (it == null) runCatching { profileRepository.insert(UserInfo()) }
+                if (it == null) runCatching { userDataDao.insert(UserInfo()) }
                 else user = it
             }
         }
@@ -176,9 +176,9 @@ class MainViewModel(
     }
 
     suspend fun deleteAll() {
-        profileRepository.deleteAll()
-        sessionRepository.deleteAll()
-        historyRepository.deleteAll()
+        userDataDao.deleteAll()
+        blockedPersonDao.deleteAll()
+        personWithGiftsDao.deleteAll()
     }
 
     fun selectRegion(name: String) {

@@ -91,7 +91,7 @@ class ContainerActivity : InjectableActivity(), BannerPresenter, ProfileListener
         scheduleAlarm(11, AlarmReceiverMessageNotificationCount11::class.java)
         scheduleAlarm(20, AlarmReceiverMessageNotificationCount20::class.java)
         lifecycleScope.launch {
-            val user = mainViewModel.profileRepository.getUser().first { !it?.apiToken.isNullOrEmpty() }!!
+            val user = mainViewModel.userDataDao.getUser().first { !it?.apiToken.isNullOrEmpty() }!!
             mainViewModel.connect(this@ContainerActivity, user.apiToken!!)
             chatViewModel.refreshChats(MessagePushHandler(this@ContainerActivity))
             chatViewModel.refreshChats(PresentPushHandler(this@ContainerActivity))
