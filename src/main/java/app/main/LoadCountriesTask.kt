@@ -14,6 +14,6 @@ class LoadCountriesTask(
         val json = context.assets.open("region.json")
             .bufferedReader().use { it.readText() }
         val regions = gson.fromJson(json, Regions::class.java)
-        viewModel.getRegions = regions.items
+        viewModel.regions = regions.items
     }
 }

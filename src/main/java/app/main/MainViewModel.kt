@@ -55,10 +55,6 @@ class MainViewModel(
     var user = UserInfo()
     var searchRequest = SearchRequest()
     lateinit var regions: List<Region>
-    /** The name LoadCountriesTask writes the regions under (the same list as regions). */
-    var getRegions: List<Region>
-        get() = regions
-        set(value) { regions = value }
     var adLoader: AdsLoader? = null
     var availableFunctions = AvailableFunctions()
     var registrationState = RegistrationForm()
@@ -238,11 +234,6 @@ class MainViewModel(
 
     /** Sets up the interstitial ad for the activity (MAX needs an Activity; a fragment's context is not one). */
     fun initInterstitial(activity: android.app.Activity) = interstitialAds.initAd(activity)
-
-    companion object {
-        @JvmStatic
-        fun countdownFlow(viewModel: MainViewModel): Flow<Int> = viewModel.countDown()
-    }
 
     /** The search filter the filter dialog shows (the same request as searchRequest). */
     val filter: SearchRequest get() = searchRequest

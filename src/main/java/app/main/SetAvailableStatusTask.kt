@@ -7,6 +7,6 @@ class SetAvailableStatusTask(
 ) {
     suspend fun run() {
         // Suspends until the countdown flow completes; emitted values are discarded.
-        MainViewModel.countdownFlow(viewModel).collect()
+        viewModel.countDown().collect()
     }
 }

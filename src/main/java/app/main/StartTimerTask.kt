@@ -7,6 +7,6 @@ class StartTimerTask(
 ) {
     suspend fun run() {
         // Same as SetAvailableStatusTask: runs the countdown flow and ignores its values.
-        MainViewModel.countdownFlow(viewModel).collect()
+        viewModel.countDown().collect()
     }
 }
