@@ -138,7 +138,7 @@ class MainViewModel(
     suspend fun getFunctionsStatus() {
         try {
             availableFunctions = functionsApi.getAvailableFunctions()
-            if (availableFunctions.version == "1.2.5")
+            if (availableFunctions.version == AvailableFunctions.VERSION)
                 availableFunctions =
                     availableFunctions.copy(
                         debugAd = availableFunctions.debugAd,
