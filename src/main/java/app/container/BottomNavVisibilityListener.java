@@ -15,7 +15,7 @@ import app.ui.binding.MainScreenBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * On every destination change, shows the bottom navigation only on five destinations and hides it
+ * On every destination change, shows the bottom navigation only on four destinations and hides it
  * on all others.
  */
 public final class BottomNavVisibilityListener implements NavController.OnDestinationChangedListener {
@@ -41,9 +41,7 @@ public final class BottomNavVisibilityListener implements NavController.OnDestin
             View bottomNavView = binding.bottomNavView;
             Intrinsics.checkNotNullExpressionValue(bottomNavView, "binding.bottomNavView");
             int id = destination.getId();
-            // 0 is View.VISIBLE and 8 is View.GONE. The two raw ids are compared as plain numbers
-            // next to the named ones.
-            bottomNavView.setVisibility((id == 2131362043 || id == 2131362791 || id == R.id.infoFragment || id == R.id.chatFragment || id == R.id.mainScreenFragment) ? 0 : 8);
+            bottomNavView.setVisibility((id == R.id.fragment_person_list || id == R.id.infoFragment || id == R.id.chatFragment || id == R.id.mainScreenFragment) ? View.VISIBLE : View.GONE);
             return;
         }
 
