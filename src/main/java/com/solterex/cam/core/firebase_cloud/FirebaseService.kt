@@ -11,6 +11,7 @@ import androidx.core.app.NotificationManagerCompat
 import com.bumptech.glide.Glide
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import com.solterex.cam.R
 import com.solterex.cam.core.presentation.ContainerActivity
 
 class FirebaseService : FirebaseMessagingService() {
@@ -36,7 +37,7 @@ class FirebaseService : FirebaseMessagingService() {
             // get().
             runCatching { Glide.with(this@FirebaseService).asBitmap().load(this).submit().get() }.getOrNull()
         }
-        val notification = NotificationCompat.Builder(this, "notification_channel").setContentTitle(messageBody?.title).setContentText(messageBody?.body).setSmallIcon(2131689472).setPriority(NotificationCompat.PRIORITY_DEFAULT).setContentIntent(pendingIntent).setStyle(NotificationCompat.BigPictureStyle().bigPicture(bitmap)).setAutoCancel(true).build()
+        val notification = NotificationCompat.Builder(this, "notification_channel").setContentTitle(messageBody?.title).setContentText(messageBody?.body).setSmallIcon(R.mipmap.ic_launcher).setPriority(NotificationCompat.PRIORITY_DEFAULT).setContentIntent(pendingIntent).setStyle(NotificationCompat.BigPictureStyle().bigPicture(bitmap)).setAutoCancel(true).build()
         val notificationManager = NotificationManagerCompat.from(this)
         // A random id in 0..Int.MAX_VALUE keeps each notification from replacing earlier ones,
         // unless ids collide.
