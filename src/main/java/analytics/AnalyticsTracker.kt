@@ -40,7 +40,7 @@ class AnalyticsTracker(val context: Context) {
         appsFlyerAnalytics = AppsFlyerLib.getInstance()
         val listener = AttributionListener(this)
         // AppsFlyer gets its key and listener before start, and the listener reports conversions
-        // back through logEvent2.
+        // back through logEvent.
         AppsFlyerLib.getInstance()
             .init(
                 context.getString(R.string.apps_flyer),
@@ -79,12 +79,7 @@ class AnalyticsTracker(val context: Context) {
         amplitudeAnalytics = amplitude
     }
 
-    /** The name most callers use; one path for every event. */
-    fun logEvent(event: String, map: Map<String, Any?>?) = logEvent2(event, map)
-
-    fun track(event: String, map: Map<String, Any?>?) = logEvent2(event, map)
-
-    fun logEvent2(event: String, map: Map<String, Any?>?) {
+    fun logEvent(event: String, map: Map<String, Any?>?) {
         var bundle: Bundle? = null
         var jsonObject: JSONObject? = null
         // With a null map, bundle and jsonObject stay null and every SDK gets the event without
@@ -132,5 +127,5 @@ class AnalyticsTracker(val context: Context) {
     }
 
     /** A gift dialog opened for sending, with where it was opened from. */
-    fun sendGiftsFrom(from: String) = logEvent2("send_gifts_from", mapOf("from" to from))
+    fun sendGiftsFrom(from: String) = logEvent("send_gifts_from", mapOf("from" to from))
 }

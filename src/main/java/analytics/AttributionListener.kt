@@ -15,9 +15,9 @@ class AttributionListener(
             // On a first launch First_Open is sent before App_Open, so that run records both
             // events.
             if (isFirstLaunch) {
-                tracker.logEvent2("First_Open", null)
+                tracker.logEvent("First_Open", null)
             }
-            tracker.logEvent2("App_Open", null)
+            tracker.logEvent("App_Open", null)
             data.forEach {
                 Log.d(
                     tracker.logTag, "conversion_attribute:  " + it.key + " = " + it.value

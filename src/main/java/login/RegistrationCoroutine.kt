@@ -50,9 +50,9 @@ class RegistrationCoroutine constructor(
             // Tracked only when a result exists; any gender other than MALE is tracked as female.
             res.result?.let {
                 if (registrationData.gender == Gender.MALE)
-                    viewModel.metricsManager.track("Gender_Male", null)
+                    viewModel.metricsManager.logEvent("Gender_Male", null)
                 else
-                    viewModel.metricsManager.track("Gender_Female", null)
+                    viewModel.metricsManager.logEvent("Gender_Female", null)
 
                 viewModel.state.value = UiState.Success(it.value)
             }

@@ -34,16 +34,16 @@ class InterstitialAdManager(
                 maxInterstitialAd.loadAd()
             }
             override fun onAdDisplayed(ad: MaxAd) {
-                analytics.logEvent2("Inter_Open",null)
+                analytics.logEvent("Inter_Open",null)
                 val pref =  context.getSharedPreferences("preferences",Context.MODE_PRIVATE)
                 // The stored count defaults to 1, so the first display logs Inter_1 and saves 2.
                 val num = pref.getInt("count_inter_views",1)
-                analytics.logEvent2("Inter_${num}",null)
+                analytics.logEvent("Inter_${num}",null)
                 pref.edit().putInt("count_inter_views",num+1).apply()
             }
             override fun onAdClicked(ad: MaxAd) {}
             override fun onAdHidden(ad: MaxAd) {
-                analytics.logEvent2("Inter_Success",null)
+                analytics.logEvent("Inter_Success",null)
                 // The callback fires once and is then cleared, so a later hide cannot invoke it
                 // again.
                 onCompleted?.invoke(true)
@@ -51,7 +51,7 @@ class InterstitialAdManager(
                 maxInterstitialAd.loadAd()
             }
             override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
-                analytics.logEvent2("Inter_Failure",null)
+                analytics.logEvent("Inter_Failure",null)
                 // Retry with an exponentially growing delay, capped at 64 seconds.
                 retryAttempts++
                 val delayMillis = TimeUnit.SECONDS.toMillis( 2.0.pow(min(6.0, retryAttempts)).toLong())

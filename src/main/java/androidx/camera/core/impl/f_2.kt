@@ -11,7 +11,7 @@ import com.applovin.mediation.MaxAdRevenueListener
 class f_2(private val target: Any, private val kind: Int) : MaxAdRevenueListener {
     override fun onAdRevenuePaid(ad: MaxAd) {
         if (kind != 13) return
-        (target as InterstitialAdManager).analytics.logEvent2(
+        (target as InterstitialAdManager).analytics.logEvent(
             "ad_impression",
             mapOf(
                 "ad_platform" to "appLovinInterstitial",

@@ -211,7 +211,7 @@ class RegFragment(): HiltFragment() {
         }
         // onViewCreated runs each time the view is recreated, so this event fires on every return
         // to the screen as well.
-        metricsManager.logEvent2("SignUp_Open", null)
+        metricsManager.logEvent("SignUp_Open", null)
         // Picks up a "photoUri" result placed on this back stack entry; the observer is removed
         // with the view.
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Uri>("photoUri")?.observe(

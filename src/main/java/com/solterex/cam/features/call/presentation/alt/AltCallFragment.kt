@@ -163,7 +163,7 @@ class AltCallFragment : HiltFragment() {
                 Context.MODE_PRIVATE
             ).getBoolean("free_coins_received", false)
         ) {
-            metricsManager.logEvent2("start_first_videochat", null)
+            metricsManager.logEvent("start_first_videochat", null)
             // The view lifecycle scope cancels the 5000 ms wait if the view is destroyed before it
             // ends.
             viewLifecycleOwner.lifecycleScope.launch {

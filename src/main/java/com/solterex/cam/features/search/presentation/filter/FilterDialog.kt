@@ -89,7 +89,7 @@ class FilterDialog : BaseDialog() {
     override fun onDismiss(dialog: DialogInterface) {
         // Runs on every dismissal, including the one from the apply button, so this event also
         // marks an apply.
-        metricsManager.logEvent2("Filter_Close", null)
+        metricsManager.logEvent("Filter_Close", null)
         super.onDismiss(dialog)
     }
 
