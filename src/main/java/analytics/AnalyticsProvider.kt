@@ -4,8 +4,8 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
- * The process's Firebase Analytics instance. ApplicationImpl sets it up (as setup.AnalyticsProvider) right after
- * Firebase is initialised; the banner listener logs its impressions through provide().
+ * The process's Firebase Analytics instance. ApplicationImpl sets it up right after Firebase is initialised; the
+ * banner listener logs its impressions through provide().
  */
 object AnalyticsProvider {
     private var analytics: FirebaseAnalytics? = null

@@ -24,7 +24,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.solterex.cam.R
 import firebase.FirebaseInitializer
 import ui.ToastUtil
-import setup.AnalyticsProvider
+import analytics.AnalyticsProvider
 
 class ApplicationImpl :
   HiltBaseApplication(),

@@ -50,7 +50,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import metrics.MetricsManager
+import analytics.AnalyticsTracker
 import app.touch.DraggableCallTouchListener
 import com.solterex.cam.core.data.ServerSettings
 
@@ -252,7 +252,7 @@ class AltCallFragment : HiltFragment() {
     lateinit var cameraProviderFuture: ListenableFuture<ProcessCameraProvider>
 
     @Inject
-    lateinit var metricsManager: MetricsManager
+    lateinit var metricsManager: AnalyticsTracker
     @JvmField var touchX: Double? = 0.0
     @JvmField var touchY: Double? = 0.0
 

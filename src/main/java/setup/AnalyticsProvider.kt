@@ -1,4 +1,0 @@
-package setup
-
-/** The name ApplicationImpl uses for the analytics holder. */
-typealias AnalyticsProvider = analytics.AnalyticsProvider
