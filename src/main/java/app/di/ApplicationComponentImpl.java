@@ -44,7 +44,7 @@ public final class ApplicationComponentImpl extends AbstractComponentBase {
         // chatsListViewModel() builds a new instance on every call, so this view model is not
         // shared with any fragment.
         containerActivity.chatViewModel = chatsListViewModel();
-        containerActivity.appStateHolder = this.singletonComponent.metricsManagerProvider.get();
+        containerActivity.metricsManager = this.singletonComponent.metricsManagerProvider.get();
     }
 
     @Override

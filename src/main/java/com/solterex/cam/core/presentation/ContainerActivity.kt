@@ -51,9 +51,7 @@ class ContainerActivity : InjectableActivity(), BannerPresenter, ProfileListener
     lateinit var mainViewModel: MainViewModel
     lateinit var purchasesManager: PurchasesManager
     lateinit var chatViewModel: ChatsListViewModel
-    lateinit var appStateHolder: AnalyticsTracker
-    /** The push handlers' name for appStateHolder. */
-    val metricsManager: AnalyticsTracker get() = appStateHolder
+    lateinit var metricsManager: AnalyticsTracker
     lateinit var binding: MainScreenBinding
     var adsVisible = false
     @JvmField var consentInformation: u8.c? = null
@@ -125,8 +123,4 @@ class ContainerActivity : InjectableActivity(), BannerPresenter, ProfileListener
     override fun onProfileLoaded(profile: Profile) = ObservedCallback(this, 0).onChanged(profile)
 
     override fun onProfileUpdated(profile: Profile) = onProfileLoaded(profile)
-
-    companion object {
-        @JvmField var initialIndex = 0
-    }
 }
