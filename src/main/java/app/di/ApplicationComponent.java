@@ -132,7 +132,6 @@ public final class ApplicationComponent extends ActivityInjectorBase {
    * The names the activity and fragment components use for some of the providers above; each hands on to the
    * field it names, so the objects stay single.
    */
-  public ContextModule applicationModule;
   public final pf.a_2<MainViewModel> userRepositoryProvider = () -> userRepository.get();
   public final pf.a_2<AnalyticsTracker> metricsManagerProvider = () -> metricsManager.get();
   public final pf.a_2<PurchasesManager> coinsReplenisherProvider = () -> coinsReplenisher.get();
@@ -144,7 +143,6 @@ public final class ApplicationComponent extends ActivityInjectorBase {
    */
   public ApplicationComponent(ContextModule contextModuleParam) {
     this.contextModule = contextModuleParam;
-    this.applicationModule = contextModuleParam;
     initialize();
   }
 

@@ -23,7 +23,7 @@ public final class ApplicationComponentImpl extends AbstractComponentBase {
 
     @Override
     public final lf.a_2.c a() {
-        Application provideContext = bj.b_2.p0(this.singletonComponent.applicationModule.a);
+        Application provideContext = bj.b_2.p0(this.singletonComponent.contextModule.a);
         // Fails with this message if the context lookup returns null, instead of building a
         // factory around a null context.
         Objects.requireNonNull(provideContext, "Cannot return null from a non-@Nullable @Provides method");
