@@ -201,26 +201,21 @@ public final class ApplicationComponent extends ActivityInjectorBase {
    * turns a missing DAO into a NullPointerException here rather than at the first use by a
    * consumer. The two helpers below follow the same pattern.
    */
-  public static BlockedPersonDao provideUserDao(ApplicationComponent component) {
+  public static BlockedPersonDao provideBlockedPersonDao(ApplicationComponent component) {
     ApplicationDatabase database = component.database.get();
     BlockedPersonDao dao = database.blockedPersonDao();
     Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;
   }
 
-  /** The name the activity and fragment components use for provideUserDao. */
-  public static BlockedPersonDao provideUserFriendDao(ApplicationComponent component) {
-    return provideUserDao(component);
-  }
-
-  public static UserDataDao provideChatDao(ApplicationComponent component) {
+  public static UserDataDao provideUserDataDao(ApplicationComponent component) {
     ApplicationDatabase database = component.database.get();
     UserDataDao dao = database.userDataDao();
     Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;
   }
 
-  public static PersonWithGiftsDao provideStoriesDao(ApplicationComponent component) {
+  public static PersonWithGiftsDao providePersonWithGiftsDao(ApplicationComponent component) {
     ApplicationDatabase database = component.database.get();
     PersonWithGiftsDao dao = database.personWithGiftsDao();
     Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
@@ -326,12 +321,12 @@ public final class ApplicationComponent extends ActivityInjectorBase {
         // anything built on connectRetrofit would make these get() calls loop back into each
         // other.
         case 1: {
-          UserDataDao userDataDao = provideChatDao(singletonCImpl);
+          UserDataDao userDataDao = provideUserDataDao(singletonCImpl);
           InterstitialAdManager adsManager = singletonCImpl.adsManager.get();
-          PersonWithGiftsDao storyDao = provideStoriesDao(singletonCImpl);
-          BlockedPersonDao userDao = provideUserDao(singletonCImpl);
+          PersonWithGiftsDao personWithGiftsDao = providePersonWithGiftsDao(singletonCImpl);
+          BlockedPersonDao blockedPersonDao = provideBlockedPersonDao(singletonCImpl);
           ApiService hubApi = singletonCImpl.hubApi.get();
-          return (T) new MainViewModel(userDataDao, storyDao, userDao, adsManager, hubApi) ;
+          return (T) new MainViewModel(userDataDao, personWithGiftsDao, blockedPersonDao, adsManager, hubApi) ;
         }
 
         // The DAO helpers all reach the database through this case, using the context from the
@@ -431,7 +426,7 @@ public final class ApplicationComponent extends ActivityInjectorBase {
         case 13: {
           RemoteProfileDataSource api = singletonCImpl.profileApi.get();
           AvatarUploader avatarRepository = singletonCImpl.avatarRepository.get();
-          UserDataDao userDataDao = provideChatDao(singletonCImpl);
+          UserDataDao userDataDao = provideUserDataDao(singletonCImpl);
           return (T) new ProfileRepositoryImpl(api, avatarRepository, userDataDao) ;
         }
 
@@ -442,7 +437,7 @@ public final class ApplicationComponent extends ActivityInjectorBase {
 
         case 15: {
           AvatarService api = singletonCImpl.photoApi.get();
-          UserDataDao userDataDao = provideChatDao(singletonCImpl);
+          UserDataDao userDataDao = provideUserDataDao(singletonCImpl);
           return (T) new AvatarRepositoryImpl(api, userDataDao);
         }
 
@@ -514,7 +509,7 @@ public final class ApplicationComponent extends ActivityInjectorBase {
 
         case 29: {
           AuthService api = singletonCImpl.authApi.get();
-          UserDataDao userDataDao = provideChatDao(singletonCImpl);
+          UserDataDao userDataDao = provideUserDataDao(singletonCImpl);
           AvatarUploader avatarRepository = singletonCImpl.avatarRepository.get();
           return (T) new AuthRepositoryImpl(api, userDataDao, avatarRepository) ;
         }

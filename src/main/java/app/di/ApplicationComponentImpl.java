@@ -59,6 +59,6 @@ public final class ApplicationComponentImpl extends AbstractComponentBase {
      * instance.
      */
     public final ChatsListViewModel chatsListViewModel() {
-        return new ChatsListViewModel(this.singletonComponent.userRepositoryProvider.get(), this.singletonComponent.chatRepositoryProvider.get(), ApplicationComponent.provideUserFriendDao(this.singletonComponent));
+        return new ChatsListViewModel(this.singletonComponent.userRepositoryProvider.get(), this.singletonComponent.chatRepositoryProvider.get(), ApplicationComponent.provideBlockedPersonDao(this.singletonComponent));
     }
 }

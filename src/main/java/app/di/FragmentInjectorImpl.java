@@ -113,7 +113,7 @@ public final class FragmentInjectorImpl extends FragmentInjectorBase {
         blockUserDialog.metricsManager = this.singletonComponent.metricsManagerProvider.get();
         // The repository is obtained through the static helper, not through a provider field.
         // ChatsListViewModel uses the same helper.
-        blockUserDialog.repository = ApplicationComponent.provideUserFriendDao(this.singletonComponent);
+        blockUserDialog.repository = ApplicationComponent.provideBlockedPersonDao(this.singletonComponent);
     }
     @Override public final void injectFilterDialog(FilterDialog filterDialog) {
         filterDialog.mainViewModel = this.singletonComponent.userRepositoryProvider.get();

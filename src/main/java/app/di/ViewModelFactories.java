@@ -135,13 +135,13 @@ public final class ViewModelFactories extends ViewModelComponentBase {
         return (T) new CoinsViewModel(singletonCImpl.coinsUseCase.get(), singletonCImpl.replenishCoinsUseCase.get(), singletonCImpl.getProfileUseCase.get());
 
         case 2: // FriendFullViewModel
-        return (T) new FriendFullViewModel(singletonCImpl.friendsUseCase.get(), singletonCImpl.friendDetailsUseCase.get(), ApplicationComponent.provideUserDao(singletonCImpl));
+        return (T) new FriendFullViewModel(singletonCImpl.friendsUseCase.get(), singletonCImpl.friendDetailsUseCase.get(), ApplicationComponent.provideBlockedPersonDao(singletonCImpl));
 
         case 3: // FriendListViewModel
-        return (T) new FriendListViewModel(singletonCImpl.friendsUseCase.get(), ApplicationComponent.provideUserDao(singletonCImpl));
+        return (T) new FriendListViewModel(singletonCImpl.friendsUseCase.get(), ApplicationComponent.provideBlockedPersonDao(singletonCImpl));
 
         case 4: // GiftsStoriesViewModel
-        return (T) new GiftsStoriesViewModel(singletonCImpl.giftsUseCase.get(), ApplicationComponent.provideStoriesDao(singletonCImpl));
+        return (T) new GiftsStoriesViewModel(singletonCImpl.giftsUseCase.get(), ApplicationComponent.providePersonWithGiftsDao(singletonCImpl));
 
         case 5: // GiftsViewModel
         return (T) new GiftsViewModel(singletonCImpl.giftsUseCase.get());
@@ -153,10 +153,10 @@ public final class ViewModelFactories extends ViewModelComponentBase {
         return (T) new MyGiftsViewModel(singletonCImpl.myGiftsUseCase.get());
 
         case 8: // PersonListViewModel
-        return (T) new PersonListViewModel(singletonCImpl.personsUseCase.get(), singletonCImpl.friendsUseCase.get(), ApplicationComponent.provideUserDao(singletonCImpl));
+        return (T) new PersonListViewModel(singletonCImpl.personsUseCase.get(), singletonCImpl.friendsUseCase.get(), ApplicationComponent.provideBlockedPersonDao(singletonCImpl));
 
         case 9: // PersonViewModel
-        return (T) new PersonViewModel(ApplicationComponent.provideStoriesDao(singletonCImpl), ApplicationComponent.provideUserDao(singletonCImpl));
+        return (T) new PersonViewModel(ApplicationComponent.providePersonWithGiftsDao(singletonCImpl), ApplicationComponent.provideBlockedPersonDao(singletonCImpl));
 
         // ProfileEditViewModel, RegViewModel and SearchViewModel receive MainViewModel through
         // userRepository, the same provider ApplicationImpl is injected from.

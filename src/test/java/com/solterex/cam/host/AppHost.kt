@@ -61,7 +61,7 @@ class AppHost(hub: Map<String, Any> = emptyMap()) {
     }
 
     /** The user row the app keeps (the default one until a sign-in). */
-    fun storedUser() = runBlocking { ApplicationComponent.provideChatDao(component).fetchUser() }
+    fun storedUser() = runBlocking { ApplicationComponent.provideUserDataDao(component).fetchUser() }
 
     /** The fragment the app's nav host shows on top. */
     @Suppress("UNCHECKED_CAST")

@@ -123,7 +123,7 @@ class BackendRoundTripTest {
         val token = signUp("Dan", "dan@example.org", Gender.MALE)
         val me = profile().userId
         connectMain(token)
-        val chats = ChatsListViewModel(main, c.chatRepositoryImpl.get(), ApplicationComponent.provideUserFriendDao(c))
+        val chats = ChatsListViewModel(main, c.chatRepositoryImpl.get(), ApplicationComponent.provideBlockedPersonDao(c))
         var chatId: Int? = null
         chats.findChatId(buddy) { chatId = it }
         host.idleUntil { chatId != null }

@@ -512,7 +512,7 @@ class SearchAndCallTest {
         block()
         host.idleUntil { nav.currentDestination?.id == R.id.fragment_person_list && screen<PersonListFragment>().adapter.persons.map { it.id } == listOf(dina.id) }
         assertEquals(setOf(cleo.id, bea.id), host.backend.account(me)!!.blocked)
-        assertEquals(setOf(cleo.id, bea.id), runBlocking(Dispatchers.IO) { ApplicationComponent.provideUserDao(host.component).getBlockedPersons().map { it.id }.toSet() })
+        assertEquals(setOf(cleo.id, bea.id), runBlocking(Dispatchers.IO) { ApplicationComponent.provideBlockedPersonDao(host.component).getBlockedPersons().map { it.id }.toSet() })
         activity.binding.bottomNavView.selectedItemId = R.id.mainScreenFragment
         host.idleUntil { nav.currentDestination?.id == R.id.mainScreenFragment }
         search()

@@ -106,7 +106,7 @@ class StoriesTest {
         val activity = start()
         rest("api/stories/follow/", token(), JSONObject().put("story_id", bob))
         rest("api/stories/follow/", token(), JSONObject().put("story_id", dora))
-        runBlocking { ApplicationComponent.provideUserDao(host.component).insert(BlockedPerson(dora)) }
+        runBlocking { ApplicationComponent.provideBlockedPersonDao(host.component).insert(BlockedPerson(dora)) }
         val list = openPersons(activity)
         host.idleUntil { list.adapter.persons.isNotEmpty() }
         assertEquals(listOf(bob, carl), list.adapter.persons.map { it.id })
