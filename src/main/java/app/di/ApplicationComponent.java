@@ -91,7 +91,7 @@ public final class ApplicationComponent extends ActivityInjectorBase {
   public pf.a_2<AuthHeaderInterceptor> authInterceptor;
   public pf.a_2<RestClient> connectRetrofit;
   public pf.a_2<CoinsApi> coinsApi;
-  public pf.a_2<ProfileRepository> updateProfileUseCase;
+  public pf.a_2<ProfileRepository> profileRepository;
   public pf.a_2<MainViewModel> userRepository;
   public pf.a_2<RemoteProfileDataSource> profileApi;
   public pf.a_2<AvatarUploader> avatarRepository;
@@ -111,7 +111,7 @@ public final class ApplicationComponent extends ActivityInjectorBase {
   public pf.a_2<AuthRepository> authRepository;
   public pf.a_2<GetProfileUseCase> getProfileUseCase;
   public pf.a_2<ProfileUpdateUseCase> profileUseCase;
-  public pf.a_2<SearchRepository> notificationsRepository;
+  public pf.a_2<SearchRepository> searchRepository;
   public pf.a_2<SearchAltsUseCase> searchFilterUseCase;
   public pf.a_2<SearchUserByIdUseCase> searchRecommendUseCase;
   public pf.a_2<SearchRepositoryHolder> searchSuggestUseCase;
@@ -158,7 +158,7 @@ public final class ApplicationComponent extends ActivityInjectorBase {
     this.authInterceptor = ProviderFactory.create(this, 11);
     this.connectRetrofit = ProviderFactory.create(this, 10);
     this.coinsApi = ProviderFactory.create(this, 9);
-    this.updateProfileUseCase = ProviderFactory.create(this, 13);
+    this.profileRepository = ProviderFactory.create(this, 13);
     this.userRepository = ProviderFactory.create(this, 1);
     this.profileApi = ProviderFactory.create(this, 14);
     this.avatarRepository = ProviderFactory.create(this, 15);
@@ -178,7 +178,7 @@ public final class ApplicationComponent extends ActivityInjectorBase {
     this.authRepository = ProviderFactory.create(this, 29);
     this.getProfileUseCase = ProviderFactory.create(this, 12);
     this.profileUseCase = ProviderFactory.create(this, 34);
-    this.notificationsRepository = ProviderFactory.create(this, 36);
+    this.searchRepository = ProviderFactory.create(this, 36);
     this.searchFilterUseCase = ProviderFactory.create(this, 37);
     this.searchRecommendUseCase = ProviderFactory.create(this, 38);
     this.searchSuggestUseCase = ProviderFactory.create(this, 39);
@@ -416,10 +416,10 @@ public final class ApplicationComponent extends ActivityInjectorBase {
           return (T) new AuthHeaderInterceptor(viewModel);
         }
 
-        // The field updateProfileUseCase holds the ProfileRepository from case 13; both this case
+        // The field profileRepository holds the ProfileRepository from case 13; both this case
         // and case 34 wrap it.
         case 12: {
-          ProfileRepository repository = singletonCImpl.updateProfileUseCase.get();
+          ProfileRepository repository = singletonCImpl.profileRepository.get();
           return (T) new GetProfileUseCase(repository);
         }
 
@@ -535,14 +535,14 @@ public final class ApplicationComponent extends ActivityInjectorBase {
         }
 
         case 34: {
-          ProfileRepository repository = singletonCImpl.updateProfileUseCase.get();
+          ProfileRepository repository = singletonCImpl.profileRepository.get();
           return (T) new ProfileUpdateUseCase(repository);
         }
 
         // Cases 35, 37, 38 and 39 all wrap the SearchRepository from case 36, read through
-        // notificationsRepository.
+        // searchRepository.
         case 35: {
-          SearchRepository repository = singletonCImpl.notificationsRepository.get();
+          SearchRepository repository = singletonCImpl.searchRepository.get();
           return (T) new SearchUsersUseCase(repository);
         }
 
@@ -552,17 +552,17 @@ public final class ApplicationComponent extends ActivityInjectorBase {
         }
 
         case 37: {
-          SearchRepository repository = singletonCImpl.notificationsRepository.get();
+          SearchRepository repository = singletonCImpl.searchRepository.get();
           return (T) new SearchAltsUseCase(repository);
         }
 
         case 38: {
-          SearchRepository repository = singletonCImpl.notificationsRepository.get();
+          SearchRepository repository = singletonCImpl.searchRepository.get();
           return (T) new SearchUserByIdUseCase(repository);
         }
 
         case 39: {
-          SearchRepository repository = singletonCImpl.notificationsRepository.get();
+          SearchRepository repository = singletonCImpl.searchRepository.get();
           return (T) new SearchRepositoryHolder(repository);
         }
 

@@ -64,7 +64,7 @@ class BackendRoundTripTest {
         return token
     }
 
-    private fun profile() = runBlocking { c.updateProfileUseCase.get().getProfile() }.value!!
+    private fun profile() = runBlocking { c.profileRepository.get().getProfile() }.value!!
 
     /** A SocketManager of its own WsService, bound with [token], once the socket is open. */
     private fun socket(token: String): SocketManager {
@@ -102,7 +102,7 @@ class BackendRoundTripTest {
     @Test
     fun theProfileUpdateAndTheCoinsReachTheServerAndTheStoredUser() {
         signUp("Boris", "boris@example.org", Gender.MALE)
-        val updated = runBlocking { c.updateProfileUseCase.get().updateProfile(ProfileUpdateRequest("Bella", 0), byteArrayOf(1, 2, 3).inputStream()) }
+        val updated = runBlocking { c.profileRepository.get().updateProfile(ProfileUpdateRequest("Bella", 0), byteArrayOf(1, 2, 3).inputStream()) }
         assertEquals("Bella", updated.value!!.name)
         val profile = profile()
         assertEquals(0, profile.gender)
