@@ -135,7 +135,7 @@ public final class ViewModelFactories extends ViewModelComponentBase {
         return (T) new CoinsViewModel(singletonCImpl.coinsUseCase.get(), singletonCImpl.replenishCoinsUseCase.get(), singletonCImpl.getProfileUseCase.get());
 
         case 2: // FriendFullViewModel
-        return (T) new FriendFullViewModel(singletonCImpl.friendsUseCase.get(), singletonCImpl.friendDetailsUseCase.get(), ApplicationComponent.provideBlockedPersonDao(singletonCImpl));
+        return (T) new FriendFullViewModel(singletonCImpl.friendsUseCase.get(), singletonCImpl.followFriendUseCase.get(), ApplicationComponent.provideBlockedPersonDao(singletonCImpl));
 
         case 3: // FriendListViewModel
         return (T) new FriendListViewModel(singletonCImpl.friendsUseCase.get(), ApplicationComponent.provideBlockedPersonDao(singletonCImpl));
@@ -167,7 +167,7 @@ public final class ViewModelFactories extends ViewModelComponentBase {
         return (T) new RegViewModel(singletonCImpl.userRepository.get());
 
         case 12: // SearchViewModel
-        return (T) new SearchViewModel(singletonCImpl.userRepository.get(), singletonCImpl.searchUseCase.get(), singletonCImpl.searchFilterUseCase.get(), singletonCImpl.searchRecommendUseCase.get(), singletonCImpl.searchSuggestUseCase.get(), singletonCImpl.getProfileUseCase.get());
+        return (T) new SearchViewModel(singletonCImpl.userRepository.get(), singletonCImpl.searchUseCase.get(), singletonCImpl.searchAltsUseCase.get(), singletonCImpl.searchUserByIdUseCase.get(), singletonCImpl.searchRepositoryHolder.get(), singletonCImpl.getProfileUseCase.get());
 
         case 13: // SettingsViewModel
         return (T) new SettingsViewModel(singletonCImpl.getProfileUseCase.get());
