@@ -55,7 +55,7 @@ class AuthRepositoryImpl(
             // response does not supply.
             val localUser = localUserSource.fetchUser()!!
             val response = authService.signUp(request)
-            val user = response.userOfChat
+            val user = response.user
 
             // The local username is taken from the server's email field, not from the submitted
             // username.
@@ -186,7 +186,7 @@ class AuthRepositoryImpl(
             // The local user is read first so that fields the response lacks survive the copy.
             val localUser = localUserSource.fetchUser()!!
             val response = authService.signIn(request)
-            val user = response.userOfChat
+            val user = response.user
             localUserSource.update(
                 localUser.copy(
                     username = user.userEmail,

@@ -11,5 +11,5 @@ data class UserWithToken constructor(
     val serverToken: String,
 
     @field:k_2(name = "user")
-    val userOfChat: User
+    val user: User
 )
