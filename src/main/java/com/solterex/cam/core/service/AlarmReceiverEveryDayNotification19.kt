@@ -24,9 +24,9 @@ class AlarmReceiverEveryDayNotification19() : EveryDayNotificationReceiver() {
 
         // 1440 minutes is one day, so the worker repeats daily. Later broadcasts keep the one
         // named periodic request.
-        val work1 = PeriodicWorkRequest.Builder(WorkerGetEveryDayNotification19::class.java, 1440, TimeUnit.MINUTES)
+        val request = PeriodicWorkRequest.Builder(WorkerGetEveryDayNotification19::class.java, 1440, TimeUnit.MINUTES)
             .build()
-        WorkManager.getInstance().enqueueUniquePeriodicWork("WorkerGetEveryDayNotification19", ExistingPeriodicWorkPolicy.KEEP, work1)
+        WorkManager.getInstance().enqueueUniquePeriodicWork("WorkerGetEveryDayNotification19", ExistingPeriodicWorkPolicy.KEEP, request)
     }
 
 }

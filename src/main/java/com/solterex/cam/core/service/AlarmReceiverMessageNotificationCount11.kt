@@ -24,8 +24,8 @@ class AlarmReceiverMessageNotificationCount11() : MessageCountReceiver11() {
 
         // 1440 minutes is one day, so the worker repeats daily. Later broadcasts keep the one
         // named periodic request.
-        val work1 = PeriodicWorkRequest.Builder(WorkerGetHaveMessageNotificationCount11::class.java, 1440, TimeUnit.MINUTES)
+        val request = PeriodicWorkRequest.Builder(WorkerGetHaveMessageNotificationCount11::class.java, 1440, TimeUnit.MINUTES)
             .build()
-        WorkManager.getInstance().enqueueUniquePeriodicWork("WorkerGetHaveMessageNotificationCount11", ExistingPeriodicWorkPolicy.KEEP, work1);
+        WorkManager.getInstance().enqueueUniquePeriodicWork("WorkerGetHaveMessageNotificationCount11", ExistingPeriodicWorkPolicy.KEEP, request)
     }
 }

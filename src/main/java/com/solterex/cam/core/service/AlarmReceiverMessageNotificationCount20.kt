@@ -24,8 +24,8 @@ class AlarmReceiverMessageNotificationCount20() : MessageCountReceiver20() {
 
         // 1440 minutes is one day, so the worker repeats daily. Later broadcasts keep the one
         // named periodic request.
-        val work1 = PeriodicWorkRequest.Builder(WorkerGetHaveMessageNotificationCount20::class.java, 1440, TimeUnit.MINUTES)
+        val request = PeriodicWorkRequest.Builder(WorkerGetHaveMessageNotificationCount20::class.java, 1440, TimeUnit.MINUTES)
             .build()
-        WorkManager.getInstance().enqueueUniquePeriodicWork("WorkerGetHaveMessageNotificationCount20", ExistingPeriodicWorkPolicy.KEEP, work1);
+        WorkManager.getInstance().enqueueUniquePeriodicWork("WorkerGetHaveMessageNotificationCount20", ExistingPeriodicWorkPolicy.KEEP, request)
     }
 }
