@@ -11,10 +11,10 @@ import com.solterex.cam.features.search.presentation.search.SearchFragment
 /**
  * The app's multi-purpose click listener (an R8-merged "target + kind" class kept under this
  * name). [target] depends on [kind]:
+ * - [KIND_ACCEPT_CALL]: the incoming call screen's accept button;
  * - [KIND_CHAT_IMAGE]: a picture row of the person chat; the row hands over only the picture, so
- *   the tap has nothing to open.
- * Kinds whose screens are not in the build yet (4 incoming call accept, 11 search back) are added
- * with those screens.
+ *   the tap has nothing to open;
+ * - [KIND_SEARCH_BACK]: the search screen's back button.
  */
 class b_2(
     private val target: Any,
@@ -54,7 +54,6 @@ class b_2(
 
     companion object {
         const val KIND_ACCEPT_CALL = 4
-
         const val KIND_CHAT_IMAGE = 6
         const val KIND_SEARCH_BACK = 11
     }
