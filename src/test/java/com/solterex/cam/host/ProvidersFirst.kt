@@ -13,8 +13,8 @@ import org.robolectric.util.reflector.Reflector.reflector
 
 /**
  * Android creates the manifest's content providers before Application.onCreate; Robolectric creates none. This
- * shadow of the application's base (an application's shadow, as Robolectric expects) does what Android does first (the startup provider: WorkManager and the process
- * lifecycle), then runs the application's own onCreate.
+ * shadow of the application's base (an application's shadow, as Robolectric expects) does what Android does first
+ * (the startup provider: WorkManager and the process lifecycle), then runs the application's own onCreate.
  */
 @Implements(HiltBaseApplication::class)
 class ProvidersFirst : ShadowApplication() {
