@@ -98,14 +98,14 @@ class MainViewModel(
         timerJob = null
     }
 
-    fun sendActionAnswer(reqId: Int, isApproved: Boolean) {
+    fun sendActionAnswer(callerId: Int, isApproved: Boolean) {
         // Stops the pending countdown before answering. Sends here and below are dropped when no
         // service is bound.
         timerJob?.cancel()
         wsServiceRef?.get()?.let {
             it.manager.send(
                 Moshi.Builder().build().adapter(ActionAnswer::class.java)
-                    .toJson(ActionAnswer(callerId = reqId, action = isApproved))
+                    .toJson(ActionAnswer(callerId = callerId, action = isApproved))
             )
         }
     }
