@@ -11,7 +11,7 @@ import utils.wrapInList
 class ClassResolver(
 	val javaClassFinder: JavaClassFinder
 ) {
-	val enhansher = Enhancer
+	val enhancer = Enhancer
 
 	fun resolveClass(javaClass: JavaClass): ClassDescriptor? {
 		val fqName = javaClass.getFqName()
