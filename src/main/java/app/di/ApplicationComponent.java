@@ -91,7 +91,7 @@ public final class ApplicationComponent extends ActivityInjectorBase {
   public pf.a_2<AuthHeaderInterceptor> authInterceptor;
   public pf.a_2<RestClient> connectRetrofit;
   public pf.a_2<CoinsApi> coinsApi;
-  public pf.a_2<ProfileRepository> updateProfileUseCase;
+  public pf.a_2<ProfileRepository> profileRepository;
   public pf.a_2<MainViewModel> userRepository;
   public pf.a_2<RemoteProfileDataSource> profileApi;
   public pf.a_2<AvatarUploader> avatarRepository;
@@ -111,17 +111,17 @@ public final class ApplicationComponent extends ActivityInjectorBase {
   public pf.a_2<AuthRepository> authRepository;
   public pf.a_2<GetProfileUseCase> getProfileUseCase;
   public pf.a_2<ProfileUpdateUseCase> profileUseCase;
-  public pf.a_2<SearchRepository> notificationsRepository;
-  public pf.a_2<SearchAltsUseCase> searchFilterUseCase;
-  public pf.a_2<SearchUserByIdUseCase> searchRecommendUseCase;
-  public pf.a_2<SearchRepositoryHolder> searchSuggestUseCase;
+  public pf.a_2<SearchRepository> searchRepository;
+  public pf.a_2<SearchAltsUseCase> searchAltsUseCase;
+  public pf.a_2<SearchUserByIdUseCase> searchUserByIdUseCase;
+  public pf.a_2<SearchRepositoryHolder> searchRepositoryHolder;
   public pf.a_2<SearchUsersUseCase> searchUseCase;
   public pf.a_2<CoinsRepository> coinsRepository;
   public pf.a_2<CoinsApiService> replenishCoinsUseCase;
   public pf.a_2<PurchasesManager> coinsReplenisher;
   public pf.a_2<ChargeCoinsUseCase> coinsUseCase;
   public pf.a_2<GetFriendsUseCase> friendsUseCase;
-  public pf.a_2<FollowFriendUseCase> friendDetailsUseCase;
+  public pf.a_2<FollowFriendUseCase> followFriendUseCase;
   public pf.a_2<GetAllGiftsUseCase> giftsUseCase;
   public pf.a_2<LoginUseCase> loginUseCase;
   public pf.a_2<RegisterUseCase> registerUseCase;
@@ -132,7 +132,6 @@ public final class ApplicationComponent extends ActivityInjectorBase {
    * The names the activity and fragment components use for some of the providers above; each hands on to the
    * field it names, so the objects stay single.
    */
-  public ContextModule applicationModule;
   public final pf.a_2<MainViewModel> userRepositoryProvider = () -> userRepository.get();
   public final pf.a_2<AnalyticsTracker> metricsManagerProvider = () -> metricsManager.get();
   public final pf.a_2<PurchasesManager> coinsReplenisherProvider = () -> coinsReplenisher.get();
@@ -144,7 +143,6 @@ public final class ApplicationComponent extends ActivityInjectorBase {
    */
   public ApplicationComponent(ContextModule contextModuleParam) {
     this.contextModule = contextModuleParam;
-    this.applicationModule = contextModuleParam;
     initialize();
   }
 
@@ -160,7 +158,7 @@ public final class ApplicationComponent extends ActivityInjectorBase {
     this.authInterceptor = ProviderFactory.create(this, 11);
     this.connectRetrofit = ProviderFactory.create(this, 10);
     this.coinsApi = ProviderFactory.create(this, 9);
-    this.updateProfileUseCase = ProviderFactory.create(this, 13);
+    this.profileRepository = ProviderFactory.create(this, 13);
     this.userRepository = ProviderFactory.create(this, 1);
     this.profileApi = ProviderFactory.create(this, 14);
     this.avatarRepository = ProviderFactory.create(this, 15);
@@ -180,17 +178,17 @@ public final class ApplicationComponent extends ActivityInjectorBase {
     this.authRepository = ProviderFactory.create(this, 29);
     this.getProfileUseCase = ProviderFactory.create(this, 12);
     this.profileUseCase = ProviderFactory.create(this, 34);
-    this.notificationsRepository = ProviderFactory.create(this, 36);
-    this.searchFilterUseCase = ProviderFactory.create(this, 37);
-    this.searchRecommendUseCase = ProviderFactory.create(this, 38);
-    this.searchSuggestUseCase = ProviderFactory.create(this, 39);
+    this.searchRepository = ProviderFactory.create(this, 36);
+    this.searchAltsUseCase = ProviderFactory.create(this, 37);
+    this.searchUserByIdUseCase = ProviderFactory.create(this, 38);
+    this.searchRepositoryHolder = ProviderFactory.create(this, 39);
     this.searchUseCase = ProviderFactory.create(this, 35);
     this.coinsRepository = ProviderFactory.create(this, 8);
     this.replenishCoinsUseCase = ProviderFactory.create(this, 7);
     this.coinsReplenisher = ProviderFactory.create(this, 6);
     this.coinsUseCase = ProviderFactory.create(this, 20);
     this.friendsUseCase = ProviderFactory.create(this, 21);
-    this.friendDetailsUseCase = ProviderFactory.create(this, 24);
+    this.followFriendUseCase = ProviderFactory.create(this, 24);
     this.giftsUseCase = ProviderFactory.create(this, 25);
     this.loginUseCase = ProviderFactory.create(this, 28);
     this.registerUseCase = ProviderFactory.create(this, 31);
@@ -203,26 +201,21 @@ public final class ApplicationComponent extends ActivityInjectorBase {
    * turns a missing DAO into a NullPointerException here rather than at the first use by a
    * consumer. The two helpers below follow the same pattern.
    */
-  public static BlockedPersonDao provideUserDao(ApplicationComponent component) {
+  public static BlockedPersonDao provideBlockedPersonDao(ApplicationComponent component) {
     ApplicationDatabase database = component.database.get();
     BlockedPersonDao dao = database.blockedPersonDao();
     Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;
   }
 
-  /** The name the activity and fragment components use for provideUserDao. */
-  public static BlockedPersonDao provideUserFriendDao(ApplicationComponent component) {
-    return provideUserDao(component);
-  }
-
-  public static UserDataDao provideChatDao(ApplicationComponent component) {
+  public static UserDataDao provideUserDataDao(ApplicationComponent component) {
     ApplicationDatabase database = component.database.get();
     UserDataDao dao = database.userDataDao();
     Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;
   }
 
-  public static PersonWithGiftsDao provideStoriesDao(ApplicationComponent component) {
+  public static PersonWithGiftsDao providePersonWithGiftsDao(ApplicationComponent component) {
     ApplicationDatabase database = component.database.get();
     PersonWithGiftsDao dao = database.personWithGiftsDao();
     Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
@@ -328,19 +321,19 @@ public final class ApplicationComponent extends ActivityInjectorBase {
         // anything built on connectRetrofit would make these get() calls loop back into each
         // other.
         case 1: {
-          UserDataDao userDataDao = provideChatDao(singletonCImpl);
+          UserDataDao userDataDao = provideUserDataDao(singletonCImpl);
           InterstitialAdManager adsManager = singletonCImpl.adsManager.get();
-          PersonWithGiftsDao storyDao = provideStoriesDao(singletonCImpl);
-          BlockedPersonDao userDao = provideUserDao(singletonCImpl);
+          PersonWithGiftsDao personWithGiftsDao = providePersonWithGiftsDao(singletonCImpl);
+          BlockedPersonDao blockedPersonDao = provideBlockedPersonDao(singletonCImpl);
           ApiService hubApi = singletonCImpl.hubApi.get();
-          return (T) new MainViewModel(userDataDao, storyDao, userDao, adsManager, hubApi) ;
+          return (T) new MainViewModel(userDataDao, personWithGiftsDao, blockedPersonDao, adsManager, hubApi) ;
         }
 
         // The DAO helpers all reach the database through this case, using the context from the
         // module.
         case 2: {
           Context context = ContextFactory.provideContext(singletonCImpl.contextModule);
-          return (T) ApplicationDatabase.Companion.getInstance(context);
+          return (T) ApplicationDatabase.Companion.getDatabase(context);
         }
 
         case 3: {
@@ -423,17 +416,17 @@ public final class ApplicationComponent extends ActivityInjectorBase {
           return (T) new AuthHeaderInterceptor(viewModel);
         }
 
-        // The field updateProfileUseCase holds the ProfileRepository from case 13; both this case
+        // The field profileRepository holds the ProfileRepository from case 13; both this case
         // and case 34 wrap it.
         case 12: {
-          ProfileRepository repository = singletonCImpl.updateProfileUseCase.get();
+          ProfileRepository repository = singletonCImpl.profileRepository.get();
           return (T) new GetProfileUseCase(repository);
         }
 
         case 13: {
           RemoteProfileDataSource api = singletonCImpl.profileApi.get();
           AvatarUploader avatarRepository = singletonCImpl.avatarRepository.get();
-          UserDataDao userDataDao = provideChatDao(singletonCImpl);
+          UserDataDao userDataDao = provideUserDataDao(singletonCImpl);
           return (T) new ProfileRepositoryImpl(api, avatarRepository, userDataDao) ;
         }
 
@@ -444,7 +437,7 @@ public final class ApplicationComponent extends ActivityInjectorBase {
 
         case 15: {
           AvatarService api = singletonCImpl.photoApi.get();
-          UserDataDao userDataDao = provideChatDao(singletonCImpl);
+          UserDataDao userDataDao = provideUserDataDao(singletonCImpl);
           return (T) new AvatarRepositoryImpl(api, userDataDao);
         }
 
@@ -516,7 +509,7 @@ public final class ApplicationComponent extends ActivityInjectorBase {
 
         case 29: {
           AuthService api = singletonCImpl.authApi.get();
-          UserDataDao userDataDao = provideChatDao(singletonCImpl);
+          UserDataDao userDataDao = provideUserDataDao(singletonCImpl);
           AvatarUploader avatarRepository = singletonCImpl.avatarRepository.get();
           return (T) new AuthRepositoryImpl(api, userDataDao, avatarRepository) ;
         }
@@ -542,14 +535,14 @@ public final class ApplicationComponent extends ActivityInjectorBase {
         }
 
         case 34: {
-          ProfileRepository repository = singletonCImpl.updateProfileUseCase.get();
+          ProfileRepository repository = singletonCImpl.profileRepository.get();
           return (T) new ProfileUpdateUseCase(repository);
         }
 
         // Cases 35, 37, 38 and 39 all wrap the SearchRepository from case 36, read through
-        // notificationsRepository.
+        // searchRepository.
         case 35: {
-          SearchRepository repository = singletonCImpl.notificationsRepository.get();
+          SearchRepository repository = singletonCImpl.searchRepository.get();
           return (T) new SearchUsersUseCase(repository);
         }
 
@@ -559,17 +552,17 @@ public final class ApplicationComponent extends ActivityInjectorBase {
         }
 
         case 37: {
-          SearchRepository repository = singletonCImpl.notificationsRepository.get();
+          SearchRepository repository = singletonCImpl.searchRepository.get();
           return (T) new SearchAltsUseCase(repository);
         }
 
         case 38: {
-          SearchRepository repository = singletonCImpl.notificationsRepository.get();
+          SearchRepository repository = singletonCImpl.searchRepository.get();
           return (T) new SearchUserByIdUseCase(repository);
         }
 
         case 39: {
-          SearchRepository repository = singletonCImpl.notificationsRepository.get();
+          SearchRepository repository = singletonCImpl.searchRepository.get();
           return (T) new SearchRepositoryHolder(repository);
         }
 

@@ -23,7 +23,7 @@ public final class ApplicationComponentImpl extends AbstractComponentBase {
 
     @Override
     public final lf.a_2.c a() {
-        Application provideContext = bj.b_2.p0(this.singletonComponent.applicationModule.a);
+        Application provideContext = bj.b_2.p0(this.singletonComponent.contextModule.a);
         // Fails with this message if the context lookup returns null, instead of building a
         // factory around a null context.
         Objects.requireNonNull(provideContext, "Cannot return null from a non-@Nullable @Provides method");
@@ -44,7 +44,7 @@ public final class ApplicationComponentImpl extends AbstractComponentBase {
         // chatsListViewModel() builds a new instance on every call, so this view model is not
         // shared with any fragment.
         containerActivity.chatViewModel = chatsListViewModel();
-        containerActivity.appStateHolder = this.singletonComponent.metricsManagerProvider.get();
+        containerActivity.metricsManager = this.singletonComponent.metricsManagerProvider.get();
     }
 
     @Override
@@ -59,6 +59,6 @@ public final class ApplicationComponentImpl extends AbstractComponentBase {
      * instance.
      */
     public final ChatsListViewModel chatsListViewModel() {
-        return new ChatsListViewModel(this.singletonComponent.userRepositoryProvider.get(), this.singletonComponent.chatRepositoryProvider.get(), ApplicationComponent.provideUserFriendDao(this.singletonComponent));
+        return new ChatsListViewModel(this.singletonComponent.userRepositoryProvider.get(), this.singletonComponent.chatRepositoryProvider.get(), ApplicationComponent.provideBlockedPersonDao(this.singletonComponent));
     }
 }

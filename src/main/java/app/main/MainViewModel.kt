@@ -39,9 +39,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class MainViewModel(
-    val profileRepository: UserDataDao,
-    private val historyRepository: PersonWithGiftsDao,
-    private val sessionRepository: BlockedPersonDao,
+    val userDataDao: UserDataDao,
+    private val personWithGiftsDao: PersonWithGiftsDao,
+    private val blockedPersonDao: BlockedPersonDao,
     private val interstitialAds: InterstitialAdManager,
     private val functionsApi: ApiService
 ) : ViewModel() {
@@ -55,10 +55,6 @@ class MainViewModel(
     var user = UserInfo()
     var searchRequest = SearchRequest()
     lateinit var regions: List<Region>
-    /** The name LoadCountriesTask writes the regions under (the same list as regions). */
-    var getRegions: List<Region>
-        get() = regions
-        set(value) { regions = value }
     var adLoader: AdsLoader? = null
     var availableFunctions = AvailableFunctions()
     var registrationState = RegistrationForm()
@@ -69,10 +65,10 @@ class MainViewModel(
     init {
         viewModelScope.launch(Dispatchers.IO) { getFunctionsStatus() }
         viewModelScope.launch(Dispatchers.IO) {
-            profileRepository.getUser().collect {
+            userDataDao.getUser().collect {
                 // With no stored user a default row is inserted (PreparationWorker may insert the same
                 // row first); user keeps its current value until a non-null one arrives.
-                if (it == null) runCatching { profileRepository.insert(UserInfo()) }
+                if (it == null) runCatching { userDataDao.insert(UserInfo()) }
                 else user = it
             }
         }
@@ -102,14 +98,14 @@ class MainViewModel(
         timerJob = null
     }
 
-    fun sendActionAnswer(reqId: Int, isApproved: Boolean) {
+    fun sendActionAnswer(callerId: Int, isApproved: Boolean) {
         // Stops the pending countdown before answering. Sends here and below are dropped when no
         // service is bound.
         timerJob?.cancel()
         wsServiceRef?.get()?.let {
             it.manager.send(
                 Moshi.Builder().build().adapter(ActionAnswer::class.java)
-                    .toJson(ActionAnswer(callerId = reqId, action = isApproved))
+                    .toJson(ActionAnswer(callerId = callerId, action = isApproved))
             )
         }
     }
@@ -142,7 +138,7 @@ class MainViewModel(
     suspend fun getFunctionsStatus() {
         try {
             availableFunctions = functionsApi.getAvailableFunctions()
-            if (availableFunctions.version == "1.2.5")
+            if (availableFunctions.version == AvailableFunctions.VERSION)
                 availableFunctions =
                     availableFunctions.copy(
                         debugAd = availableFunctions.debugAd,
@@ -176,9 +172,9 @@ class MainViewModel(
     }
 
     suspend fun deleteAll() {
-        profileRepository.deleteAll()
-        sessionRepository.deleteAll()
-        historyRepository.deleteAll()
+        userDataDao.deleteAll()
+        blockedPersonDao.deleteAll()
+        personWithGiftsDao.deleteAll()
     }
 
     fun selectRegion(name: String) {
@@ -238,11 +234,6 @@ class MainViewModel(
 
     /** Sets up the interstitial ad for the activity (MAX needs an Activity; a fragment's context is not one). */
     fun initInterstitial(activity: android.app.Activity) = interstitialAds.initAd(activity)
-
-    companion object {
-        @JvmStatic
-        fun countdownFlow(viewModel: MainViewModel): Flow<Int> = viewModel.countDown()
-    }
 
     /** The search filter the filter dialog shows (the same request as searchRequest). */
     val filter: SearchRequest get() = searchRequest

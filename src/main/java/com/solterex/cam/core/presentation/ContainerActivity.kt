@@ -51,9 +51,7 @@ class ContainerActivity : InjectableActivity(), BannerPresenter, ProfileListener
     lateinit var mainViewModel: MainViewModel
     lateinit var purchasesManager: PurchasesManager
     lateinit var chatViewModel: ChatsListViewModel
-    lateinit var appStateHolder: AnalyticsTracker
-    /** The push handlers' name for appStateHolder. */
-    val metricsManager: AnalyticsTracker get() = appStateHolder
+    lateinit var metricsManager: AnalyticsTracker
     lateinit var binding: MainScreenBinding
     var adsVisible = false
     @JvmField var consentInformation: u8.c? = null
@@ -91,7 +89,7 @@ class ContainerActivity : InjectableActivity(), BannerPresenter, ProfileListener
         scheduleAlarm(11, AlarmReceiverMessageNotificationCount11::class.java)
         scheduleAlarm(20, AlarmReceiverMessageNotificationCount20::class.java)
         lifecycleScope.launch {
-            val user = mainViewModel.profileRepository.getUser().first { !it?.apiToken.isNullOrEmpty() }!!
+            val user = mainViewModel.userDataDao.getUser().first { !it?.apiToken.isNullOrEmpty() }!!
             mainViewModel.connect(this@ContainerActivity, user.apiToken!!)
             chatViewModel.refreshChats(MessagePushHandler(this@ContainerActivity))
             chatViewModel.refreshChats(PresentPushHandler(this@ContainerActivity))
@@ -125,8 +123,4 @@ class ContainerActivity : InjectableActivity(), BannerPresenter, ProfileListener
     override fun onProfileLoaded(profile: Profile) = ObservedCallback(this, 0).onChanged(profile)
 
     override fun onProfileUpdated(profile: Profile) = onProfileLoaded(profile)
-
-    companion object {
-        @JvmField var initialIndex = 0
-    }
 }

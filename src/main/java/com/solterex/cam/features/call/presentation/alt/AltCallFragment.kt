@@ -50,7 +50,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import metrics.MetricsManager
+import analytics.AnalyticsTracker
 import app.touch.DraggableCallTouchListener
 import com.solterex.cam.core.data.ServerSettings
 
@@ -163,7 +163,7 @@ class AltCallFragment : HiltFragment() {
                 Context.MODE_PRIVATE
             ).getBoolean("free_coins_received", false)
         ) {
-            metricsManager.logEvent2("start_first_videochat", null)
+            metricsManager.logEvent("start_first_videochat", null)
             // The view lifecycle scope cancels the 5000 ms wait if the view is destroyed before it
             // ends.
             viewLifecycleOwner.lifecycleScope.launch {
@@ -252,7 +252,7 @@ class AltCallFragment : HiltFragment() {
     lateinit var cameraProviderFuture: ListenableFuture<ProcessCameraProvider>
 
     @Inject
-    lateinit var metricsManager: MetricsManager
+    lateinit var metricsManager: AnalyticsTracker
     @JvmField var touchX: Double? = 0.0
     @JvmField var touchY: Double? = 0.0
 
