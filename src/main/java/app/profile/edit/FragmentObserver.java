@@ -5,7 +5,7 @@ import android.net.Uri;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solterex.cam.features.profile.presentation.profile.ProfileEditFragment;
 import com.solterex.cam.features.search.presentation.search.SearchFragment;

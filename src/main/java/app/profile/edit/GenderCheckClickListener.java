@@ -3,7 +3,7 @@ package app.profile.edit;
 import android.view.View;
 import android.widget.CheckedTextView;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solterex.cam.features.profile.presentation.profile.ProfileEditFragment;
 
