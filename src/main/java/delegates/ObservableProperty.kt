@@ -1,19 +1,19 @@
 package delegates
 
-import ig.l_2
+import kotlin.reflect.KProperty
 
 abstract class ObservableProperty<V>(initialValue: V) : ReadWriteProperty<Any?, V> {
     private var value = initialValue
 
-    open fun beforeChange(property: l_2<*>, oldValue: V, newValue: V): Boolean = true
+    open fun beforeChange(property: KProperty<*>, oldValue: V, newValue: V): Boolean = true
 
-    open fun afterChange(property: l_2<*>, oldValue: V, newValue: V) {}
+    open fun afterChange(property: KProperty<*>, oldValue: V, newValue: V) {}
 
-    override fun getValue(thisRef: Any?, property: l_2<*>): V {
+    override fun getValue(thisRef: Any?, property: KProperty<*>): V {
         return value
     }
 
-    override fun setValue(thisRef: Any?, property: l_2<*>, value: V) {
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: V) {
         val oldValue = this.value
         // Returning false keeps the old value and skips afterChange.
         if (!beforeChange(property, oldValue, value)) {

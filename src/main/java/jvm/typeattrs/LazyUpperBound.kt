@@ -1,6 +1,5 @@
 package jvm.typeattrs
 
-import bg.a_2
 import cg.l_2
 import jvm.typeattrs.c
 import gh.j_2
@@ -14,7 +13,7 @@ class LazyUpperBound(
     private val owner: j_2,
     private val attributes: JavaTypeAttributes,
     private val typeParameterContainer: q0_2
-) : l_2(0), a_2<z_2> {
+) : l_2(0), () -> z_2 {
 
     /**
      * Recomputes on every call using the container's default type, and the other attributes are
