@@ -2,12 +2,12 @@ package com.solterex.cam.features.call.presentation.chat
 
 import com.solterex.cam.core.websocket.models.ActionCanGiftReceive
 import lb.x_2
-import ri.k0_2
+import kotlinx.coroutines.delay
 
 suspend fun checkCanGiftReceive(callFragment: CallFragment) {
 
     // If the coroutine is cancelled during the delay, no request is sent.
-    k0_2.a(5000L) // Wait 5 seconds before asking
+    delay(5000L) // Wait 5 seconds before asking
 
     val mainViewModel = callFragment.mainViewModel
     val callerId = callFragment.callArgs.user.userId

@@ -25,8 +25,8 @@ import app.call.IncFragmentBase
 import app.call.LoadCallerPhotoTask
 import app.main.MainViewModel
 import p.h_2
-import ri.f_2
-import ri.o0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.transform.a_2
 import app.transform.b_2
 import y1.c
@@ -176,7 +176,7 @@ class IncFragment : IncFragmentBase() {
         // With a video, the photo loads in lifecycleScope and stops with the lifecycle. Otherwise
         // the avatar path is appended to the media host.
         if (args.user.video != null) {
-            f_2.b(lifecycleScope, o0_2.b, LoadCallerPhotoTask(this, null), 2)
+            lifecycleScope.launch(Dispatchers.IO, block = LoadCallerPhotoTask(this, null))
         } else {
             loadImage("${ServerSettings.mediaHost}${args.user.avatar}")
         }
