@@ -7,18 +7,17 @@ import app.main.MainViewModel
 import app.registration.RegistrationForm
 import common.Gender
 import common.UiState
-import state.asResult
-import ui.MutableCoinsState
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class RegViewModel(
     private val mainViewModel: MainViewModel
 ) : ViewModel() {
 
-    val repository: MutableCoinsState = asResult(UiState.Idle)
+    val repository: MutableStateFlow<Any?> = MutableStateFlow(UiState.Idle)
 
     /** The screen state under the name Java callers use. */
     @JvmField
-    val uiState: MutableCoinsState = repository
+    val uiState: MutableStateFlow<Any?> = repository
 
     /** The shared registration form, as Java callers reach it (state.form). */
     class FormState(@JvmField val form: RegistrationForm)

@@ -1,7 +1,6 @@
 package com.solterex.cam.features.call.presentation.chat
 
 import androidx.lifecycle.ViewModel
-import bj.b_2
 import app.call.presentation.CallState
 import com.opentok.android.OpentokError
 import com.opentok.android.Publisher
@@ -10,18 +9,15 @@ import com.opentok.android.Session
 import com.opentok.android.Stream
 import com.opentok.android.Subscriber
 import com.opentok.android.SubscriberKit
-import ui.x_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class CallViewModel : ViewModel() {
 
-    /**
-     * The cast throws ClassCastException if b_2.g returns anything other than x_2.
-     */
-    private val repository = b_2.g(CallState.Loading) as x_2
+    private val repository: MutableStateFlow<Any?> = MutableStateFlow(CallState.Loading)
     /**
      * This exposes the same instance as repository, not a separate copy.
      */
-    val repositoryCopy: x_2 = repository
+    val repositoryCopy: MutableStateFlow<Any?> = repository
 
     /**
      * Session, publisher and subscriber all start as null and are left for callers to assign and
@@ -39,8 +35,8 @@ class CallViewModel : ViewModel() {
         }
 
     /** The call state under the names the session listener (writes) and the screen (collects) use. */
-    val state: x_2 get() = repository
-    val callState: x_2 get() = repositoryCopy
+    val state: MutableStateFlow<Any?> get() = repository
+    val callState: MutableStateFlow<Any?> get() = repositoryCopy
 
     /**
      * Each view model creates one listener of each kind, so every publisher or subscriber attached

@@ -3,10 +3,10 @@ package com.solterex.cam.features.profile.presentation.profile
 import androidx.lifecycle.ViewModel
 import app.main.MainViewModel
 import app.profile.usecase.ProfileUpdateUseCase
-import bj.g
 import com.solterex.cam.features.profile.data.remote.request.ProfileUpdateRequest
 import common.Gender
 import common.UiState
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Builds one request from the current user up front; a null username becomes an empty name.
@@ -22,7 +22,7 @@ class ProfileEditViewModel(
         name = main.user.username ?: "",
         gender = if (main.user.gender == Gender.MALE) 1 else 0
     )
-    val uiHelper = g<UiState>(UiState.Loading)
+    val uiHelper = MutableStateFlow<UiState>(UiState.Loading)
 
     /**
      * Any gender other than MALE maps to 0, matching the initial request value.
