@@ -2,7 +2,7 @@ package app.billing;
 
 import android.util.Log;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import billingapi.BillingResponseListener;
 
 import events.CoinsEvent;
 
-import defaults.DefaultValues;
+import kotlin.collections.CollectionsKt;
 
 public final class BillingPurchasesListener implements BillingResponseListener {
 
@@ -25,8 +25,8 @@ public final class BillingPurchasesListener implements BillingResponseListener {
     public final void onResponse(com.android.billingclient.api.c billingResult, List list) {
         final PurchaseListener listener = (PurchaseListener) this.listener;
 
-        NullChecks.checkParameterNotNull((Object) listener, "$listener");
-        NullChecks.checkParameterNotNull((Object) billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
 
         int responseCode = billingResult.a;
 
@@ -36,7 +36,7 @@ public final class BillingPurchasesListener implements BillingResponseListener {
             // A null list on success becomes an empty list, so onSkuDetailsLoaded never receives
             // null.
             if (list == null) {
-                list = DefaultValues.EMPTY_LIST;
+                list = CollectionsKt.emptyList();
             }
             listener.onSkuDetailsLoaded(list);
 
@@ -45,7 +45,7 @@ public final class BillingPurchasesListener implements BillingResponseListener {
             Log.i("COINS", "Code - " + responseCode + ", error - " + billingResult.b);
             int code = billingResult.a;
             String debugMessage = billingResult.b;
-            NullChecks.checkExpressionNotNull((Object) debugMessage, "billingResult.debugMessage");
+            Intrinsics.checkNotNullExpressionValue(debugMessage, "billingResult.debugMessage");
             // The error event carries the same code and debug message that were just logged.
             listener.onBillingError(new CoinsEvent(code, debugMessage));
         }

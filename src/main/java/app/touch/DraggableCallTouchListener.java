@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.inmobi.ads.rendering.InMobiAdActivity;
 import com.inmobi.media.o3_2;
@@ -37,7 +37,7 @@ public final class DraggableCallTouchListener implements View.OnTouchListener {
                 // Drags the floating call view with the finger.
                 AltCallFragment this$0 = (AltCallFragment)this.target;
                 int INITIAL_STATE = AltCallFragment.INITIAL_STATE;
-                NullChecks.checkParameterNotNull((Object)this$0 , "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
             
                 int action;
                 action = event.getAction();
@@ -45,20 +45,20 @@ public final class DraggableCallTouchListener implements View.OnTouchListener {
                     if(action == MotionEvent.ACTION_MOVE){
                         AltCallBinding binding = this$0.binding;
                         if (binding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ViewPropertyAnimator animator = binding.floatingView.animate();
                         float rawX = event.getRawX();
                         Double touchX = this$0.touchX;
-                        NullChecks.checkNotNull(touchX);
+                        Intrinsics.checkNotNull(touchX);
                         // Adding the stored offset back keeps the grabbed point under the finger:
                         // a finger at rawX 200 with touchX -50 puts the view at 150. This needs an
                         // earlier DOWN.
                         ViewPropertyAnimator movedAnimator = animator.x(rawX + (float) touchX.doubleValue());
                         float rawY = event.getRawY();
                         Double touchY = this$0.touchY;
-                        NullChecks.checkNotNull(touchY);
+                        Intrinsics.checkNotNull(touchY);
                         // A zero duration jumps straight to the position, so the view tracks the
                         // finger without lag.
                         movedAnimator.y(rawY + (float) touchY.doubleValue()).setDuration(0L).start();
