@@ -16,6 +16,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import hiltcompat.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt-style base of the friend screen (nothing is field-injected there; its view model comes
@@ -42,7 +43,7 @@ public abstract class BaseFragment extends Fragment implements nf.b_2 {
         super.onAttach(activity);
         // The condition holds on first attach or on re-attach to the same activity. The message
         // states that Hilt fragments must not be retained.
-        bj.b_2.K(this.componentContextWrapper == null || FragmentComponentManager.findActivity(this.componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContextWrapper == null || FragmentComponentManager.findActivity(this.componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         // Both onAttach overloads can run for one attach; there is nothing to inject.
         if (!this.injected) {

@@ -7,6 +7,7 @@ import android.content.Intent;
 import androidx.annotation.CallSuper;
 
 import com.solterex.cam.core.service.AlarmReceiverEveryDayNotification19;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 public abstract class EveryDayNotificationReceiver extends BroadcastReceiver {
     public volatile boolean injected = false;
@@ -20,7 +21,7 @@ public abstract class EveryDayNotificationReceiver extends BroadcastReceiver {
         if (!injected) {
             synchronized (lock) {
                 if (!injected) {
-                    EveryDayReceiverInjector receiverInjector = (EveryDayReceiverInjector) bj.b_2.n0(context);
+                    EveryDayReceiverInjector receiverInjector = (EveryDayReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context);
                     receiverInjector.injectEveryDay((AlarmReceiverEveryDayNotification19) this);
                     // Set only after injection returns, so a throwing injection is retried on the
                     // next broadcast.

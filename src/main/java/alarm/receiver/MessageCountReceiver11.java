@@ -7,6 +7,7 @@ import android.content.Intent;
 import androidx.annotation.CallSuper;
 
 import com.solterex.cam.core.service.AlarmReceiverMessageNotificationCount11;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 public abstract class MessageCountReceiver11 extends BroadcastReceiver {
     public volatile boolean injected = false;
@@ -20,7 +21,7 @@ public abstract class MessageCountReceiver11 extends BroadcastReceiver {
         if (!injected) {
             synchronized (lock) {
                 if (!injected) {
-                    MessageCountReceiverInjector11 receiverInjector = (MessageCountReceiverInjector11) bj.b_2.n0(context);
+                    MessageCountReceiverInjector11 receiverInjector = (MessageCountReceiverInjector11) BroadcastReceiverComponentManager.generatedComponent(context);
                     // The subclass must be AlarmReceiverMessageNotificationCount11, or this cast
                     // throws ClassCastException.
                     receiverInjector.injectMessageCount11((AlarmReceiverMessageNotificationCount11) this);

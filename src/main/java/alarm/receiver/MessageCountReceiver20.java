@@ -7,6 +7,7 @@ import android.content.Intent;
 import androidx.annotation.CallSuper;
 
 import com.solterex.cam.core.service.AlarmReceiverMessageNotificationCount20;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 public abstract class MessageCountReceiver20 extends BroadcastReceiver {
     public volatile boolean injected = false;
@@ -20,7 +21,7 @@ public abstract class MessageCountReceiver20 extends BroadcastReceiver {
         if (!injected) {
             synchronized (lock) {
                 if (!injected) {
-                    MessageCountReceiverInjector20 receiverInjector = (MessageCountReceiverInjector20) bj.b_2.n0(context);
+                    MessageCountReceiverInjector20 receiverInjector = (MessageCountReceiverInjector20) BroadcastReceiverComponentManager.generatedComponent(context);
                     // The subclass must be AlarmReceiverMessageNotificationCount20, or this cast
                     // throws ClassCastException.
                     receiverInjector.injectMessageCount20((AlarmReceiverMessageNotificationCount20) this);

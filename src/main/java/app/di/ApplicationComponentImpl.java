@@ -7,6 +7,7 @@ import com.google.common.collect.ImmutableSet;
 import com.solterex.cam.core.presentation.ContainerActivity;
 
 import java.util.Objects;
+import dagger.hilt.android.internal.Contexts;
 
 public final class ApplicationComponentImpl extends AbstractComponentBase {
     /**
@@ -23,7 +24,7 @@ public final class ApplicationComponentImpl extends AbstractComponentBase {
 
     @Override
     public final lf.a_2.c a() {
-        Application provideContext = bj.b_2.p0(this.singletonComponent.applicationModule.a);
+        Application provideContext = Contexts.getApplication(this.singletonComponent.applicationModule.a);
         // Fails with this message if the context lookup returns null, instead of building a
         // factory around a null context.
         Objects.requireNonNull(provideContext, "Cannot return null from a non-@Nullable @Provides method");

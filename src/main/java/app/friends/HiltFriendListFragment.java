@@ -14,6 +14,7 @@ import com.solterex.cam.features.stories.presentation.friends_list.FriendListFra
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import hiltcompat.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Wraps the fragment's context for Hilt and injects dependencies on first attach.
@@ -39,7 +40,7 @@ public abstract class HiltFriendListFragment extends Fragment implements nf.b_2 
         super.onAttach(activity);
         // The condition holds on first attach or on re-attach to the same activity. The message
         // states that Hilt fragments must not be retained.
-        bj.b_2.K(this.componentContextWrapper == null || FragmentComponentManager.findActivity(this.componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContextWrapper == null || FragmentComponentManager.findActivity(this.componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         // Both onAttach overloads can run for one attach. The flag keeps inject to a single call.
         if (!this.injected) {

@@ -18,6 +18,7 @@ import components.GeneratedComponentManager;
 import handlers.HandlersInjector;
 import contexts.HiltContextUtils;
 import viewmodels.HiltViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Both onAttach overloads end by casting this to RegFragment, so only a RegFragment can attach
@@ -99,7 +100,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
         // Attaching to a different activity fails this check before the existing wrapper is
         // reused.
-        bj.b_2.K(
+        Preconditions.checkState(
             wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");

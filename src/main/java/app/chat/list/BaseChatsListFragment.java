@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.solterex.cam.features.chat.presentation.chat_list.ChatsListFragment;
 
 import hiltcompat.flat.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Creates its component manager lazily, wraps the context and injects the fragment only once, on
@@ -75,7 +76,7 @@ public abstract class BaseChatsListFragment extends Fragment implements nf.b_2 {
         ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         // The condition holds on first attach or on reattach to the same activity. A different
         // activity breaks it.
-        bj.b_2.K(viewComponentManager$FragmentContextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(viewComponentManager$FragmentContextWrapper) == activity,
+        Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(viewComponentManager$FragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // The injected flag keeps injection to a single run, even if both onAttach overloads are

@@ -14,6 +14,7 @@ import com.solterex.cam.features.call.presentation.alt.AltCallFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import hiltcompat.flat.ViewComponentManager$FragmentContextWrapper;
 import nf.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class for AltCallFragment. It builds the Hilt component lazily and injects once on attach.
@@ -87,7 +88,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         super.onAttach(activity);
         ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         // Re-attaching to a different activity fails this check.
-        bj.b_2.K(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The injected flag makes injection run once, even if both onAttach overloads run for the
         // same attach.

@@ -15,6 +15,7 @@ import com.solterex.cam.features.chat.presentation.person_chat.PersonChatFragmen
 
 import hiltcompat.ViewComponentManager;
 import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class PersonChatFragmentBase extends Fragment implements nf.b_2 {
     public PersonChatFragmentBase() {
@@ -90,7 +91,7 @@ public abstract class PersonChatFragmentBase extends Fragment implements nf.b_2 
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // A second attach with a different activity fails here, because the wrapper still holds
         // the first context.
-        bj.b_2.K(wrapper == null || f_2.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || f_2.b(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         ensureContext();
