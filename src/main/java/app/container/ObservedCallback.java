@@ -1,6 +1,5 @@
 package app.container;
 
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.SavedStateHandle;
@@ -20,6 +19,10 @@ import app.call.presentation.NavigateToChatContinuation;
 import app.ui.binding.GridMenuBinding;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One observer shared by three screens. The kind selects how target and value are cast, so both
@@ -50,7 +53,7 @@ public final class ObservedCallback implements Observer {
                     NavDestination currentDestination = activityNavController.getCurrentDestination();
                     Integer valueOf = currentDestination != null ? Integer.valueOf(currentDestination.getId()) : null;
                     if ((valueOf != null && valueOf.intValue() == R.id.chatFragment) || ((valueOf != null && valueOf.intValue() == R.id.mainScreenFragment) || (valueOf != null && valueOf.intValue() == R.id.infoFragment))) {
-                        ri.f_2.b(LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) container), wi.n_2.a, new ProfileNavigation(container, profile, null), 2);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(container), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ProfileNavigation(container, profile, null));
                     }
                 }
                 return;
@@ -90,7 +93,7 @@ public final class ObservedCallback implements Observer {
                     }
                     // Launched in the view lifecycle scope, so it is tied to the fragment's view
                     // rather than to the fragment.
-                    ri.f_2.b(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), null, new NavigateToChatContinuation(fragment, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NavigateToChatContinuation(fragment, null));
                 }
                 return;
             }

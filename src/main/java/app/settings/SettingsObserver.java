@@ -17,8 +17,9 @@ import com.solterex.cam.features.gifts.presentation.send_gift.GiftsBottomSheetDi
 
 import java.util.Objects;
 
-import coroutines.BuildersKt;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Observer shared by two screens. action picks the branch and the matching fragment cast.
@@ -52,7 +53,7 @@ public final class SettingsObserver implements Observer {
                     Objects.requireNonNull(viewModel);
                     try {
                         // Launch errors are swallowed so the "update" key below is still removed.
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.IO, new UpdateSettingsTask(viewModel, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateSettingsTask(viewModel, null));
                     } catch (Throwable ignored) {
                         // launch failures are ignored
                     }

@@ -49,8 +49,9 @@ import app.ui.binding.ConstraintPairBinding;
 import app.ui.handlers.DialogClickDispatcher;
 import app.ui.listeners.PersonActionListener;
 import chat.person.ui.PersonChatScrollAction;
-import ri.f_2;
-import ri.o0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import s7.b_2;
 
 import java.util.Calendar;
@@ -215,7 +216,7 @@ public final class ViewClickListener implements View.OnClickListener {
                                                 counter.a = 15;
                                                 // The countdown is tied to viewModelScope, which is
                                                 // cancelled when the view model is cleared.
-                                                f_2.b(ViewModelKt.getViewModelScope(viewModel), o0_2.b, new CountDownCoroutine(viewModel, counter, countdownUpdater, resetAction, null), 2);
+                                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CountDownCoroutine(viewModel, counter, countdownUpdater, resetAction, null));
                                                 iconView.setOnClickListener(new PersonActionListener(coinsDialog, alertDialog, 4));
                                                 return;
                                             }

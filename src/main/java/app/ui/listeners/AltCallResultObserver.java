@@ -18,7 +18,9 @@ import com.solterex.cam.features.gifts.domain.models.Gift;
 import com.solterex.cam.features.gifts.presentation.send_gift.GiftsBottomSheetDialog;
 import com.solterex.cam.features.search.presentation.search.SearchFragment;
 import common.Value;
-import ri.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.List;
 
@@ -58,7 +60,7 @@ public final class AltCallResultObserver implements Observer {
                             savedStateHandle.remove("answer");
                         }
                     }
-                    BuildersKt.b(LifecycleOwnerKt.getLifecycleScope(callFragment), null, new AnswerResultRoutine(callFragment, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(callFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnswerResultRoutine(callFragment, null));
                 }
                 return;
             }

@@ -8,7 +8,9 @@ import cg.Intrinsics;
 import com.solterex.cam.core.data.models.Profile;
 import com.solterex.cam.features.call.presentation.alt.AltCallFragment;
 import com.solterex.cam.features.search.presentation.search.SearchFragment;
-import ri.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * A shared observer. Action 0 expects an AltCallFragment with Boolean values, and any other action
@@ -37,7 +39,7 @@ public final class AltCallStateObserver implements Observer {
                 // Only true starts the answer routine, and false is ignored. The routine runs in
                 // the fragment's lifecycle scope.
                 if (it.booleanValue()) {
-                    BuildersKt.b(LifecycleOwnerKt.getLifecycleScope(callFragment), null, new AnswerCallRoutine(callFragment, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(callFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnswerCallRoutine(callFragment, null));
                     return;
                 }
                 return;
