@@ -1,6 +1,5 @@
 package app.coins.dialog
 
-import cg.v_2
 import com.solterex.cam.features.coins.presentation.coins_dialog.CoinsViewModel
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref.IntRef
@@ -13,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class CountDownCoroutine(
     private val viewModel: CoinsViewModel,
-    private val counter: v_2,
+    private val counter: IntRef,
     private val onTick: (Int) -> Unit,
     private val onFinished: () -> Unit,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
@@ -21,10 +20,10 @@ class CountDownCoroutine(
 
     override fun invoke(scope: CoroutineScope, continuation: Continuation<*>): Any? {
         val shared = IntRef()
-        shared.element = counter.a
+        shared.element = counter.element
         viewModel.countDown(shared, {
             onTick(it)
-            counter.a = shared.element
+            counter.element = shared.element
         }, onFinished)
         return Unit
     }

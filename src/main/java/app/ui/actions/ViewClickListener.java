@@ -23,7 +23,7 @@ import androidx.navigation.fragment.FragmentKt;
 import androidx.viewbinding.ViewBindings;
 
 import cg.j_2;
-import cg.v_2;
+import kotlin.jvm.internal.Ref;
 
 import com.solterex.cam.R;
 import com.solterex.cam.core.presentation.dialog.PermissionsDialog;
@@ -210,10 +210,10 @@ public final class ViewClickListener implements View.OnClickListener {
                                                 ResetSpecialOfferAction resetAction = new ResetSpecialOfferAction(coinsDialog, alertDialog);
                                                 CountdownLabelUpdater countdownUpdater = new CountdownLabelUpdater(binding);
                                                 Objects.requireNonNull(viewModel);
-                                                v_2 counter = new v_2();
+                                                Ref.IntRef counter = new Ref.IntRef();
                                                 // The countdown starts from 15 each time the offer
                                                 // opens.
-                                                counter.a = 15;
+                                                counter.element = 15;
                                                 // The countdown is tied to viewModelScope, which is
                                                 // cancelled when the view model is cleared.
                                                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CountDownCoroutine(viewModel, counter, countdownUpdater, resetAction, null));
