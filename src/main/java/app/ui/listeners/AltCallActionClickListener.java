@@ -6,7 +6,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
 
 import app.chat.list.ChatsListViewModel;
-import cg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.solterex.cam.R;
 import com.solterex.cam.features.call.presentation.alt.AltCallFragment;
 import com.solterex.cam.features.call.presentation.alt.BlockDialogListener;
@@ -34,7 +34,7 @@ public final class AltCallActionClickListener implements View.OnClickListener {
             case 0:
                 AltCallFragment fragment = this.fragment;
                 int i = AltCallFragment.INITIAL_STATE;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavController findNavController = FragmentKt.findNavController(fragment);
                 // The navigation controller is configured before navigate runs, so the block
                 // dialog opens on the configured controller.
@@ -44,7 +44,7 @@ public final class AltCallActionClickListener implements View.OnClickListener {
             default:
                 AltCallFragment callFragment = this.fragment;
                 int i2 = AltCallFragment.INITIAL_STATE;
-                Intrinsics.f(callFragment, "this$0");
+                Intrinsics.checkNotNullParameter(callFragment, "this$0");
                 // Any Exception from the lookup, such as unset call arguments, is only printed and
                 // the click is dropped.
                 try {
@@ -55,7 +55,7 @@ public final class AltCallActionClickListener implements View.OnClickListener {
                     } else {
                         // An unset chatViewModel ends the call here by throwing. Because this is
                         // inside the try, an Exception is printed rather than rethrown.
-                        Intrinsics.m("chatViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("chatViewModel");
                         throw null;
                     }
                 } catch (Exception e) {

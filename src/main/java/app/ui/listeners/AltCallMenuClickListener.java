@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import cg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.solterex.cam.features.call.presentation.alt.AltCallFragment;
 import wink.ZennoRexDialog;
 
@@ -26,13 +26,13 @@ public final class AltCallMenuClickListener implements View.OnClickListener {
             case 0:
                 AltCallFragment fragment = this.fragment;
                 int i = AltCallFragment.INITIAL_STATE;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.navigateBack();
                 return;
             default:
                 AltCallFragment callFragment = this.fragment;
                 int i2 = AltCallFragment.INITIAL_STATE;
-                Intrinsics.f(callFragment, "this$0");
+                Intrinsics.checkNotNullParameter(callFragment, "this$0");
                 String name = callFragment.getCallArgs().getUser().getName();
                 // A null user name falls back to "User", so the dialog always gets a name.
                 ZennoRexDialog zennoRexDialog = new ZennoRexDialog(callFragment.getCallArgs().getUser().getUserId(), name == null ? "User" : name, true, null, 8);

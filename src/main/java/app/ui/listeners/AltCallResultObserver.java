@@ -11,7 +11,7 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.fragment.FragmentKt;
 
 import app.search2.OnViewCreatedCoroutine;
-import cg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.solterex.cam.features.call.presentation.alt.AltCallFragment;
 import com.solterex.cam.features.gifts.data.remote.response.AvailableGiftsResponse;
 import com.solterex.cam.features.gifts.domain.models.Gift;
@@ -47,8 +47,8 @@ public final class AltCallResultObserver implements Observer {
                 AltCallFragment callFragment = (AltCallFragment) this.fragment;
                 Boolean it = (Boolean) obj;
                 int i = AltCallFragment.INITIAL_STATE;
-                Intrinsics.f(callFragment, "this$0");
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(callFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 if (it.booleanValue()) {
                     // Removes the "answer" entry from the current back stack entry before the
                     // routine starts, so a later read of that entry no longer finds it. With no
@@ -68,7 +68,7 @@ public final class AltCallResultObserver implements Observer {
                 GiftsBottomSheetDialog dialog = (GiftsBottomSheetDialog) this.fragment;
                 Value value = (Value) obj;
                 int i = GiftsBottomSheetDialog.DEFAULT_STATE;
-                Intrinsics.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // On Success, a null response or null results leave the adapter unchanged. On
                 // Error, a toast is shown and the dialog closes. Any other Value state is ignored.
                 if (value instanceof Value.Success) {
@@ -90,11 +90,11 @@ public final class AltCallResultObserver implements Observer {
                 SearchFragment searchFragment = (SearchFragment) this.fragment;
                 Boolean it = (Boolean) obj;
                 int i = SearchFragment.DEFAULT_MODE;
-                Intrinsics.f(searchFragment, "this$0");
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(searchFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 if (it.booleanValue()) {
                     LifecycleOwner viewLifecycleOwner = searchFragment.getViewLifecycleOwner();
-                    Intrinsics.e(viewLifecycleOwner, "viewLifecycleOwner");
+                    Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                     // This is tied to the view lifecycle rather than the fragment's, so the
                     // coroutine waits until the view is started.
                     LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).launchWhenStarted(new OnViewCreatedCoroutine(searchFragment, null));

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 
-import cg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.solterex.cam.core.data.models.Profile;
 import com.solterex.cam.features.call.presentation.alt.AltCallFragment;
 import com.solterex.cam.features.search.presentation.search.SearchFragment;
@@ -34,8 +34,8 @@ public final class AltCallStateObserver implements Observer {
                 AltCallFragment callFragment = (AltCallFragment) this.fragment;
                 Boolean it = (Boolean) obj;
                 int i = AltCallFragment.INITIAL_STATE;
-                Intrinsics.f(callFragment, "this$0");
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(callFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 // Only true starts the answer routine, and false is ignored. The routine runs in
                 // the fragment's lifecycle scope.
                 if (it.booleanValue()) {
@@ -47,7 +47,7 @@ public final class AltCallStateObserver implements Observer {
                 SearchFragment searchFragment = (SearchFragment) this.fragment;
                 Profile user = (Profile) obj;
                 int i2 = SearchFragment.DEFAULT_MODE;
-                Intrinsics.f(searchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 // Stores the latest profile as delivered, null included.
                 searchFragment.getSearchViewModel().user = user;
                 return;
