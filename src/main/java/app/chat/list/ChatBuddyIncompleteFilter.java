@@ -1,6 +1,6 @@
 package app.chat.list;
 
-import cg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solterex.cam.features.chat.domain.models.ChatIn;
 
@@ -14,7 +14,7 @@ public final class ChatBuddyIncompleteFilter implements Predicate<ChatIn> {
 
     @Override
     public final boolean test(ChatIn chatIn) {
-        j_2.f(chatIn, "it");
+        Intrinsics.checkNotNullParameter(chatIn, "it");
         return chatIn.getChatBuddy().getName() == null || chatIn.getChatBuddy().getAvatar_url() == null;
     }
 }

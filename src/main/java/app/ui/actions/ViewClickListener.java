@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.fragment.FragmentKt;
 import androidx.viewbinding.ViewBindings;
 
-import cg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import com.solterex.cam.R;
@@ -79,7 +79,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 0: {
                 PermissionsDialog permissionsDialog = (PermissionsDialog) target;
                 int defaultValue = PermissionsDialog.DEFAULT_VALUE;
-                j_2.f(permissionsDialog, "this$0");
+                Intrinsics.checkNotNullParameter(permissionsDialog, "this$0");
                 // Camera and microphone are requested together in a single launch.
                 permissionsDialog.permissionLauncher.launch(new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"});
                 return;
@@ -87,14 +87,14 @@ public final class ViewClickListener implements View.OnClickListener {
             case 1: {
                 LoginFragment loginFragment = (LoginFragment) target;
                 int defaultValue = LoginFragment.DEFAULT_VALUE;
-                j_2.f(loginFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 FragmentKt.findNavController(loginFragment).popBackStack();
                 return;
             }
             case 2: {
                 RegFragment regFragment = (RegFragment) target;
                 int defaultValue = RegFragment.DEFAULT_VALUE;
-                j_2.f(regFragment, "this$0");
+                Intrinsics.checkNotNullParameter(regFragment, "this$0");
                 // Loading is set before register() so the screen shows progress before the request
                 // starts.
                 regFragment.getViewModel().uiState.setValue(UiState.Loading.INSTANCE);
@@ -104,14 +104,14 @@ public final class ViewClickListener implements View.OnClickListener {
             case 3: {
                 PersonChatFragment fragment = (PersonChatFragment) target;
                 int m = PersonChatFragment.INITIAL_STATE;
-                j_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ChatComposerBinding binding = fragment.binding;
-                j_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 // The mic button is disabled before sending, and nothing in this branch enables it
                 // again.
                 binding.micImage.setEnabled(false);
                 ChatComposerBinding binding1 = fragment.binding;
-                j_2.c(binding1);
+                Intrinsics.checkNotNull(binding1);
                 // The text is read before the input is cleared below. Clearing first would send an
                 // empty message.
                 String text = binding1.messageInput.getText().toString();
@@ -120,24 +120,24 @@ public final class ViewClickListener implements View.OnClickListener {
                 MessageView messageView = new MessageView(text, timeInMillis);
                 fragment.getChatViewModel().sendMessage(fragment.getArgs().getChat().getChatBuddy().getId(), messageView.text, 2);
                 ChatComposerBinding binding2 = fragment.binding;
-                j_2.c(binding2);
+                Intrinsics.checkNotNull(binding2);
                 binding2.messageInput.setText("");
                 MainViewModel mainViewModel = fragment.mainViewModel;
                 // When mainViewModel is still unset, the branch stops here with an exception;
                 // throw null raises NullPointerException.
                 if (mainViewModel == null) {
-                    j_2.m("mainViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                     throw null;
                 }
                 Context context = fragment.requireContext();
-                j_2.e(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 mainViewModel.showInterstitial(context, new PersonChatScrollAction(fragment, messageView));
                 return;
             }
             case 4: {
                 CoinsPurchaseDialog coinsDialog = (CoinsPurchaseDialog) target;
                 int initialCoins = CoinsPurchaseDialog.INITIAL_COINS;
-                j_2.f(coinsDialog, "this$0");
+                Intrinsics.checkNotNullParameter(coinsDialog, "this$0");
                 // When "special" has never been stored, the default equals purchaseLimit, so the
                 // first click goes straight to the offer. Only an exact match with purchaseLimit
                 // shows it.
@@ -234,7 +234,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 5: {
                 ProfileEditFragment profileFragment = (ProfileEditFragment) target;
                 int zero = ProfileEditFragment.ZERO;
-                j_2.f(profileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(profileFragment.getContext());
                 builder.setTitle(R.string.confirm_action);
                 builder.setMessage(R.string.profile_edit_confirment);
@@ -249,7 +249,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Here target is a dialog, not a fragment like the other kinds.
                 AppCompatDialog dialog = (AlertDialog) target;
                 int defaultValue = BlockUserDialog.DEFAULT;
-                j_2.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             }
@@ -257,7 +257,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Every kind outside 0 to 6 lands here and starts a search.
                 SearchFragment searchFragment = (SearchFragment) target;
                 int defaultValue = SearchFragment.DEFAULT_VALUE;
-                j_2.f(searchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 searchFragment.startSearch();
                 return;
             }
