@@ -2,7 +2,7 @@ package app.settings;
 
 import android.util.Log;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.MobileAds;
 import com.solterex.cam.core.presentation.settings.SettingsFragment;

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.fragment.FragmentKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solterex.cam.core.presentation.settings.SettingsFragment;
 import com.solterex.cam.core.presentation.settings.SettingsViewModel;

@@ -10,7 +10,7 @@ import app.persons.PersonsAdapter;
 import app.persons.PersonsAdapter.PersonViewHolder;
 import app.persons.HidePersonBadgeAction;
 import app.ui.binding.FormScreenBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor chosen sets kind: 0 for the registration female check, 1 for a like request. The
@@ -42,16 +42,16 @@ public final class CheckableClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int value = RegFragment.INITIAL_MODE;
-                Intrinsics.f(firstArg, "$checkableFemale");
-                Intrinsics.f(secondArg, "this$0");
-                Intrinsics.f(thirdArg, "$checkableMale");
+                Intrinsics.checkNotNullParameter(firstArg, "$checkableFemale");
+                Intrinsics.checkNotNullParameter(secondArg, "this$0");
+                Intrinsics.checkNotNullParameter(thirdArg, "$checkableMale");
                 // Turning the female option on clears checkOptionTwo. Tapping it while it is
                 // already checked never unchecks it, so one gender always stays selected.
                 if (!((CheckedTextView) firstArg).isChecked()) {
                     ((CheckedTextView) firstArg).toggle();
                     FormScreenBinding binding = ((RegFragment) secondArg).binding;
                     if (binding == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.checkOptionTwo.setChecked(false);
@@ -61,9 +61,9 @@ public final class CheckableClickListener implements View.OnClickListener {
                 break;
             default:
                 int viewType = PersonViewHolder.VIEW_TYPE;
-                Intrinsics.f(firstArg, "this$0");
-                Intrinsics.f(thirdArg, "$person");
-                Intrinsics.f(secondArg, "this$1");
+                Intrinsics.checkNotNullParameter(firstArg, "this$0");
+                Intrinsics.checkNotNullParameter(thirdArg, "$person");
+                Intrinsics.checkNotNullParameter(secondArg, "this$1");
                 ((PersonsAdapter) firstArg).onLikeRequest.invoke(
                     (Person) thirdArg, new HidePersonBadgeAction((PersonViewHolder) secondArg));
                 break;

@@ -20,7 +20,7 @@ import common.Gender;
 import app.ui.binding.FilterPanelBinding;
 import app.ui.binding.FormScreenBinding;
 import app.ui.binding.DatePickerDialogBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The roles of owner, secondary and extra depend on kind. Kind 0 sets the registration birth date,
@@ -44,9 +44,9 @@ public final class DatePickerClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int value = RegFragment.INITIAL_MODE;
-                Intrinsics.f(owner, "this$0");
-                Intrinsics.f(secondary, "$dialogBinding");
-                Intrinsics.f(extra, "$dialog");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(secondary, "$dialogBinding");
+                Intrinsics.checkNotNullParameter(extra, "$dialog");
                 RegViewModel model = ((RegFragment) owner).getViewModel();
                 // DatePicker months start at 0 and LocalDate months start at 1. Picking March
                 // gives getMonth() 2, which is stored as month 3.
@@ -54,7 +54,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                     ((DatePickerDialogBinding) secondary).datePicker.getYear(),
                     ((DatePickerDialogBinding) secondary).datePicker.getMonth() + 1,
                     ((DatePickerDialogBinding) secondary).datePicker.getDayOfMonth());
-                Intrinsics.e(date, "of(\n                    \u2026OfMonth\n                )");
+                Intrinsics.checkNotNullExpressionValue(date, "of(\n                    \u2026OfMonth\n                )");
                 // A null model fails here, before the birth date is written.
                 Objects.requireNonNull(model);
                 model.state.form.birthDate = date;
@@ -62,10 +62,10 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 // shown as "05/03/2000".
                 DateTimeFormatter formatter = DateTimeFormatter.ofPattern("dd/MM/yyyy");
                 FormScreenBinding binding = ((RegFragment) owner).binding;
-                // The binding is null outside the view lifecycle. Intrinsics.m is followed by
+                // The binding is null outside the view lifecycle. The throwing call is followed by
                 // throw null, so this branch never continues.
                 if (binding == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The date is read back from the view model rather than the local variable, so the
@@ -75,9 +75,9 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 break;
             case 1: {
                 int viewType = GiftViewHolder.VIEW_TYPE;
-                Intrinsics.f(owner, "this$0");
-                Intrinsics.f(secondary, "$gift");
-                Intrinsics.f(extra, "this$1");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(secondary, "$gift");
+                Intrinsics.checkNotNullParameter(extra, "this$1");
                 // The tapped view is marked selected before the callback runs.
                 v.setSelected(true);
                 GiftsAdapter adapter = (GiftsAdapter) this.owner;
@@ -92,9 +92,9 @@ public final class DatePickerClickListener implements View.OnClickListener {
             }
             default:
                 int zero = ProfileEditFragment.ZERO;
-                Intrinsics.f(owner, "$checkableMale");
-                Intrinsics.f(secondary, "this$0");
-                Intrinsics.f(extra, "$checkableFemale");
+                Intrinsics.checkNotNullParameter(owner, "$checkableMale");
+                Intrinsics.checkNotNullParameter(secondary, "this$0");
+                Intrinsics.checkNotNullParameter(extra, "$checkableFemale");
                 // Tapping the male option while it is unchecked checks it, clears optionOneCheck
                 // and sets gender MALE. A checked male option is never unchecked here, so one
                 // gender stays selected.
@@ -102,7 +102,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                     ((CheckedTextView) owner).toggle();
                     FilterPanelBinding panelBinding = ((ProfileEditFragment) secondary).binding;
                     if (panelBinding == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     panelBinding.optionOneCheck.setChecked(false);

@@ -8,7 +8,7 @@ import com.solterex.cam.features.auth.presentation.reg.RegFragment;
 import com.solterex.cam.features.chat.presentation.person_chat.PersonChatFragment;
 import com.solterex.cam.features.search.presentation.dialog.BlockDialog;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogDismissListener implements View.OnClickListener {
     public final AlertDialog dialog;
@@ -26,17 +26,17 @@ public final class DialogDismissListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int value = RegFragment.INITIAL_MODE;
-                Intrinsics.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 break;
             case 1:
                 int value2 = PersonChatFragment.INITIAL_STATE;
-                Intrinsics.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 break;
             default:
                 int value3 = BlockDialog.DEFAULT;
-                Intrinsics.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 break;
         }

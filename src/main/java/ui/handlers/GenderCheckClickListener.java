@@ -6,7 +6,7 @@ import android.widget.CheckedTextView;
 import com.solterex.cam.features.auth.presentation.reg.RegFragment;
 
 import app.ui.binding.FormScreenBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GenderCheckClickListener implements View.OnClickListener {
     public final CheckedTextView checkableMale;
@@ -22,18 +22,18 @@ public final class GenderCheckClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int value = RegFragment.INITIAL_MODE;
-        Intrinsics.f(checkableMale, "$checkableMale");
-        Intrinsics.f(owner, "this$0");
-        Intrinsics.f(checkableFemale, "$checkableFemale");
+        Intrinsics.checkNotNullParameter(checkableMale, "$checkableMale");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(checkableFemale, "$checkableFemale");
         // Tapping the male option while it is unchecked checks it and clears checkOptionOne.
         // Tapping it while it is checked never unchecks it, so one gender stays selected.
         if (!checkableMale.isChecked()) {
             checkableMale.toggle();
             FormScreenBinding binding = owner.binding;
-            // The binding is null outside the view lifecycle. Intrinsics.m is followed by throw
+            // The binding is null outside the view lifecycle. The throwing call is followed by throw
             // null, so nothing after it runs.
             if (binding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.checkOptionOne.setChecked(false);

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.solterex.cam.features.auth.presentation.reg.RegFragment;
 
 import app.navigation.AppNavigation;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HideKeyboardOnBlurListener implements View.OnFocusChangeListener {
     public final RegFragment fragment;
@@ -19,7 +19,7 @@ public final class HideKeyboardOnBlurListener implements View.OnFocusChangeListe
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
         int value = RegFragment.INITIAL_MODE;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The keyboard is hidden only when focus is lost. A detached fragment has no activity, so
         // nothing happens then.
         if (!hasFocus) {

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.solterex.cam.features.auth.presentation.reg.RegFragment;
 
 import app.navigation.AppNavigation;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HideKeyboardOnDoneListener implements TextView.OnEditorActionListener {
     public final RegFragment fragment;
@@ -20,7 +20,7 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         int value = RegFragment.INITIAL_MODE;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // 6 is EditorInfo.IME_ACTION_DONE
         if (actionId == 6) {
             FragmentActivity activity = fragment.getActivity();

@@ -14,7 +14,7 @@ import com.solterex.cam.features.stories.presentation.person.PersonFragment$onVi
 import re.FriendMediaListAdapter;
 import re.FriendMediaListAdapter.FriendMediaViewHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.navigation.AppNavigation;
 import navigation.GlobalActions;
 
@@ -38,15 +38,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int value = RegFragment.INITIAL_MODE;
-                Intrinsics.f(owner, "this$0");
-                Intrinsics.f(argument, "$dialog");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(argument, "$dialog");
                 ((RegFragment) this.owner).imagePicker.launch("image/*");
                 ((AlertDialog) this.argument).dismiss();
                 break;
             case 1: {
                 int viewType = FriendMediaViewHolder.VIEW_TYPE;
-                Intrinsics.f(owner, "this$0");
-                Intrinsics.f(argument, "this$1");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(argument, "this$1");
                 FriendMediaListAdapter adapter = (FriendMediaListAdapter) this.owner;
                 // The layout position selects the item. The second argument is true only for the
                 // item at position 0.
@@ -57,8 +57,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             default:
                 int defaultIndex = PersonFragment.DEFAULT_INDEX;
-                Intrinsics.f(owner, "this$0");
-                Intrinsics.f(argument, "$person");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(argument, "$person");
                 NavController controller = FragmentKt.findNavController((PersonFragment) owner);
                 // navigation destination ids
                 AppNavigation.ensureDestination(
