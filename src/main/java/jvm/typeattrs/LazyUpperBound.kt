@@ -1,6 +1,6 @@
 package jvm.typeattrs
 
-import cg.l_2
+import kotlin.jvm.internal.Lambda
 import jvm.typeattrs.c
 import gh.j_2
 import gi.q0_2
@@ -13,7 +13,7 @@ class LazyUpperBound(
     private val owner: j_2,
     private val attributes: JavaTypeAttributes,
     private val typeParameterContainer: q0_2
-) : l_2(0), () -> z_2 {
+) : Lambda<z_2>(0), () -> z_2 {
 
     /**
      * Recomputes on every call using the container's default type, and the other attributes are
