@@ -165,7 +165,7 @@ class SearchAndCallTest {
     /** Moves the main looper's clock by [seconds], a second at a time. */
     private fun pass(seconds: Int) = repeat(seconds) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
 
-    // J6: a search finds the online user; the connect button asks them for a call; their yes opens the video call.
+    // A search finds the online user; the connect button asks them for a call; their yes opens the video call.
     @Test
     fun searchFindsAnOnlineUserWhoseYesOpensTheCall() {
         start()
@@ -180,7 +180,7 @@ class SearchAndCallTest {
         assertEquals(bob.id, screen<CallFragment>().args.user.userId)
     }
 
-    // J6: no answer means "busy", then a missed connection; a no from the callee stops the wait at once; skip.
+    // No answer means "busy", then a missed connection; a no from the callee stops the wait at once; skip.
     @Test
     fun unansweredOrRefusedCallsAreMissed() {
         start()
@@ -210,7 +210,7 @@ class SearchAndCallTest {
         assertEquals(others.single { it != first }.id, matched().userId)
     }
 
-    // J6: closing the search while "next" waits its 2 s stops that too; found users whose lookup fails (their accounts
+    // Closing the search while "next" waits its 2 s stops that too; found users whose lookup fails (their accounts
     // are gone by then) are passed over, and with none left the search ends with the "try again" toast.
     @Test
     fun aClosedSearchStaysClosedAndFailedLookupsEndIt() {
@@ -236,8 +236,8 @@ class SearchAndCallTest {
         host.idleUntil { ShadowToast.getTextOfLatestToast() == SearchState.Error().message }
     }
 
-    // J6: the countdown started with the search screen ends in an incoming call from an alt the search queued; J8
-    // for an alt: accepting opens the alt call.
+    // The countdown started with the search screen ends in an incoming call from an alt the search queued; for an
+    // alt, accepting opens the alt call.
     @Test
     fun theCountdownEndsInAnIncomingCallFromAQueuedAlt() {
         start()
@@ -256,7 +256,7 @@ class SearchAndCallTest {
         assertEquals(other.id, screen<AltCallFragment>().callArgs.user.userId)
     }
 
-    // J6 with the hub's real users off: the search offers the alt; once the alts have run out the next search ends as
+    // With the hub's real users off: the search offers the alt; once the alts have run out the next search ends as
     // an empty one does, with the "try again" toast (the online user the server found is not queued).
     @Test
     fun withRealUsersOffTheSearchOffersAltsThenEnds() {
@@ -271,7 +271,7 @@ class SearchAndCallTest {
         host.idleUntil { ShadowToast.getTextOfLatestToast() == SearchState.Error().message }
     }
 
-    // J7: the filter's ages, gender (female, male, any) and region (from region.json) become the search request; only
+    // The filter's ages, gender (female, male, any) and region (from region.json) become the search request; only
     // who fits is found.
     @Test
     fun theFilterNarrowsTheSearch() {
@@ -301,7 +301,7 @@ class SearchAndCallTest {
         assertEquals(from.id, screen<IncFragment>().args.user.userId)
     }
 
-    // J8: an incoming call from an online user: decline answers no and returns; accept answers yes and opens the call.
+    // An incoming call from an online user: decline answers no and returns; accept answers yes and opens the call.
     @Test
     fun incomingCallsAreDeclinedOrAccepted() {
         start()
@@ -319,7 +319,7 @@ class SearchAndCallTest {
         assertEquals(bob.id, screen<CallFragment>().args.user.userId)
     }
 
-    // J9: the call joins the caller's OpenTok session: own video published, the partner's subscribed; the partner's
+    // The call joins the caller's OpenTok session: own video published, the partner's subscribed; the partner's
     // gift opens the gift dialog; the can-receive-gifts check is answered; the partner leaving ends the call.
     @Test
     fun theVideoCallShowsBothStreamsTakesGiftsAndEnds() {
@@ -355,7 +355,7 @@ class SearchAndCallTest {
             connect("token")
         }
 
-    // J9: a full screen over the video call (opened by hand: the call's own buttons open dialogs) takes its view; the
+    // A full screen over the video call (opened by hand: the call's own buttons open dialogs) takes its view; the
     // partner's video arriving meanwhile shows once the call is back, and the call keeps its one session.
     @Test
     fun aCoveredCallKeepsItsSessionAndVideo() {
@@ -381,7 +381,7 @@ class SearchAndCallTest {
         return screen()
     }
 
-    // J10 (with J12 and the reachable part of J11): the alt call plays the alt's video; the wink dialog sends the
+    // The alt call plays the alt's video; the wink dialog sends the
     // picked preset as a chat message; free coins are offered after 5 s; "next" goes back to a new search; block
     // confirmed in the block dialog leaves the call.
     @Test
@@ -423,7 +423,7 @@ class SearchAndCallTest {
         host.idleUntil { nav.currentDestination?.id == R.id.mainScreenFragment }
     }
 
-    // J11: a report the server refuses (the account is gone by then) keeps the block dialog open, with a toast.
+    // A report the server refuses (the account is gone by then) keeps the block dialog open, with a toast.
     @Test
     fun aRefusedReportKeepsTheBlockDialogOpen() {
         start()
@@ -452,7 +452,7 @@ class SearchAndCallTest {
         return screen()
     }
 
-    // J9 with J12 and J17: the call's wink button opens the wink dialog for the partner; its gift button opens the
+    // The call's wink button opens the wink dialog for the partner; its gift button opens the
     // gifts sheet, where the picked gift, sent as many times as typed in the numpad, spends the coins and reaches them.
     @Test
     fun theCallsWinkAndGiftButtonsSendThePickedGiftAsOftenAsTheNumpadSays() {
@@ -492,7 +492,7 @@ class SearchAndCallTest {
         assertEquals(View.GONE, sheet.requireView().findViewById<View>(R.id.gifts_sheet_overlay_group)!!.visibility)
     }
 
-    // J11: blocking from a video call and from the person screen reports the user, keeps the blocked_persons row
+    // Blocking from a video call and from the person screen reports the user, keeps the blocked_persons row
     // and leaves the screen; neither the next search nor the persons list shows them.
     @Test
     fun blockingFromTheCallOrThePersonScreenReportsStoresAndHides() {
@@ -519,7 +519,7 @@ class SearchAndCallTest {
         assertEquals(listOf(dina.id), usersFound()!!.getIntArrayExtra("users")!!.toList())
     }
 
-    // J13: without camera and microphone the search screen asks for both; the permissions dialog (shown here by
+    // Without camera and microphone the search screen asks for both; the permissions dialog (shown here by
     // hand: nothing in the app opens it) stays with a toast when they are refused and closes once both are granted.
     @Test
     fun cameraAndMicrophoneAreAskedFor() {
