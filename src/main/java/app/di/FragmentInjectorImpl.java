@@ -108,12 +108,12 @@ public final class FragmentInjectorImpl extends FragmentInjectorBase {
     @Override public final void injectGiftsDialog() {}
     @Override public final void injectGiftDialog() {}
     @Override public final void injectBlockUserDialog(BlockUserDialog blockUserDialog) {
-        // This listener comes from searchApi, the only use of that provider in this class.
-        blockUserDialog.listener = this.singletonComponent.searchApi.get();
+        // The report API comes from searchApi, the only use of that provider in this class.
+        blockUserDialog.api = this.singletonComponent.searchApi.get();
         blockUserDialog.metricsManager = this.singletonComponent.metricsManagerProvider.get();
-        // The repository is obtained through the static helper, not through a provider field.
+        // The DAO is obtained through the static helper, not through a provider field.
         // ChatsListViewModel uses the same helper.
-        blockUserDialog.repository = ApplicationComponent.provideUserFriendDao(this.singletonComponent);
+        blockUserDialog.blockedPersonsDao = ApplicationComponent.provideUserFriendDao(this.singletonComponent);
     }
     @Override public final void injectFilterDialog(FilterDialog filterDialog) {
         filterDialog.mainViewModel = this.singletonComponent.userRepositoryProvider.get();

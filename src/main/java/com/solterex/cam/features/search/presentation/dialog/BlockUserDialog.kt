@@ -24,10 +24,10 @@ import search.remote.SearchApi
 class BlockUserDialog : HiltBlockUserDialog() {
 
     @Inject
-    lateinit var repository: BlockedPersonDao
+    lateinit var blockedPersonsDao: BlockedPersonDao
 
     @Inject
-    lateinit var listener: SearchApi
+    lateinit var api: SearchApi
 
     @Inject
     lateinit var metricsManager: AnalyticsTracker
@@ -62,12 +62,6 @@ class BlockUserDialog : HiltBlockUserDialog() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
     }
-
-    /** The report API under the name the block routine reads (the same object as listener). */
-    val api: SearchApi get() = listener
-
-    /** The blocked persons' DAO under the name the block routine reads (the same object as repository). */
-    val blockedPersonsDao: BlockedPersonDao get() = repository
 
     companion object {
         // Marker constant the Java listeners read when they run for this dialog (value unused).
