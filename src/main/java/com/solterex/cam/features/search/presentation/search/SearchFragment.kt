@@ -230,7 +230,7 @@ class SearchFragment :
 
                     when (state) {
                         is SearchState.Cancelled -> {
-                            transitionTo(this@SearchFragment, 2131362913)
+                            transitionTo(this@SearchFragment, R.id.searching)
 
                             val statusText = getString(R.string.search_search)
 
@@ -241,7 +241,7 @@ class SearchFragment :
                             binding.animSearch.repeatCount = 0
                         }
                         is SearchState.Error -> {
-                            val msg = (state as SearchState.Error).message
+                            val msg = state.message
                             Toast
                                 .makeText(requireContext(), msg, Toast.LENGTH_SHORT)
                                 .show()
@@ -254,7 +254,7 @@ class SearchFragment :
 
                             applyGradient(this@SearchFragment)
 
-                            binding.statusButton.text = getString(2131951695)
+                            binding.statusButton.text = getString(R.string.button_wait)
                             transitionTo(this@SearchFragment, R.id.foundBusyUser)
 
                             binding.imageUserBuse.load(R.drawable.ic_smile)
@@ -263,14 +263,14 @@ class SearchFragment :
                             transitionTo(this@SearchFragment, R.id.start)
                         }
                         SearchState.Loading -> {
-                            transitionTo(this@SearchFragment, 2131362082)
+                            transitionTo(this@SearchFragment, R.id.connecting)
 
                             val statusText = getString(R.string.search_connect)
 
                             animateStatus(this@SearchFragment, statusText)
                         }
                         is SearchState.MatchState -> {
-                            binding.statusButton.setText(getString(2131951678))
+                            binding.statusButton.setText(getString(R.string.button_connect))
 
                             hideAnimation(this@SearchFragment)
 
@@ -300,7 +300,7 @@ class SearchFragment :
                                 binding.countryText.text = state.user.userData.country.toString()
                             }
 
-                            transitionTo(this@SearchFragment, 2131362521)
+                            transitionTo(this@SearchFragment, R.id.matchFound)
                         }
                         SearchState.Searching -> {
                             // Request code 0 is used for the camera and microphone request.
@@ -337,8 +337,8 @@ class SearchFragment :
 
                             applyGradient(this@SearchFragment)
 
-                            binding.statusButton.text = getString(2131951688)
-                            transitionTo(this@SearchFragment, 2131362759)
+                            binding.statusButton.text = getString(R.string.button_next)
+                            transitionTo(this@SearchFragment, R.id.missedCall)
                         }
                     }
                 }
@@ -503,8 +503,8 @@ class SearchFragment :
                     val currentNavController = findNavController()
                     AppNavigation.navigateAndPop(
                         currentNavController,
-                        intArrayOf(2131362483, 2131362012),
-                        2131362008,
+                        intArrayOf(R.id.liveSearch, R.id.camSearch2),
+                        R.id.callFragment,
                     )
 
                     val action =
