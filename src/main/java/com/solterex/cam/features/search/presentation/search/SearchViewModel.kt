@@ -160,9 +160,13 @@ class SearchViewModel(
         }
     }
 
-    fun startAnswerAwaiting(isAlt: Boolean) {
+    /**
+     * Waits for the called user's answer. [firstWait]: the call request has just gone out, and 9 s without an
+     * answer show "User busy..." (Found); otherwise (waiting on from Found) 8 s of connecting end in Stopped.
+     */
+    fun startAnswerAwaiting(firstWait: Boolean) {
 
-        if (isAlt) {
+        if (firstWait) {
             answerJob = viewModelScope.launch {
                 delay(9000)
                 _uiState.value = SearchState.Found
