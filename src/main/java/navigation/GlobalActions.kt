@@ -12,10 +12,10 @@ import com.solterex.cam.features.search.presentation.dialog.BlockListener
  */
 object GlobalActions {
 
-    /** The block dialog for [personId]; [view] is its isAlt flag, [listener] runs after a block. */
+    /** The block dialog for [personId]; [listener] runs after a block. */
     @JvmStatic
-    fun createCloseActions(personId: Int, view: Boolean, listener: BlockListener): NavDirections =
-        ActionGlobalBlockDialog(personId, view, listener)
+    fun actionGlobalBlockDialog(personId: Int, isAlt: Boolean, listener: BlockListener): NavDirections =
+        ActionGlobalBlockDialog(personId, isAlt, listener)
 
     data class ActionGlobalBlockDialog(
         val userId: Int,

@@ -86,9 +86,9 @@ class PersonListFragment : Hilt_PersonListFragment() {
                 R.id.main_nav_graph
             )
             controller.navigate(
-                GlobalActions.createCloseActions(
+                GlobalActions.actionGlobalBlockDialog(
                     personId = it,
-                    view = false,
+                    isAlt = false,
                     listener = object : BlockListener {
                         override fun onBlock() {
                             // After a block, pop back off the close flow.
