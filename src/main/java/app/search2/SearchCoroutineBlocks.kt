@@ -23,15 +23,15 @@ class ConnectToUserCoroutine(
     }
 }
 
-/** [onViewCreated] (350 ms, then the search restarts) as a coroutine block (the alt call asked for the next user). */
-class OnViewCreatedCoroutine(
+/** [restartSearchAfterDelay] (350 ms, then the search restarts) as a coroutine block (the alt call asked for the next user). */
+class RestartSearchCoroutine(
     private val fragment: SearchFragment,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : (CoroutineScope, Continuation<*>) -> Any? {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: CoroutineScope, continuation: Continuation<*>): Any? {
-        val block: suspend () -> Unit = { fragment.onViewCreated() }
+        val block: suspend () -> Unit = { fragment.restartSearchAfterDelay() }
         return (block as (Continuation<Unit>) -> Any?).invoke(continuation as Continuation<Unit>)
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.fragment.FragmentKt;
 
-import app.search2.OnViewCreatedCoroutine;
+import app.search2.RestartSearchCoroutine;
 import cg.Intrinsics;
 import com.solterex.cam.features.call.presentation.alt.AltCallFragment;
 import com.solterex.cam.features.gifts.data.remote.response.AvailableGiftsResponse;
@@ -95,7 +95,7 @@ public final class AltCallResultObserver implements Observer {
                     Intrinsics.e(viewLifecycleOwner, "viewLifecycleOwner");
                     // This is tied to the view lifecycle rather than the fragment's, so the
                     // coroutine waits until the view is started.
-                    LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).launchWhenStarted(new OnViewCreatedCoroutine(searchFragment, null));
+                    LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).launchWhenStarted(new RestartSearchCoroutine(searchFragment, null));
                     NavBackStackEntry currentBackStackEntry = FragmentKt.findNavController(searchFragment).getCurrentBackStackEntry();
                     if (currentBackStackEntry != null) {
                         SavedStateHandle savedStateHandle = currentBackStackEntry.getSavedStateHandle();
