@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import app.call.ProfileListener
-import app.call.presentation.CallVideoToggleListener
+import app.call.presentation.CallAnswerListener
 import app.chat.list.ChatsListViewModel
 import app.di.ApplicationComponent
 import app.gifts2.GiftDeliveryListener
@@ -160,7 +160,7 @@ class BackendRoundTripTest {
             }
         }, IntentFilter("com.solterex.cam.actions.CALL_ACTION"))
         host.app.registerReceiver(AnswerCallReceiver().apply {
-            nav = object : CallVideoToggleListener { override fun setVideoEnabled(isEnabled: Boolean) { answers += isEnabled } }
+            listener = object : CallAnswerListener { override fun onCallAnswered(accepted: Boolean) { answers += accepted } }
         }, IntentFilter("com.solterex.cam.actions.ANSWER_ACTION"))
 
         // As SearchFragment.startSearch and the search screen's call (ClickDispatcher) send them.

@@ -24,7 +24,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import app.call.presentation.CallVideoToggleListener
+import app.call.presentation.CallAnswerListener
 import callbacks.CallResultListener
 import app.ui.handlers.ClickDispatcher
 import app.ui.handlers.ClickHandler
@@ -60,14 +60,14 @@ import com.solterex.cam.core.data.ServerSettings
 
 class SearchFragment :
     BaseFragment(),
-    CallVideoToggleListener,
+    CallAnswerListener,
     CallResultListener {
     val viewModel: SearchViewModel by viewModels()
 
     private var animateJob: Job? = null
 
     private val answerReceiver = AnswerCallReceiver().apply {
-        nav = this@SearchFragment
+        listener = this@SearchFragment
     }
     private val usersFoundReceiver = SearchUsersReceiver().apply {
         callback = this@SearchFragment
@@ -486,8 +486,8 @@ class SearchFragment :
         )
     }
 
-    override fun setVideoEnabled(vt: Boolean) {
-        if (vt) {
+    override fun onCallAnswered(accepted: Boolean) {
+        if (accepted) {
             try {
                 val currentUser = mainViewModel.user
                 // The call screen is opened only when a matched user exists, while closeSearch
@@ -520,7 +520,7 @@ class SearchFragment :
                 println(e.message)
             }
         } else {
-            // Disabled video ends the search in the Stopped state ("You missed the
+            // A declined call ends the search in the Stopped state ("You missed the
             // connection...").
             viewModel.uiState.value = SearchState.Stopped
         }
