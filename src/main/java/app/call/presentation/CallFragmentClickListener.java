@@ -6,6 +6,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.FragmentKt;
 
+import com.solterex.cam.R;
 import com.solterex.cam.features.call.presentation.chat.CallFragment;
 
 import wink.ZennoRexDialog;
@@ -27,7 +28,6 @@ public final class CallFragmentClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (this.mode) {
             case 0:
-                int i = CallFragment.classInitMarker;
                 String name = fragment.getArgs().getUser().getName();
                 // A null user name falls back to "User" here, while the gifts action below falls
                 // back to an empty string.
@@ -38,11 +38,10 @@ public final class CallFragmentClickListener implements View.OnClickListener {
                 dialog2.show(fragment.getParentFragmentManager(), (String) null);
                 return;
             default:
-                int i2 = CallFragment.classInitMarker;
                 NavDestination currentDest = FragmentKt.findNavController(fragment).getCurrentDestination();
                 // Navigates only while the controller is still on this destination, so a repeated
                 // tap after leaving it is ignored.
-                if (currentDest != null && currentDest.getId() == 2131362008) {
+                if (currentDest != null && currentDest.getId() == R.id.callFragment) {
                     NavController findNavController = FragmentKt.findNavController(fragment);
                     int userId = fragment.getArgs().getUser().getUserId();
                     String userName = fragment.getArgs().getUser().getName();

@@ -73,11 +73,6 @@ class CallFragment : BaseCallFragment(), CallEventListener {
     /** Leaves the call screen (the name CallFragmentDelayContinuation uses). */
     fun leaveCall() = navigateBack()
 
-    companion object {
-        /** Read (and ignored) by the Java click listener, as the synthetic marker of the original. */
-        @JvmField
-        val classInitMarker: Int = 0
-    }
     /**
      * Navigates only while the call is the current destination, so a gift arriving over an open
      * dialog or after leaving is dropped.
