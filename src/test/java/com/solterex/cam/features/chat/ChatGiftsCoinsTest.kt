@@ -37,7 +37,7 @@ import com.solterex.cam.host.AppHost
 import common.Gender
 import kotlinx.coroutines.runBlocking
 import navigation.ActionGlobalGiftsStoriesDialog
-import navigation.GoToGiftTransferDialog
+import navigation.GoToGiftReceiveDialog
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -296,7 +296,7 @@ class ChatGiftsCoinsTest {
         assertEquals(true, activity.getSharedPreferences("chat_settings", 0).getBoolean("free_coins_received", false))
 
         // J18: a gift that came in (the call screen's action) shows who sent it; the button closes it.
-        nav.navigate(GoToGiftTransferDialog(MessageGift(Sender(30, "Bob", 1), Gift(1, 1, "Rose", "/media/gifts/1.png"))))
+        nav.navigate(GoToGiftReceiveDialog(MessageGift(Sender(30, "Bob", 1), Gift(1, 1, "Rose", "/media/gifts/1.png"))))
         val received = shown<GiftReceiveDialog>()
         assertEquals(host.app.getString(R.string.gift_received_title, "Bob"), received.dialog!!.findViewById<TextView>(R.id.gift_receive_title)!!.text.toString())
         received.dialog!!.findViewById<android.view.View>(R.id.gift_receive_action)!!.performClick()

@@ -42,7 +42,7 @@ import app.call.presentation.CallSessionListener
 import app.call.presentation.CallState
 import app.main.MainViewModel
 import navigation.GlobalActions
-import navigation.GoToGiftTransferDialog
+import navigation.GoToGiftReceiveDialog
 import app.ui.binding.IncludedRowBinding
 import app.ui.binding.MediaCardBinding
 import kotlinx.coroutines.Dispatchers
@@ -80,7 +80,7 @@ class CallFragment : BaseCallFragment(), CallEventListener {
     override fun onGiftReceived(gift: MessageGift) {
         val destinationId = findNavController().currentDestination?.id
         if (destinationId == R.id.callFragment) {
-            findNavController().navigate(GoToGiftTransferDialog(gift))
+            findNavController().navigate(GoToGiftReceiveDialog(gift))
         }
     }
 
