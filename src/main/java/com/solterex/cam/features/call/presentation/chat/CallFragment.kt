@@ -287,7 +287,7 @@ class CallFragment : BaseCallFragment(), CallEventListener {
         }
     }
 
-    override fun onCallEnded() = Unit
+    override fun onGiftResponse() = Unit
 
     fun navigateBack() {
         findNavController().popBackStack()

@@ -23,7 +23,7 @@ class GiftReceiver : BroadcastReceiver() {
                 giftHandler?.onGiftReceived(gift)
             }
         }
-        // The can_receive_gifts flag is only logged. onCallEnded runs whatever its value is.
+        // The can_receive_gifts flag is only logged. onGiftResponse runs whatever its value is.
         if (intent.action == "ACTION_GIFT_RESPONSE") {
             Log.d(
                 "GIFTS",
@@ -34,7 +34,7 @@ class GiftReceiver : BroadcastReceiver() {
                     )
                 }"
             )
-            giftHandler?.onCallEnded()
+            giftHandler?.onGiftResponse()
         }
     }
 
