@@ -31,6 +31,7 @@ import app.transform.a_2
 import app.transform.b_2
 import y1.c
 import com.solterex.cam.core.data.ServerSettings
+import com.solterex.cam.R
 
 /**
  * This screen shows the caller's name and image, shakes the primary button, and vibrates until its
@@ -100,28 +101,28 @@ class IncFragment : IncFragmentBase() {
         savedInstanceState: Bundle?
     ): View {
         // Inflating with a null parent means the root's layout_ attributes are not applied.
-        val view = inflater.inflate(2131558491, null, false)
+        val view = inflater.inflate(R.layout.fragment_inc, null, false)
         val root = view as ConstraintLayout
         // Bind the required views by id; the last id tried names the missing one
-        var missingId = 2131362408
-        val primaryFab = ViewBindings.findChildViewById<FloatingActionButton>(view, 2131362408)
+        var missingId = R.id.inc_accept
+        val primaryFab = ViewBindings.findChildViewById<FloatingActionButton>(view, R.id.inc_accept)
         if (primaryFab != null) {
-            missingId = 2131362409
-            val incAvatar = ViewBindings.findChildViewById<ImageView>(view, 2131362409)
+            missingId = R.id.inc_avatar
+            val incAvatar = ViewBindings.findChildViewById<ImageView>(view, R.id.inc_avatar)
             if (incAvatar != null) {
-                missingId = 2131362410
-                val iconTwo = ViewBindings.findChildViewById<ImageView>(view, 2131362410)
+                missingId = R.id.inc_blur
+                val iconTwo = ViewBindings.findChildViewById<ImageView>(view, R.id.inc_blur)
                 if (iconTwo != null) {
-                    missingId = 2131362411
-                    val messageText = ViewBindings.findChildViewById<TextView>(view, 2131362411)
+                    missingId = R.id.inc_name
+                    val messageText = ViewBindings.findChildViewById<TextView>(view, R.id.inc_name)
                     if (messageText != null) {
-                        missingId = 2131362412
+                        missingId = R.id.inc_reject
                         val secondaryFab =
-                            ViewBindings.findChildViewById<FloatingActionButton>(view, 2131362412)
+                            ViewBindings.findChildViewById<FloatingActionButton>(view, R.id.inc_reject)
                         if (secondaryFab != null) {
-                            missingId = 2131363342
+                            missingId = R.id.inc_caption
                             // This view is required, but it is not kept in the binding.
-                            if (ViewBindings.findChildViewById<TextView>(view, 2131363342) != null) {
+                            if (ViewBindings.findChildViewById<TextView>(view, R.id.inc_caption) != null) {
                                 binding = FabScreenBinding(
                                     root,
                                     primaryFab,
