@@ -489,7 +489,7 @@ class SearchFragment :
     override fun onCallAnswered(accepted: Boolean) {
         if (accepted) {
             try {
-                val currentUser = mainViewModel.user
+                val ownUser = mainViewModel.user
                 // The call screen is opened only when a matched user exists, while closeSearch
                 // below runs either way.
                 viewModel.currentUser?.let {
@@ -510,7 +510,7 @@ class SearchFragment :
                     val action =
                         GoToCallFragment(
                             otherProfile = it.userData,
-                            opentok = currentUser.opentok,
+                            opentok = ownUser.opentok,
                         )
                     currentNavController.navigate(action)
                 }
