@@ -42,7 +42,7 @@ import app.call.presentation.CallSessionListener
 import app.call.presentation.CallState
 import app.main.MainViewModel
 import navigation.GlobalActions
-import navigation.GoToGiftTransferDialog
+import navigation.GoToGiftReceiveDialog
 import app.ui.binding.IncludedRowBinding
 import app.ui.binding.MediaCardBinding
 import kotlinx.coroutines.Dispatchers
@@ -73,11 +73,6 @@ class CallFragment : BaseCallFragment(), CallEventListener {
     /** Leaves the call screen (the name CallFragmentDelayContinuation uses). */
     fun leaveCall() = navigateBack()
 
-    companion object {
-        /** Read (and ignored) by the Java click listener, as the synthetic marker of the original. */
-        @JvmField
-        val classInitMarker: Int = 0
-    }
     /**
      * Navigates only while the call is the current destination, so a gift arriving over an open
      * dialog or after leaving is dropped.
@@ -85,7 +80,7 @@ class CallFragment : BaseCallFragment(), CallEventListener {
     override fun onGiftReceived(gift: MessageGift) {
         val destinationId = findNavController().currentDestination?.id
         if (destinationId == R.id.callFragment) {
-            findNavController().navigate(GoToGiftTransferDialog(gift))
+            findNavController().navigate(GoToGiftReceiveDialog(gift))
         }
     }
 
@@ -292,7 +287,7 @@ class CallFragment : BaseCallFragment(), CallEventListener {
         }
     }
 
-    override fun onCallEnded() = Unit
+    override fun onGiftResponse() = Unit
 
     fun navigateBack() {
         findNavController().popBackStack()

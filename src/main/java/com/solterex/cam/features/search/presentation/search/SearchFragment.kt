@@ -24,7 +24,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import app.call.presentation.CallVideoToggleListener
+import app.call.presentation.CallAnswerListener
 import callbacks.CallResultListener
 import app.ui.handlers.ClickDispatcher
 import app.ui.handlers.ClickHandler
@@ -60,14 +60,14 @@ import com.solterex.cam.core.data.ServerSettings
 
 class SearchFragment :
     BaseFragment(),
-    CallVideoToggleListener,
+    CallAnswerListener,
     CallResultListener {
     val viewModel: SearchViewModel by viewModels()
 
     private var animateJob: Job? = null
 
     private val answerReceiver = AnswerCallReceiver().apply {
-        nav = this@SearchFragment
+        listener = this@SearchFragment
     }
     private val usersFoundReceiver = SearchUsersReceiver().apply {
         callback = this@SearchFragment
@@ -230,7 +230,7 @@ class SearchFragment :
 
                     when (state) {
                         is SearchState.Cancelled -> {
-                            transitionTo(this@SearchFragment, 2131362913)
+                            transitionTo(this@SearchFragment, R.id.searching)
 
                             val statusText = getString(R.string.search_search)
 
@@ -241,7 +241,7 @@ class SearchFragment :
                             binding.animSearch.repeatCount = 0
                         }
                         is SearchState.Error -> {
-                            val msg = (state as SearchState.Error).message
+                            val msg = state.message
                             Toast
                                 .makeText(requireContext(), msg, Toast.LENGTH_SHORT)
                                 .show()
@@ -254,7 +254,7 @@ class SearchFragment :
 
                             applyGradient(this@SearchFragment)
 
-                            binding.statusButton.text = getString(2131951695)
+                            binding.statusButton.text = getString(R.string.button_wait)
                             transitionTo(this@SearchFragment, R.id.foundBusyUser)
 
                             binding.imageUserBuse.load(R.drawable.ic_smile)
@@ -263,14 +263,14 @@ class SearchFragment :
                             transitionTo(this@SearchFragment, R.id.start)
                         }
                         SearchState.Loading -> {
-                            transitionTo(this@SearchFragment, 2131362082)
+                            transitionTo(this@SearchFragment, R.id.connecting)
 
                             val statusText = getString(R.string.search_connect)
 
                             animateStatus(this@SearchFragment, statusText)
                         }
                         is SearchState.MatchState -> {
-                            binding.statusButton.setText(getString(2131951678))
+                            binding.statusButton.setText(getString(R.string.button_connect))
 
                             hideAnimation(this@SearchFragment)
 
@@ -300,7 +300,7 @@ class SearchFragment :
                                 binding.countryText.text = state.user.userData.country.toString()
                             }
 
-                            transitionTo(this@SearchFragment, 2131362521)
+                            transitionTo(this@SearchFragment, R.id.matchFound)
                         }
                         SearchState.Searching -> {
                             // Request code 0 is used for the camera and microphone request.
@@ -337,8 +337,8 @@ class SearchFragment :
 
                             applyGradient(this@SearchFragment)
 
-                            binding.statusButton.text = getString(2131951688)
-                            transitionTo(this@SearchFragment, 2131362759)
+                            binding.statusButton.text = getString(R.string.button_next)
+                            transitionTo(this@SearchFragment, R.id.missedCall)
                         }
                     }
                 }
@@ -486,10 +486,10 @@ class SearchFragment :
         )
     }
 
-    override fun setVideoEnabled(vt: Boolean) {
-        if (vt) {
+    override fun onCallAnswered(accepted: Boolean) {
+        if (accepted) {
             try {
-                val currentUser = mainViewModel.user
+                val ownUser = mainViewModel.user
                 // The call screen is opened only when a matched user exists, while closeSearch
                 // below runs either way.
                 viewModel.currentUser?.let {
@@ -503,14 +503,14 @@ class SearchFragment :
                     val currentNavController = findNavController()
                     AppNavigation.navigateAndPop(
                         currentNavController,
-                        intArrayOf(2131362483, 2131362012),
-                        2131362008,
+                        intArrayOf(R.id.liveSearch, R.id.camSearch2),
+                        R.id.callFragment,
                     )
 
                     val action =
                         GoToCallFragment(
                             otherProfile = it.userData,
-                            opentok = currentUser.opentok,
+                            opentok = ownUser.opentok,
                         )
                     currentNavController.navigate(action)
                 }
@@ -520,7 +520,7 @@ class SearchFragment :
                 println(e.message)
             }
         } else {
-            // Disabled video ends the search in the Stopped state ("You missed the
+            // A declined call ends the search in the Stopped state ("You missed the
             // connection...").
             viewModel.uiState.value = SearchState.Stopped
         }
