@@ -20,7 +20,7 @@ import login.LoginFragmentInjector;
 import components.GeneratedComponentManager;
 import contextfix.HiltContextUtils;
 import hiltcompat.ViewComponentManager;
-import preconditions.ResultKt;
+import dagger.hilt.internal.Preconditions;
 import viewmodels.HiltViewModelFactories;
 
 /**
@@ -48,7 +48,7 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
 		ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
-		ResultKt.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+		Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContextWrapper();
 		inject();

@@ -18,7 +18,7 @@ import hiltcompat.ViewComponentManager;
 import hiltcontext.HiltContextUtils;
 import hiltlifecycle.HiltViewModelFactories;
 import hiltcomponent.GeneratedComponentManager;
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for GiftsBottomSheetDialog: builds its Hilt component lazily and injects the sheet once, on
@@ -96,7 +96,7 @@ public abstract class HiltGiftsBottomSheetDialog extends BottomSheetDialogFragme
         super.onAttach(activity);
         // A wrapper cached from an earlier attach must belong to the same activity.
         ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
-        StateChecks.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -17,7 +17,7 @@ import com.solterex.cam.core.presentation.settings.SettingsFragment;
 import hiltcompat.flat.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.f_2;
 
-import checks.ResultKt;
+import dagger.hilt.internal.Preconditions;
 import components.GeneratedComponentManager;
 import contexts.HiltContextUtils;
 import viewmodels.HiltViewModelFactories;
@@ -111,7 +111,7 @@ public abstract class BaseSettingsFragment extends Fragment implements Generated
 
         // Rejects attaching to a different activity, because the earlier wrapper would still point
         // at the old one.
-        ResultKt.checkState(contextWrapper == null || f_2.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || f_2.b(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import hiltcompat.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import util.Checks;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for CallFragment. It builds the fragment component lazily and injects fields on the
@@ -71,7 +71,7 @@ public abstract class BaseCallFragment extends Fragment implements GeneratedComp
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // A fragment re-attached to a different activity fails here, since its wrapper and
         // component still belong to the first one.
-        Checks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // The injected flag keeps injection to one run even when both onAttach overloads are
         // called.

@@ -14,7 +14,7 @@ import com.solterex.cam.features.profile.presentation.profile.ProfileEditFragmen
 
 import hiltcompat.ViewComponentManager;
 
-import preconditions.ResultKt;
+import dagger.hilt.internal.Preconditions;
 import contextfix.HiltContextUtils;
 import viewmodels.HiltViewModelFactories;
 import components.GeneratedComponentManager;
@@ -56,7 +56,7 @@ public abstract class ProfileEditFragmentBase extends Fragment implements Genera
 		if (fragmentContextWrapper != null && dagger.hilt.android.internal.managers.f_2.b(fragmentContextWrapper) != activity) {
 			z = false;
 		}
-		ResultKt.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		injectIfNeeded();
 		if (!this.injected) {
 			this.injected = true;

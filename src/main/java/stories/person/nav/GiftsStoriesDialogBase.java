@@ -89,7 +89,7 @@ public abstract class GiftsStoriesDialogBase extends BottomSheetDialogFragment i
         ViewComponentManager$FragmentContextWrapper context = contextWrapper;
         // Reattaching to a different activity fails the state check, because the wrapper stays
         // tied to the first one.
-        checks.StateChecks.checkState(context == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(context) == activity,
+        dagger.hilt.internal.Preconditions.checkState(context == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectIfNeeded();

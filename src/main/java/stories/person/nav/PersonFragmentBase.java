@@ -98,7 +98,7 @@ public abstract class PersonFragmentBase extends Fragment implements ComponentPr
 		super.onAttach(activity);
 		ViewComponentManager$FragmentContextWrapper context = contextWrapper;
 		// Attaching again to a different activity fails the state check.
-		checks.StateChecks.checkState(context == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(context) == activity,
+		dagger.hilt.internal.Preconditions.checkState(context == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(context) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		ensureComponentManager();
 		injectIfNeeded();
