@@ -18,9 +18,9 @@ import actionhandler.ActionHandlerInjector;
 import actions.ActionsInjector;
 import login.LoginFragmentInjector;
 import components.GeneratedComponentManager;
-import contextfix.HiltContextUtils;
 import hiltcompat.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import viewmodels.HiltViewModelFactories;
 
 /**
@@ -83,7 +83,7 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
 	public final void initContextWrapper() {
 		if (this.contextWrapper == null) {
 			this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-			this.contextChecked = HiltContextUtils.isGetContextFixDisabled(super.getContext());
+			this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 

@@ -15,10 +15,10 @@ import com.solterex.cam.features.search.presentation.dialog.BlockUserDialog;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import hiltcompat.ViewComponentManager;
 
-import hiltcontext.HiltContextUtils;
 import hiltlifecycle.HiltViewModelFactories;
 import hiltcomponent.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for BlockUserDialog: builds its Hilt component lazily and injects the dialog once, on first
@@ -65,7 +65,7 @@ public abstract class Hilt_BlockUserDialog extends AppCompatDialogFragment
         if (componentContext == null) {
             componentContext =
                     new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextFixDisabled = HiltContextUtils.shouldDisableFragmentGetContextFix(super.getContext());
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

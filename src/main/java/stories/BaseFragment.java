@@ -15,6 +15,7 @@ import android.view.View;
 import androidx.navigation.fragment.NavHostFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import hiltcompat.ViewComponentManager;
 
 /**
@@ -66,7 +67,7 @@ public abstract class BaseFragment extends Fragment implements nf.b_2 {
         // checks the activity.
         if (this.componentContextWrapper == null) {
             this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFallback = jf.a_2.a(super.getContext());
+            this.disableGetContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

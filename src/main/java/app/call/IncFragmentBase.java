@@ -15,7 +15,7 @@ import com.solterex.cam.features.call.presentation.inc.IncFragment;
 import hiltcompat.ViewComponentManager;
 
 import dagger.hilt.internal.Preconditions;
-import contextfix.HiltContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import viewmodels.HiltViewModelFactories;
 import components.GeneratedComponentManager;
 
@@ -72,7 +72,7 @@ public abstract class IncFragmentBase extends Fragment implements GeneratedCompo
 			// Reads super.getContext(), because this class's getContext() calls back into this
 			// method.
 			this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-			this.contextChecked = HiltContextUtils.isGetContextFixDisabled(super.getContext());
+			this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 

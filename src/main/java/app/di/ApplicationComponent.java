@@ -262,7 +262,7 @@ public final class ApplicationComponent extends ActivityInjectorBase {
    */
   @SuppressWarnings("unchecked")
   @Override
-  public final Set<Boolean> getBooleanFlags() {
+  public final Set<Boolean> getDisableFragmentGetContextFix() {
     int ignored = x_2.c_3;
     return (Set<Boolean>) (Set) n0_2.j;
   }

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.solterex.cam.features.stories.presentation.friends_list.FriendListFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import hiltcompat.ViewComponentManager;
 
 /**
@@ -68,7 +69,7 @@ public abstract class HiltFriendListFragment extends Fragment implements nf.b_2 
         // checks the activity.
         if (this.componentContextWrapper == null) {
             this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFallback = jf.a_2.a(super.getContext());
+            this.disableGetContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -15,10 +15,10 @@ import com.solterex.cam.features.gifts.presentation.send_gift.GiftsBottomSheetDi
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import hiltcompat.ViewComponentManager;
 
-import hiltcontext.HiltContextUtils;
 import hiltlifecycle.HiltViewModelFactories;
 import hiltcomponent.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for GiftsBottomSheetDialog: builds its Hilt component lazily and injects the sheet once, on
@@ -61,7 +61,7 @@ public abstract class HiltGiftsBottomSheetDialog extends BottomSheetDialogFragme
         if (componentContext == null) {
             componentContext =
                     new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextFixDisabled = HiltContextUtils.shouldDisableFragmentGetContextFix(super.getContext());
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

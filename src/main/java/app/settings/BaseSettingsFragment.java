@@ -18,8 +18,8 @@ import hiltcompat.flat.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.f_2;
 
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import components.GeneratedComponentManager;
-import contexts.HiltContextUtils;
 import viewmodels.HiltViewModelFactories;
 
 /**
@@ -82,7 +82,7 @@ public abstract class BaseSettingsFragment extends Fragment implements Generated
         if (contextWrapper == null) {
             Context parentContext = super.getContext();
             contextWrapper = new ViewComponentManager$FragmentContextWrapper(parentContext, this);
-            injectedContextChecked = HiltContextUtils.isGetContextFixDisabled(parentContext);
+            injectedContextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(parentContext);
         }
     }
 

@@ -16,8 +16,8 @@ import hiltcompat.flat.ViewComponentManager$FragmentContextWrapper;
 
 import components.GeneratedComponentManager;
 import handlers.HandlersInjector;
-import contexts.HiltContextUtils;
 import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Both onAttach overloads end by casting this to RegFragment, so only a RegFragment can attach
@@ -66,7 +66,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
             // The wrapper is built once. Later calls reuse the first wrapper even if the base
             // context has changed.
             contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            contextInitialized = HiltContextUtils.isContextFixDisabled(super.getContext());
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

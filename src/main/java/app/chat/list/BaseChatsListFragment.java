@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.solterex.cam.features.chat.presentation.chat_list.ChatsListFragment;
 
 import hiltcompat.flat.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Creates its component manager lazily, wraps the context and injects the fragment only once, on
@@ -63,7 +64,7 @@ public abstract class BaseChatsListFragment extends Fragment implements nf.b_2 {
         // The wrapper is built once and reused, so it keeps the first context it saw.
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.contextInitialized = jf.a_2.a(super.getContext());
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -17,10 +17,10 @@ import coins.CoinsPurchaseDialogInjector;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import hiltcompat.ViewComponentManager;
 
-import hiltcontext.HiltContextUtils;
 import hiltlifecycle.HiltViewModelFactories;
 import hiltcomponent.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for CoinsPurchaseDialog: builds its Hilt component lazily and injects the dialog once, on first
@@ -67,7 +67,7 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment
         if (componentContext == null) {
             componentContext =
                     new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextFixDisabled = HiltContextUtils.shouldDisableFragmentGetContextFix(super.getContext());
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -15,7 +15,7 @@ import com.solterex.cam.features.profile.presentation.profile.ProfileEditFragmen
 import hiltcompat.ViewComponentManager;
 
 import dagger.hilt.internal.Preconditions;
-import contextfix.HiltContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import viewmodels.HiltViewModelFactories;
 import components.GeneratedComponentManager;
 
@@ -72,7 +72,7 @@ public abstract class ProfileEditFragmentBase extends Fragment implements Genera
 			// Uses super.getContext() because the getContext() override below calls this method,
 			// which would recurse.
 			this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-			this.contextChecked = HiltContextUtils.isGetContextFixDisabled(super.getContext());
+			this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.solterex.cam.features.call.presentation.alt.AltCallFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import hiltcompat.flat.ViewComponentManager$FragmentContextWrapper;
 import nf.GeneratedComponentManager;
 
@@ -46,7 +47,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         // The wrapper is created only once, so later calls keep the context captured at first use.
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.getContextFixDisabled = jf.a_2.a(super.getContext());
+            this.getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -15,6 +15,7 @@ import com.solterex.cam.features.chat.presentation.person_chat.PersonChatFragmen
 
 import hiltcompat.ViewComponentManager;
 import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class PersonChatFragmentBase extends Fragment implements nf.b_2 {
     public PersonChatFragmentBase() {
@@ -70,7 +71,7 @@ public abstract class PersonChatFragmentBase extends Fragment implements nf.b_2 
         if (contextWrapper == null) {
             contextWrapper =
                     new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            rootContextChecked = jf.a_2.a(super.getContext());
+            rootContextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

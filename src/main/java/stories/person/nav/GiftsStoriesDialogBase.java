@@ -15,6 +15,7 @@ import com.solterex.cam.features.stories.presentation.person.GiftsStoriesDialog;
 import hiltcompat.flat.ViewComponentManager$FragmentContextWrapper;
 
 import hiltcomponents.ComponentProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Bottom-sheet base that builds the Hilt component and wraps the fragment's context; the concrete
@@ -62,7 +63,7 @@ public abstract class GiftsStoriesDialogBase extends BottomSheetDialogFragment i
         // The wrapper is built once, from the first context seen, and kept afterward.
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            wrapperInitialized = hiltflags.HiltContextUtils.isContextFixDisabled(super.getContext());
+            wrapperInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -15,6 +15,7 @@ import com.solterex.cam.features.stories.presentation.person.PersonFragment;
 import hiltcompat.flat.ViewComponentManager$FragmentContextWrapper;
 
 import hiltcomponents.ComponentProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Fragment base for the person screen that builds the Hilt component and wraps the context; the
@@ -72,7 +73,7 @@ public abstract class PersonFragmentBase extends Fragment implements ComponentPr
 		// Built only once, from the first context seen, then reused.
 		if (contextWrapper == null) {
 			contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-			wrapperInitialized = hiltflags.HiltContextUtils.isContextFixDisabled(super.getContext());
+			wrapperInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
