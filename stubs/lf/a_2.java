@@ -1,13 +1,12 @@
 // Adapter: obfuscated name lf.a_2 -> served dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-// (hilt-android): a(fragment, delegate) = getFragmentFactory; a_3 / b_2 = ActivityEntryPoint /
-// FragmentEntryPoint (the code names their method a()); c = InternalFactoryFactory.
+// (hilt-android): a_3 / b_2 = ActivityEntryPoint / FragmentEntryPoint (the code names their method a());
+// c = InternalFactoryFactory, whose constructor and fromActivity are package-private in the served class.
 package lf;
 
 import android.app.Application;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Set;
@@ -18,10 +17,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 
 public final class a_2 {
     private a_2() {
-    }
-
-    public static ViewModelProvider.Factory a(Fragment fragment, ViewModelProvider.Factory delegateFactory) {
-        return DefaultViewModelFactories.getFragmentFactory(fragment, delegateFactory);
     }
 
     public interface a_3 extends DefaultViewModelFactories.ActivityEntryPoint {

@@ -16,7 +16,7 @@ import hiltcompat.ViewComponentManager;
 
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import components.GeneratedComponentManager;
 
 /**
@@ -120,6 +120,6 @@ public abstract class IncFragmentBase extends Fragment implements GeneratedCompo
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		// The default factory is passed in as the fallback for the Hilt factory.
-		return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

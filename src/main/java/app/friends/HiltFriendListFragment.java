@@ -14,6 +14,7 @@ import com.solterex.cam.features.stories.presentation.friends_list.FriendListFra
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import hiltcompat.ViewComponentManager;
 
 /**
@@ -95,7 +96,7 @@ public abstract class HiltFriendListFragment extends Fragment implements nf.b_2 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return lf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

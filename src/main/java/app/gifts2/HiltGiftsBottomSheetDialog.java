@@ -15,10 +15,10 @@ import com.solterex.cam.features.gifts.presentation.send_gift.GiftsBottomSheetDi
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import hiltcompat.ViewComponentManager;
 
-import hiltlifecycle.HiltViewModelFactories;
 import hiltcomponent.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for GiftsBottomSheetDialog: builds its Hilt component lazily and injects the sheet once, on
@@ -86,7 +86,7 @@ public abstract class HiltGiftsBottomSheetDialog extends BottomSheetDialogFragme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getDefaultViewModelProviderFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -19,8 +19,8 @@ import dagger.hilt.android.internal.managers.f_2;
 
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import components.GeneratedComponentManager;
-import viewmodels.HiltViewModelFactories;
 
 /**
  * Base for SettingsFragment: creates the component lazily, wraps the context and injects once on
@@ -127,6 +127,6 @@ public abstract class BaseSettingsFragment extends Fragment implements Generated
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory for Hilt view models; the default is passed in as the
         // fallback.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -16,8 +16,8 @@ import hiltcompat.flat.ViewComponentManager$FragmentContextWrapper;
 
 import components.GeneratedComponentManager;
 import handlers.HandlersInjector;
-import viewmodels.HiltViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Both onAttach overloads end by casting this to RegFragment, so only a RegFragment can attach
@@ -112,6 +112,6 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -14,6 +14,7 @@ import com.solterex.cam.features.chat.presentation.chat_list.ChatsListFragment;
 
 import hiltcompat.flat.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Creates its component manager lazily, wraps the context and injects the fragment only once, on
@@ -107,6 +108,6 @@ public abstract class BaseChatsListFragment extends Fragment implements nf.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return lf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

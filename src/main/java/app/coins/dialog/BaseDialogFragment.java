@@ -17,10 +17,10 @@ import coins.CoinsPurchaseDialogInjector;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import hiltcompat.ViewComponentManager;
 
-import hiltlifecycle.HiltViewModelFactories;
 import hiltcomponent.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for CoinsPurchaseDialog: builds its Hilt component lazily and injects the dialog once, on first
@@ -92,7 +92,7 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getDefaultViewModelProviderFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

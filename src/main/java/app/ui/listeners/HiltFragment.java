@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.solterex.cam.features.call.presentation.alt.AltCallFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import hiltcompat.flat.ViewComponentManager$FragmentContextWrapper;
 import nf.GeneratedComponentManager;
 
@@ -78,7 +79,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return lf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.solterex.cam.features.chat.presentation.person_chat.PersonChatFragmen
 import hiltcompat.ViewComponentManager;
 import dagger.hilt.android.internal.managers.f_2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class PersonChatFragmentBase extends Fragment implements nf.b_2 {
     public PersonChatFragmentBase() {
@@ -109,6 +110,6 @@ public abstract class PersonChatFragmentBase extends Fragment implements nf.b_2 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return lf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

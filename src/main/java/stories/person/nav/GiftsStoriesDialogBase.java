@@ -16,6 +16,7 @@ import hiltcompat.flat.ViewComponentManager$FragmentContextWrapper;
 
 import hiltcomponents.ComponentProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Bottom-sheet base that builds the Hilt component and wraps the fragment's context; the concrete
@@ -98,7 +99,7 @@ public abstract class GiftsStoriesDialogBase extends BottomSheetDialogFragment i
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return hiltviewmodel.HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

@@ -16,6 +16,7 @@ import hiltcompat.flat.ViewComponentManager$FragmentContextWrapper;
 
 import hiltcomponents.ComponentProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base for the person screen that builds the Hilt component and wraps the context; the
@@ -107,7 +108,7 @@ public abstract class PersonFragmentBase extends Fragment implements ComponentPr
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return hiltviewmodel.HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	/**
