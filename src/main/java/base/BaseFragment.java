@@ -17,7 +17,7 @@ import com.solterex.cam.features.auth.presentation.privacy.PrivacyFragment;
 import actionhandler.ActionHandlerInjector;
 import actions.ActionsInjector;
 import login.LoginFragmentInjector;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import hiltcompat.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -28,7 +28,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * loading, login and privacy screens inject through the injector of their own type; the search and persons-list
  * bases override inject() with theirs; any other screen gets the no-op hook.
  */
-public abstract class BaseFragment extends Fragment implements GeneratedComponentManager {
+public abstract class BaseFragment extends Fragment implements GeneratedComponentManager<Object> {
 	public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
 	public final Object componentLock = new Object();
 	public boolean contextChecked;

@@ -17,12 +17,12 @@ import hiltcompat.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for {@link IncFragment}: wraps the fragment context and injects the fragment once on attach.
  */
-public abstract class IncFragmentBase extends Fragment implements GeneratedComponentManager {
+public abstract class IncFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
 	/**
 	 * Created lazily under componentLock. It is volatile so the unlocked read in
 	 * generatedComponent never sees a half-built instance.

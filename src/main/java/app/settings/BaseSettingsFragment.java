@@ -20,13 +20,13 @@ import dagger.hilt.android.internal.managers.f_2;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for SettingsFragment: creates the component lazily, wraps the context and injects once on
  * attach.
  */
-public abstract class BaseSettingsFragment extends Fragment implements GeneratedComponentManager {
+public abstract class BaseSettingsFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     /**
      * volatile so the double-checked creation below hands other threads a fully built component.

@@ -14,7 +14,7 @@ import com.solterex.cam.features.auth.presentation.reg.RegFragment;
 
 import hiltcompat.flat.ViewComponentManager$FragmentContextWrapper;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import handlers.HandlersInjector;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Both onAttach overloads end by casting this to RegFragment, so only a RegFragment can attach
  * without a ClassCastException.
  */
-public abstract class HiltFragment extends Fragment implements GeneratedComponentManager {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean contextInitialized;
     public volatile dagger.hilt.android.internal.managers.f_2 componentManager;

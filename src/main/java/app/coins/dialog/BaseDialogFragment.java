@@ -17,7 +17,7 @@ import coins.CoinsPurchaseDialogInjector;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import hiltcompat.ViewComponentManager;
 
-import hiltcomponent.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -27,7 +27,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * attach.
  */
 public abstract class BaseDialogFragment extends AppCompatDialogFragment
-        implements GeneratedComponentManager {
+        implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper componentContext;
 

@@ -17,12 +17,12 @@ import hiltcompat.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for {@link ProfileEditFragment}: wraps the fragment context and injects the fragment once on attach.
  */
-public abstract class ProfileEditFragmentBase extends Fragment implements GeneratedComponentManager {
+public abstract class ProfileEditFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
 	/**
 	 * Built at most once, under componentLock. It is volatile so the fast-path read in
 	 * generatedComponent sees a complete instance.

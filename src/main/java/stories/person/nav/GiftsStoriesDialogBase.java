@@ -14,7 +14,7 @@ import com.solterex.cam.features.stories.presentation.person.GiftsStoriesDialog;
 
 import hiltcompat.flat.ViewComponentManager$FragmentContextWrapper;
 
-import hiltcomponents.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Bottom-sheet base that builds the Hilt component and wraps the fragment's context; the concrete
  * subclass must be GiftsStoriesDialog, or injection's cast fails.
  */
-public abstract class GiftsStoriesDialogBase extends BottomSheetDialogFragment implements ComponentProvider {
+public abstract class GiftsStoriesDialogBase extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
 
     public boolean wrapperInitialized;

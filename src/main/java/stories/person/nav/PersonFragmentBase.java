@@ -14,7 +14,7 @@ import com.solterex.cam.features.stories.presentation.person.PersonFragment;
 
 import hiltcompat.flat.ViewComponentManager$FragmentContextWrapper;
 
-import hiltcomponents.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Fragment base for the person screen that builds the Hilt component and wraps the context; the
  * concrete subclass must be PersonFragment.
  */
-public abstract class PersonFragmentBase extends Fragment implements ComponentProvider {
+public abstract class PersonFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
 	public PersonFragmentBase() {
 	}
 
