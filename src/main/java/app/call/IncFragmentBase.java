@@ -27,7 +27,7 @@ public abstract class IncFragmentBase extends Fragment implements GeneratedCompo
 	 * Created lazily under componentLock. It is volatile so the unlocked read in
 	 * generatedComponent never sees a half-built instance.
 	 */
-	public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+	public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 	public final Object componentLock = new Object();
 	public boolean contextChecked;
 	public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -53,7 +53,7 @@ public abstract class IncFragmentBase extends Fragment implements GeneratedCompo
 		boolean z = true;
 		// The check passes on first attach, when no wrapper exists yet. A later attach must pass
 		// the activity the existing wrapper maps to.
-		if (fragmentContextWrapper != null && dagger.hilt.android.internal.managers.f_2.b(fragmentContextWrapper) != activity) {
+		if (fragmentContextWrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
 			z = false;
 		}
 		Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -92,11 +92,11 @@ public abstract class IncFragmentBase extends Fragment implements GeneratedCompo
 		if (this.componentManager == null) {
 			synchronized (this.componentLock) {
 				if (this.componentManager == null) {
-					this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+					this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
 				}
 			}
 		}
-		return this.componentManager.f();
+		return this.componentManager.generatedComponent();
 	}
 
 	@Override

@@ -48,7 +48,7 @@ public final class ApplicationComponentImpl extends AbstractComponentBase {
     }
 
     @Override
-    public final kf.c c() {
+    public final dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
         // Each fragment component gets this same activity-level component, so its chat view models
         // also come from chatsListViewModel().
         return new FragmentComponentImpl(this.singletonComponent, this.activityRetainedComponent, this.self);

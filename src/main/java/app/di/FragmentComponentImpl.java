@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
  * Holds the singleton, retained and activity-level components for one fragment. The fragment field
  * starts null because the constructor never sets it.
  */
-public final class FragmentComponentImpl implements kf.c {
+public final class FragmentComponentImpl implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
 
     public final ApplicationComponent singletonComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;

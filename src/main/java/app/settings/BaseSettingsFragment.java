@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.solterex.cam.core.presentation.settings.SettingsFragment;
 
 import hiltcompat.flat.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -31,7 +31,7 @@ public abstract class BaseSettingsFragment extends Fragment implements Generated
     /**
      * volatile so the double-checked creation below hands other threads a fully built component.
      */
-    public volatile f_2 component;
+    public volatile FragmentComponentManager component;
 
     public final Object lock = new Object();
 
@@ -47,14 +47,14 @@ public abstract class BaseSettingsFragment extends Fragment implements Generated
 
     @Override public final Object generatedComponent() {
         if (component == null) {
-            // Double-checked locking, so only one f_2 is created even if first calls race.
+            // Double-checked locking, so only one FragmentComponentManager is created even if first calls race.
             synchronized (lock) {
                 if (component == null) {
-                    component = new f_2(this);
+                    component = new FragmentComponentManager(this);
                 }
             }
         }
-        return component.f();
+        return component.generatedComponent();
     }
 
     @Override
@@ -111,7 +111,7 @@ public abstract class BaseSettingsFragment extends Fragment implements Generated
 
         // Rejects attaching to a different activity, because the earlier wrapper would still point
         // at the old one.
-        Preconditions.checkState(contextWrapper == null || f_2.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 

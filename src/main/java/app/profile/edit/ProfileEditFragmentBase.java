@@ -27,7 +27,7 @@ public abstract class ProfileEditFragmentBase extends Fragment implements Genera
 	 * Built at most once, under componentLock. It is volatile so the fast-path read in
 	 * generatedComponent sees a complete instance.
 	 */
-	public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+	public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 	public final Object componentLock = new Object();
 	public boolean contextChecked;
 	public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -53,7 +53,7 @@ public abstract class ProfileEditFragmentBase extends Fragment implements Genera
 		boolean z = true;
 		// The check passes on first attach, when there is no wrapper. A later attach must pass the
 		// activity the existing wrapper maps to.
-		if (fragmentContextWrapper != null && dagger.hilt.android.internal.managers.f_2.b(fragmentContextWrapper) != activity) {
+		if (fragmentContextWrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
 			z = false;
 		}
 		Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -92,11 +92,11 @@ public abstract class ProfileEditFragmentBase extends Fragment implements Genera
 		if (this.componentManager == null) {
 			synchronized (this.componentLock) {
 				if (this.componentManager == null) {
-					this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+					this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
 				}
 			}
 		}
-		return this.componentManager.f();
+		return this.componentManager.generatedComponent();
 	}
 
 	@Override

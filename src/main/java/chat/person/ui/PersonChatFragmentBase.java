@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.solterex.cam.features.chat.presentation.person_chat.PersonChatFragment;
 
 import hiltcompat.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -25,7 +25,7 @@ public abstract class PersonChatFragmentBase extends Fragment implements nf.b_2 
     public PersonChatFragmentBase(@LayoutRes int contentLayoutId) {
         super(contentLayoutId);
     }
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -36,11 +36,11 @@ public abstract class PersonChatFragmentBase extends Fragment implements nf.b_2 
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -92,7 +92,7 @@ public abstract class PersonChatFragmentBase extends Fragment implements nf.b_2 
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // A second attach with a different activity fails here, because the wrapper still holds
         // the first context.
-        bj.b_2.K(wrapper == null || f_2.b(wrapper) == activity,
+        bj.b_2.K(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         ensureContext();
