@@ -1,16 +1,20 @@
 package app.di;
 
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+
 public final class ActivityRetainedComponentImpl extends ServiceComponentBase {
     public final ApplicationComponent singletonComponent;
     public final ActivityRetainedComponentImpl self;
-    public pf.a_2 holderProvider;
+    public Provider holderProvider;
 
     public ActivityRetainedComponentImpl(ApplicationComponent singletonComponent) {
         this.self = this;
         this.singletonComponent = singletonComponent;
         // b() returns whatever this wrapped provider yields, so how often a new holder is made
         // depends on the wrapper.
-        this.holderProvider = of.a_2.a(new ActivityRetainedLifecycleProvider<>());
+        this.holderProvider = DoubleCheck.provider(new ActivityRetainedLifecycleProvider<>());
     }
 
     @Override
@@ -28,7 +32,7 @@ public final class ActivityRetainedComponentImpl extends ServiceComponentBase {
      * Each get() constructs a new object; any reuse comes only from the wrapper applied in the
      * constructor.
      */
-    public static final class ActivityRetainedLifecycleProvider<T> implements pf.a_2<T> {
+    public static final class ActivityRetainedLifecycleProvider<T> implements Provider<T> {
         @Override
         public final T get() {
             return (T) new dagger.hilt.android.internal.managers.c.d_2();

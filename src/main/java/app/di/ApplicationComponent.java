@@ -72,6 +72,8 @@ import usecases.GetPersonsUseCase;
 import java.util.Objects;
 import java.util.Set;
 
+import javax.inject.Provider;
+
 /**
  * Singleton-level object graph. Every dependency is reached through one of the provider fields
  * below, and initialize() assigns all of them during construction, so none is null once the
@@ -87,56 +89,56 @@ public final class ApplicationComponent extends ActivityInjectorBase {
    */
   public final ApplicationComponent singletonCImpl = this;
 
-  public pf.a_2<ApplicationDatabase> database;
-  public pf.a_2<AuthHeaderInterceptor> authInterceptor;
-  public pf.a_2<RestClient> connectRetrofit;
-  public pf.a_2<CoinsApi> coinsApi;
-  public pf.a_2<ProfileRepository> updateProfileUseCase;
-  public pf.a_2<MainViewModel> userRepository;
-  public pf.a_2<RemoteProfileDataSource> profileApi;
-  public pf.a_2<AvatarUploader> avatarRepository;
-  public pf.a_2<AvatarService> photoApi;
-  public pf.a_2<ApiService> hubApi;
-  public pf.a_2<RestClient> hubRetrofit;
-  public pf.a_2<AnalyticsTracker> metricsManager;
-  public pf.a_2<InterstitialAdManager> adsManager;
-  public pf.a_2<ChatApi> chatApi;
-  public pf.a_2<ChatRepository> chatRepositoryImpl;
-  public pf.a_2<SearchApi> searchApi;
-  public pf.a_2<StoriesApi> storiesApi;
-  public pf.a_2<StoriesRepository> storiesRepository;
-  public pf.a_2<GiftsApi> giftsApi;
-  public pf.a_2<GiftsRepository> giftsRepository;
-  public pf.a_2<AuthService> authApi;
-  public pf.a_2<AuthRepository> authRepository;
-  public pf.a_2<GetProfileUseCase> getProfileUseCase;
-  public pf.a_2<ProfileUpdateUseCase> profileUseCase;
-  public pf.a_2<SearchRepository> notificationsRepository;
-  public pf.a_2<SearchAltsUseCase> searchFilterUseCase;
-  public pf.a_2<SearchUserByIdUseCase> searchRecommendUseCase;
-  public pf.a_2<SearchRepositoryHolder> searchSuggestUseCase;
-  public pf.a_2<SearchUsersUseCase> searchUseCase;
-  public pf.a_2<CoinsRepository> coinsRepository;
-  public pf.a_2<CoinsApiService> replenishCoinsUseCase;
-  public pf.a_2<PurchasesManager> coinsReplenisher;
-  public pf.a_2<ChargeCoinsUseCase> coinsUseCase;
-  public pf.a_2<GetFriendsUseCase> friendsUseCase;
-  public pf.a_2<FollowFriendUseCase> friendDetailsUseCase;
-  public pf.a_2<GetAllGiftsUseCase> giftsUseCase;
-  public pf.a_2<LoginUseCase> loginUseCase;
-  public pf.a_2<RegisterUseCase> registerUseCase;
-  public pf.a_2<GetMyGiftsUseCase> myGiftsUseCase;
-  public pf.a_2<GetPersonsUseCase> personsUseCase;
+  public Provider<ApplicationDatabase> database;
+  public Provider<AuthHeaderInterceptor> authInterceptor;
+  public Provider<RestClient> connectRetrofit;
+  public Provider<CoinsApi> coinsApi;
+  public Provider<ProfileRepository> updateProfileUseCase;
+  public Provider<MainViewModel> userRepository;
+  public Provider<RemoteProfileDataSource> profileApi;
+  public Provider<AvatarUploader> avatarRepository;
+  public Provider<AvatarService> photoApi;
+  public Provider<ApiService> hubApi;
+  public Provider<RestClient> hubRetrofit;
+  public Provider<AnalyticsTracker> metricsManager;
+  public Provider<InterstitialAdManager> adsManager;
+  public Provider<ChatApi> chatApi;
+  public Provider<ChatRepository> chatRepositoryImpl;
+  public Provider<SearchApi> searchApi;
+  public Provider<StoriesApi> storiesApi;
+  public Provider<StoriesRepository> storiesRepository;
+  public Provider<GiftsApi> giftsApi;
+  public Provider<GiftsRepository> giftsRepository;
+  public Provider<AuthService> authApi;
+  public Provider<AuthRepository> authRepository;
+  public Provider<GetProfileUseCase> getProfileUseCase;
+  public Provider<ProfileUpdateUseCase> profileUseCase;
+  public Provider<SearchRepository> notificationsRepository;
+  public Provider<SearchAltsUseCase> searchFilterUseCase;
+  public Provider<SearchUserByIdUseCase> searchRecommendUseCase;
+  public Provider<SearchRepositoryHolder> searchSuggestUseCase;
+  public Provider<SearchUsersUseCase> searchUseCase;
+  public Provider<CoinsRepository> coinsRepository;
+  public Provider<CoinsApiService> replenishCoinsUseCase;
+  public Provider<PurchasesManager> coinsReplenisher;
+  public Provider<ChargeCoinsUseCase> coinsUseCase;
+  public Provider<GetFriendsUseCase> friendsUseCase;
+  public Provider<FollowFriendUseCase> friendDetailsUseCase;
+  public Provider<GetAllGiftsUseCase> giftsUseCase;
+  public Provider<LoginUseCase> loginUseCase;
+  public Provider<RegisterUseCase> registerUseCase;
+  public Provider<GetMyGiftsUseCase> myGiftsUseCase;
+  public Provider<GetPersonsUseCase> personsUseCase;
 
   /**
    * The names the activity and fragment components use for some of the providers above; each hands on to the
    * field it names, so the objects stay single.
    */
   public ContextModule applicationModule;
-  public final pf.a_2<MainViewModel> userRepositoryProvider = () -> userRepository.get();
-  public final pf.a_2<AnalyticsTracker> metricsManagerProvider = () -> metricsManager.get();
-  public final pf.a_2<PurchasesManager> coinsReplenisherProvider = () -> coinsReplenisher.get();
-  public final pf.a_2<ChatRepository> chatRepositoryProvider = () -> chatRepositoryImpl.get();
+  public final Provider<MainViewModel> userRepositoryProvider = () -> userRepository.get();
+  public final Provider<AnalyticsTracker> metricsManagerProvider = () -> metricsManager.get();
+  public final Provider<PurchasesManager> coinsReplenisherProvider = () -> coinsReplenisher.get();
+  public final Provider<ChatRepository> chatRepositoryProvider = () -> chatRepositoryImpl.get();
 
   /**
    * The module is the graph's only outside input; every Context used in SwitchingProvider comes
@@ -304,7 +306,7 @@ public final class ApplicationComponent extends ActivityInjectorBase {
    * reuse follows whatever those providers do. Objects created directly inside a case, such as the
    * HTTP clients, JSON mappers and HubInterceptor, are new on every call.
    */
-  public static final class SwitchingProvider<T> implements pf.a_2<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     public final ApplicationComponent singletonCImpl;
 
     public final int id;

@@ -22,8 +22,10 @@ import com.solterex.cam.features.stories.presentation.persons_list.PersonListVie
 
 import java.util.Map;
 
+import javax.inject.Provider;
+
 /**
- * Holds one provider per view model. getViewModelMap() exposes them keyed by fully qualified class
+ * Holds one provider per view model. getHiltViewModelMap() exposes them keyed by fully qualified class
  * name.
  */
 public final class ViewModelFactories extends ViewModelComponentBase {
@@ -85,7 +87,7 @@ public final class ViewModelFactories extends ViewModelComponentBase {
 
   @SuppressWarnings("unchecked")
   @Override
-  public final Map<String, pf.a_2<ViewModel>> getViewModelMap() {
+  public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
     // 14 is the number of entries put below. Adding or removing a view model means changing both
     // occurrences of 14 along with the entries.
     ArgumentChecks.checkNonNegative(14, "expectedSize");
@@ -113,7 +115,7 @@ public final class ViewModelFactories extends ViewModelComponentBase {
    * get() constructs a new view model on every call. Only the use cases, DAOs and other arguments
    * passed in come from the singleton graph.
    */
-  public static final class ViewModelProvider2<T> implements pf.a_2<T> {
+  public static final class ViewModelProvider2<T> implements Provider<T> {
     public final ApplicationComponent singletonCImpl;
 
     public final int id;
