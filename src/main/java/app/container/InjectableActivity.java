@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Objects;
 
+import dagger.hilt.EntryPoints;
+
 /**
  * Base activity that lazily creates its dependency component and injects itself once a context is available.
  */
@@ -43,7 +45,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements nf
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        lf.a_2.c component = ((lf.a_2.a_3) o3.h_2.J(this, lf.a_2.a_3.class)).a();
+        lf.a_2.c component = ((lf.a_2.a_3) EntryPoints.get(this, lf.a_2.a_3.class)).a();
         Objects.requireNonNull(component);
         // A missing intent passes null extras to the component.
         return component.a(this, getIntent() != null ? getIntent().getExtras() : null, defaultFactory);

@@ -2,11 +2,13 @@ package app.di;
 
 import android.app.Activity;
 
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+
 /**
  * Links to its parent components. The constructor never sets activity, so it stays null until
  * something assigns it.
  */
-public final class ActivityComponentImpl implements kf.a_2 {
+public final class ActivityComponentImpl implements ActivityComponentBuilder {
 
     public final ApplicationComponent singletonComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;

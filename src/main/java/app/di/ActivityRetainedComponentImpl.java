@@ -2,6 +2,7 @@ package app.di;
 
 import javax.inject.Provider;
 
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.internal.DoubleCheck;
 
 public final class ActivityRetainedComponentImpl extends ServiceComponentBase {
@@ -18,7 +19,7 @@ public final class ActivityRetainedComponentImpl extends ServiceComponentBase {
     }
 
     @Override
-    public final kf.a_2 a() {
+    public final ActivityComponentBuilder activityComponentBuilder() {
         return new ActivityComponentImpl(this.singletonComponent, this.self);
     }
 

@@ -15,7 +15,7 @@ import avatar2.AvatarUploader;
 import app.profile.api.AvatarService;
 import avatar.AvatarRepositoryImpl;
 import app.billing.PurchasesManager;
-import builders.RetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import chat.domain.ChatRepository;
 import chat.remote.ChatApi;
 import app.chat.repository.ChatRepositoryImpl;
@@ -237,7 +237,7 @@ public final class ApplicationComponent extends ActivityInjectorBase {
   }
 
   @Override
-  public final RetainedComponentBuilder retainedComponentBuilder() {
+  public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
     // A new builder is made on every call; all of them share this component as their singleton
     // parent.
     return new FragmentComponentBuilder(singletonCImpl);

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class FragmentComponentBuilder implements kf.b_2 {
+public final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     public final ApplicationComponent singletonComponent;
 
     public FragmentComponentBuilder(ApplicationComponent singletonComponent) {

@@ -1,11 +1,8 @@
 // Adapter: obfuscated name dagger.hilt.android.internal.managers.a_2 -> served ActivityComponentManager
-// (hilt-android): f() = generatedComponent(); a_3 = ActivityComponentBuilderEntryPoint (the code names
-// its method a()).
+// (hilt-android): f() = generatedComponent().
 package dagger.hilt.android.internal.managers;
 
 import android.app.Activity;
-
-import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
 public class a_2 extends ActivityComponentManager {
     public a_2(Activity activity) {
@@ -14,14 +11,5 @@ public class a_2 extends ActivityComponentManager {
 
     public Object f() {
         return generatedComponent();
-    }
-
-    public interface a_3 extends ActivityComponentManager.ActivityComponentBuilderEntryPoint {
-        kf.a_2 a();
-
-        @Override
-        default ActivityComponentBuilder activityComponentBuilder() {
-            return a();
-        }
     }
 }
