@@ -17,13 +17,14 @@ import androidx.navigation.fragment.NavHostFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import hiltcompat.ViewComponentManager;
 
 /**
  * Hilt-style base of the friend screen (nothing is field-injected there; its view model comes
  * from the Hilt factory). Wraps the fragment's context for Hilt.
  */
-public abstract class BaseFragment extends Fragment implements nf.b_2 {
+public abstract class BaseFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
@@ -95,7 +96,7 @@ public abstract class BaseFragment extends Fragment implements nf.b_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // The volatile field and the lock make sure only one FragmentComponentManager is created,
         // even with concurrent callers.
         if (this.componentManager == null) {

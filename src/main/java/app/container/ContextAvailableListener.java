@@ -24,7 +24,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
         // injection throws, the flag stays set and injection is not retried.
         if (!activityHolder.isInjected) {
             activityHolder.isInjected = true;
-            ((ActivityInjector) activityHolder.f()).injectInto((ContainerActivity) activityHolder);
+            ((ActivityInjector) activityHolder.generatedComponent()).injectInto((ContainerActivity) activityHolder);
         }
     }
 

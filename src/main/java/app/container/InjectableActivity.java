@@ -6,17 +6,18 @@ import androidx.lifecycle.ViewModelProvider;
 import java.util.Objects;
 
 import dagger.hilt.EntryPoints;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that lazily creates its dependency component and injects itself once a context is available.
  */
-public abstract class InjectableActivity extends AppCompatActivity implements nf.b_2 {
+public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     /**
-     * volatile so the double-checked creation in f() publishes a fully built manager to other
+     * volatile so the double-checked creation in generatedComponent() publishes a fully built manager to other
      * threads.
      */
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object lock = new Object();
 
@@ -30,16 +31,16 @@ public abstract class InjectableActivity extends AppCompatActivity implements nf
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // The lock is taken only while the manager is still null, so at most one is created.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

@@ -8,10 +8,11 @@ import com.solterex.cam.core.ApplicationImpl;
 
 import dagger.hilt.android.internal.managers.d_2;
 import dagger.hilt.android.internal.managers.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import modules.ContextModule;
 
 public abstract class HiltBaseApplication extends Application
-        implements nf.b_2 {
+        implements GeneratedComponentManager<Object> {
     public final d_2 componentManager =
             new d_2(new e_2() {
                 @Override

@@ -15,12 +15,13 @@ import com.solterex.cam.features.stories.presentation.friends_list.FriendListFra
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import hiltcompat.ViewComponentManager;
 
 /**
  * Wraps the fragment's context for Hilt and injects dependencies on first attach.
  */
-public abstract class HiltFriendListFragment extends Fragment implements nf.b_2 {
+public abstract class HiltFriendListFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
@@ -46,7 +47,7 @@ public abstract class HiltFriendListFragment extends Fragment implements nf.b_2 
         // Both onAttach overloads can run for one attach. The flag keeps inject to a single call.
         if (!this.injected) {
             this.injected = true;
-            Injector injector = (Injector) f();
+            Injector injector = (Injector) generatedComponent();
             // This cast throws ClassCastException before inject runs for any subclass other than
             // FriendListFragment.
             FriendListFragment fragment = (FriendListFragment) this;
@@ -81,7 +82,7 @@ public abstract class HiltFriendListFragment extends Fragment implements nf.b_2 
         initializeContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            Injector injector = (Injector) f();
+            Injector injector = (Injector) generatedComponent();
             FriendListFragment fragment = (FriendListFragment) this;
             injector.inject();
         }
@@ -100,7 +101,7 @@ public abstract class HiltFriendListFragment extends Fragment implements nf.b_2 
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // The volatile field and the lock make sure only one FragmentComponentManager is created,
         // even with concurrent callers.
         if (this.componentManager == null) {

@@ -15,12 +15,13 @@ import com.solterex.cam.features.chat.presentation.chat_list.ChatsListFragment;
 import hiltcompat.flat.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Creates its component manager lazily, wraps the context and injects the fragment only once, on
  * first attach.
  */
-public abstract class BaseChatsListFragment extends Fragment implements nf.b_2 {
+public abstract class BaseChatsListFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -37,7 +38,7 @@ public abstract class BaseChatsListFragment extends Fragment implements nf.b_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so the second null check under the
         // lock creates at most one manager.
         if (this.componentManager == null) {
@@ -84,7 +85,7 @@ public abstract class BaseChatsListFragment extends Fragment implements nf.b_2 {
         // called.
         if (!this.injected) {
             this.injected = true;
-            ((ChatsListInjector) f()).injectChatsList((ChatsListFragment) this);
+            ((ChatsListInjector) generatedComponent()).injectChatsList((ChatsListFragment) this);
         }
     }
 
@@ -95,7 +96,7 @@ public abstract class BaseChatsListFragment extends Fragment implements nf.b_2 {
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((ChatsListInjector) f()).injectChatsList((ChatsListFragment) this);
+            ((ChatsListInjector) generatedComponent()).injectChatsList((ChatsListFragment) this);
         }
     }
 

@@ -17,8 +17,9 @@ import hiltcompat.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class PersonChatFragmentBase extends Fragment implements nf.b_2 {
+public abstract class PersonChatFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public PersonChatFragmentBase() {
     }
 
@@ -30,7 +31,7 @@ public abstract class PersonChatFragmentBase extends Fragment implements nf.b_2 
     public boolean injected = false;
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked creation: the volatile field lets later calls skip the lock, and only one
         // manager is ever built.
         if (componentManager == null) {
@@ -104,7 +105,7 @@ public abstract class PersonChatFragmentBase extends Fragment implements nf.b_2 
         // throwing injection is not retried.
         if (!injected) {
             injected = true;
-            ((PersonChatFragmentInjector) f()).inject((PersonChatFragment) this);
+            ((PersonChatFragmentInjector) generatedComponent()).inject((PersonChatFragment) this);
         }
     }
 
