@@ -6,15 +6,15 @@ import androidx.annotation.CallSuper;
 
 import com.solterex.cam.core.ApplicationImpl;
 
-import dagger.hilt.android.internal.managers.d_2;
-import dagger.hilt.android.internal.managers.e_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.internal.GeneratedComponentManager;
 import modules.ContextModule;
 
 public abstract class HiltBaseApplication extends Application
         implements GeneratedComponentManager<Object> {
-    public final d_2 componentManager =
-            new d_2(new e_2() {
+    public final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(new ComponentSupplier() {
                 @Override
                 public Object get() {
                     return new ApplicationComponent(new ContextModule(HiltBaseApplication.this));
@@ -23,7 +23,7 @@ public abstract class HiltBaseApplication extends Application
 
     @Override
     public final Object generatedComponent() {
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     // A flag to track whether Hilt's injection is complete yet
