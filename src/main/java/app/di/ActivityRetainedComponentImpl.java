@@ -2,6 +2,7 @@ package app.di;
 
 import javax.inject.Provider;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.internal.DoubleCheck;
 
@@ -24,8 +25,8 @@ public final class ActivityRetainedComponentImpl extends ServiceComponentBase {
     }
 
     @Override
-    public final hf.a_2 b() {
-        return (hf.a_2) this.holderProvider.get();
+    public final ActivityRetainedLifecycle b() {
+        return (ActivityRetainedLifecycle) this.holderProvider.get();
     }
 
 
