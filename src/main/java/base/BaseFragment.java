@@ -17,19 +17,19 @@ import com.solterex.cam.features.auth.presentation.privacy.PrivacyFragment;
 import actionhandler.ActionHandlerInjector;
 import actions.ActionsInjector;
 import login.LoginFragmentInjector;
-import components.GeneratedComponentManager;
-import contextfix.HiltContextUtils;
+import dagger.hilt.internal.GeneratedComponentManager;
 import hiltcompat.ViewComponentManager;
-import preconditions.ResultKt;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base of the screens' fragments: wraps the fragment context and injects the fragment once on attach. The
  * loading, login and privacy screens inject through the injector of their own type; the search and persons-list
  * bases override inject() with theirs; any other screen gets the no-op hook.
  */
-public abstract class BaseFragment extends Fragment implements GeneratedComponentManager {
-	public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+public abstract class BaseFragment extends Fragment implements GeneratedComponentManager<Object> {
+	public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 	public final Object componentLock = new Object();
 	public boolean contextChecked;
 	public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -48,7 +48,7 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
 		ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
-		ResultKt.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+		Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContextWrapper();
 		inject();
@@ -83,7 +83,7 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
 	public final void initContextWrapper() {
 		if (this.contextWrapper == null) {
 			this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-			this.contextChecked = HiltContextUtils.isGetContextFixDisabled(super.getContext());
+			this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -92,11 +92,11 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
 		if (this.componentManager == null) {
 			synchronized (this.componentLock) {
 				if (this.componentManager == null) {
-					this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+					this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
 				}
 			}
 		}
-		return this.componentManager.f();
+		return this.componentManager.generatedComponent();
 	}
 
 	@Override
@@ -116,6 +116,6 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

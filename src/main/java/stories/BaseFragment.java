@@ -15,6 +15,9 @@ import android.view.View;
 import androidx.navigation.fragment.NavHostFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import hiltcompat.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -22,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt-style base of the friend screen (nothing is field-injected there; its view model comes
  * from the Hilt factory). Wraps the fragment's context for Hilt.
  */
-public abstract class BaseFragment extends Fragment implements nf.b_2 {
+public abstract class BaseFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
@@ -67,7 +70,7 @@ public abstract class BaseFragment extends Fragment implements nf.b_2 {
         // checks the activity.
         if (this.componentContextWrapper == null) {
             this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFallback = jf.a_2.a(super.getContext());
+            this.disableGetContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,11 +93,11 @@ public abstract class BaseFragment extends Fragment implements nf.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return lf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // The volatile field and the lock make sure only one FragmentComponentManager is created,
         // even with concurrent callers.
         if (this.componentManager == null) {

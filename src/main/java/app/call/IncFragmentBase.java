@@ -14,20 +14,20 @@ import com.solterex.cam.features.call.presentation.inc.IncFragment;
 
 import hiltcompat.ViewComponentManager;
 
-import preconditions.ResultKt;
-import contextfix.HiltContextUtils;
-import viewmodels.HiltViewModelFactories;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for {@link IncFragment}: wraps the fragment context and injects the fragment once on attach.
  */
-public abstract class IncFragmentBase extends Fragment implements GeneratedComponentManager {
+public abstract class IncFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
 	/**
 	 * Created lazily under componentLock. It is volatile so the unlocked read in
 	 * generatedComponent never sees a half-built instance.
 	 */
-	public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+	public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 	public final Object componentLock = new Object();
 	public boolean contextChecked;
 	public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -53,10 +53,10 @@ public abstract class IncFragmentBase extends Fragment implements GeneratedCompo
 		boolean z = true;
 		// The check passes on first attach, when no wrapper exists yet. A later attach must pass
 		// the activity the existing wrapper maps to.
-		if (fragmentContextWrapper != null && dagger.hilt.android.internal.managers.f_2.b(fragmentContextWrapper) != activity) {
+		if (fragmentContextWrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
 			z = false;
 		}
-		ResultKt.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		injectIfNeeded();
 		if (!this.injected) {
 			this.injected = true;
@@ -72,7 +72,7 @@ public abstract class IncFragmentBase extends Fragment implements GeneratedCompo
 			// Reads super.getContext(), because this class's getContext() calls back into this
 			// method.
 			this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-			this.contextChecked = HiltContextUtils.isGetContextFixDisabled(super.getContext());
+			this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -92,11 +92,11 @@ public abstract class IncFragmentBase extends Fragment implements GeneratedCompo
 		if (this.componentManager == null) {
 			synchronized (this.componentLock) {
 				if (this.componentManager == null) {
-					this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+					this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
 				}
 			}
 		}
-		return this.componentManager.f();
+		return this.componentManager.generatedComponent();
 	}
 
 	@Override
@@ -120,6 +120,6 @@ public abstract class IncFragmentBase extends Fragment implements GeneratedCompo
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		// The default factory is passed in as the fallback for the Hilt factory.
-		return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

@@ -13,13 +13,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.solterex.cam.features.stories.presentation.friends_list.FriendListFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import hiltcompat.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
  * Wraps the fragment's context for Hilt and injects dependencies on first attach.
  */
-public abstract class HiltFriendListFragment extends Fragment implements nf.b_2 {
+public abstract class HiltFriendListFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
@@ -45,7 +48,7 @@ public abstract class HiltFriendListFragment extends Fragment implements nf.b_2 
         // Both onAttach overloads can run for one attach. The flag keeps inject to a single call.
         if (!this.injected) {
             this.injected = true;
-            Injector injector = (Injector) f();
+            Injector injector = (Injector) generatedComponent();
             // This cast throws ClassCastException before inject runs for any subclass other than
             // FriendListFragment.
             FriendListFragment fragment = (FriendListFragment) this;
@@ -69,7 +72,7 @@ public abstract class HiltFriendListFragment extends Fragment implements nf.b_2 
         // checks the activity.
         if (this.componentContextWrapper == null) {
             this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFallback = jf.a_2.a(super.getContext());
+            this.disableGetContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,7 +83,7 @@ public abstract class HiltFriendListFragment extends Fragment implements nf.b_2 
         initializeContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            Injector injector = (Injector) f();
+            Injector injector = (Injector) generatedComponent();
             FriendListFragment fragment = (FriendListFragment) this;
             injector.inject();
         }
@@ -95,11 +98,11 @@ public abstract class HiltFriendListFragment extends Fragment implements nf.b_2 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return lf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // The volatile field and the lock make sure only one FragmentComponentManager is created,
         // even with concurrent callers.
         if (this.componentManager == null) {

@@ -15,17 +15,17 @@ import com.solterex.cam.features.gifts.presentation.send_gift.GiftsBottomSheetDi
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import hiltcompat.ViewComponentManager;
 
-import hiltcontext.HiltContextUtils;
-import hiltlifecycle.HiltViewModelFactories;
-import hiltcomponent.GeneratedComponentManager;
-import checks.StateChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for GiftsBottomSheetDialog: builds its Hilt component lazily and injects the sheet once, on
  * first attach.
  */
 public abstract class HiltGiftsBottomSheetDialog extends BottomSheetDialogFragment
-        implements GeneratedComponentManager {
+        implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper componentContext;
 
@@ -61,7 +61,7 @@ public abstract class HiltGiftsBottomSheetDialog extends BottomSheetDialogFragme
         if (componentContext == null) {
             componentContext =
                     new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextFixDisabled = HiltContextUtils.shouldDisableFragmentGetContextFix(super.getContext());
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class HiltGiftsBottomSheetDialog extends BottomSheetDialogFragme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getDefaultViewModelProviderFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -96,7 +96,7 @@ public abstract class HiltGiftsBottomSheetDialog extends BottomSheetDialogFragme
         super.onAttach(activity);
         // A wrapper cached from an earlier attach must belong to the same activity.
         ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
-        StateChecks.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

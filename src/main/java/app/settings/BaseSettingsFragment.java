@@ -15,23 +15,23 @@ import androidx.lifecycle.ViewModelProvider;
 import com.solterex.cam.core.presentation.settings.SettingsFragment;
 
 import hiltcompat.flat.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import checks.ResultKt;
-import components.GeneratedComponentManager;
-import contexts.HiltContextUtils;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for SettingsFragment: creates the component lazily, wraps the context and injects once on
  * attach.
  */
-public abstract class BaseSettingsFragment extends Fragment implements GeneratedComponentManager {
+public abstract class BaseSettingsFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     /**
      * volatile so the double-checked creation below hands other threads a fully built component.
      */
-    public volatile f_2 component;
+    public volatile FragmentComponentManager component;
 
     public final Object lock = new Object();
 
@@ -47,14 +47,14 @@ public abstract class BaseSettingsFragment extends Fragment implements Generated
 
     @Override public final Object generatedComponent() {
         if (component == null) {
-            // Double-checked locking, so only one f_2 is created even if first calls race.
+            // Double-checked locking, so only one FragmentComponentManager is created even if first calls race.
             synchronized (lock) {
                 if (component == null) {
-                    component = new f_2(this);
+                    component = new FragmentComponentManager(this);
                 }
             }
         }
-        return component.f();
+        return component.generatedComponent();
     }
 
     @Override
@@ -82,7 +82,7 @@ public abstract class BaseSettingsFragment extends Fragment implements Generated
         if (contextWrapper == null) {
             Context parentContext = super.getContext();
             contextWrapper = new ViewComponentManager$FragmentContextWrapper(parentContext, this);
-            injectedContextChecked = HiltContextUtils.isGetContextFixDisabled(parentContext);
+            injectedContextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(parentContext);
         }
     }
 
@@ -111,7 +111,7 @@ public abstract class BaseSettingsFragment extends Fragment implements Generated
 
         // Rejects attaching to a different activity, because the earlier wrapper would still point
         // at the old one.
-        ResultKt.checkState(contextWrapper == null || f_2.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 
@@ -127,6 +127,6 @@ public abstract class BaseSettingsFragment extends Fragment implements Generated
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory for Hilt view models; the default is passed in as the
         // fallback.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -14,14 +14,17 @@ import com.solterex.cam.features.chat.presentation.chat_list.ChatsListFragment;
 
 import hiltcompat.flat.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Creates its component manager lazily, wraps the context and injects the fragment only once, on
  * first attach.
  */
-public abstract class BaseChatsListFragment extends Fragment implements nf.b_2 {
+public abstract class BaseChatsListFragment extends Fragment implements GeneratedComponentManager<Object> {
 
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
 
@@ -36,17 +39,17 @@ public abstract class BaseChatsListFragment extends Fragment implements nf.b_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so the second null check under the
         // lock creates at most one manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -64,7 +67,7 @@ public abstract class BaseChatsListFragment extends Fragment implements nf.b_2 {
         // The wrapper is built once and reused, so it keeps the first context it saw.
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.contextInitialized = jf.a_2.a(super.getContext());
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,14 +79,14 @@ public abstract class BaseChatsListFragment extends Fragment implements nf.b_2 {
         ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         // The condition holds on first attach or on reattach to the same activity. A different
         // activity breaks it.
-        Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(viewComponentManager$FragmentContextWrapper) == activity,
+        Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // The injected flag keeps injection to a single run, even if both onAttach overloads are
         // called.
         if (!this.injected) {
             this.injected = true;
-            ((ChatsListInjector) f()).injectChatsList((ChatsListFragment) this);
+            ((ChatsListInjector) generatedComponent()).injectChatsList((ChatsListFragment) this);
         }
     }
 
@@ -94,7 +97,7 @@ public abstract class BaseChatsListFragment extends Fragment implements nf.b_2 {
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((ChatsListInjector) f()).injectChatsList((ChatsListFragment) this);
+            ((ChatsListInjector) generatedComponent()).injectChatsList((ChatsListFragment) this);
         }
     }
 
@@ -107,6 +110,6 @@ public abstract class BaseChatsListFragment extends Fragment implements nf.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return lf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

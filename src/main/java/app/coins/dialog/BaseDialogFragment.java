@@ -17,17 +17,17 @@ import coins.CoinsPurchaseDialogInjector;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import hiltcompat.ViewComponentManager;
 
-import hiltcontext.HiltContextUtils;
-import hiltlifecycle.HiltViewModelFactories;
-import hiltcomponent.GeneratedComponentManager;
-import checks.StateChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for CoinsPurchaseDialog: builds its Hilt component lazily and injects the dialog once, on first
  * attach.
  */
 public abstract class BaseDialogFragment extends AppCompatDialogFragment
-        implements GeneratedComponentManager {
+        implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper componentContext;
 
@@ -67,7 +67,7 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment
         if (componentContext == null) {
             componentContext =
                     new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextFixDisabled = HiltContextUtils.shouldDisableFragmentGetContextFix(super.getContext());
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getDefaultViewModelProviderFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -102,7 +102,7 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment
         super.onAttach(activity);
         // A wrapper cached from an earlier attach must belong to the same activity.
         ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
-        StateChecks.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -14,32 +14,35 @@ import androidx.lifecycle.ViewModelProvider;
 import com.solterex.cam.features.chat.presentation.person_chat.PersonChatFragment;
 
 import hiltcompat.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class PersonChatFragmentBase extends Fragment implements nf.b_2 {
+public abstract class PersonChatFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public PersonChatFragmentBase() {
     }
 
     public PersonChatFragmentBase(@LayoutRes int contentLayoutId) {
         super(contentLayoutId);
     }
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked creation: the volatile field lets later calls skip the lock, and only one
         // manager is ever built.
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -71,7 +74,7 @@ public abstract class PersonChatFragmentBase extends Fragment implements nf.b_2 
         if (contextWrapper == null) {
             contextWrapper =
                     new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            rootContextChecked = jf.a_2.a(super.getContext());
+            rootContextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,7 +94,7 @@ public abstract class PersonChatFragmentBase extends Fragment implements nf.b_2 
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // A second attach with a different activity fails here, because the wrapper still holds
         // the first context.
-        Preconditions.checkState(wrapper == null || f_2.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         ensureContext();
@@ -103,12 +106,12 @@ public abstract class PersonChatFragmentBase extends Fragment implements nf.b_2 
         // throwing injection is not retried.
         if (!injected) {
             injected = true;
-            ((PersonChatFragmentInjector) f()).inject((PersonChatFragment) this);
+            ((PersonChatFragmentInjector) generatedComponent()).inject((PersonChatFragment) this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return lf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -14,13 +14,15 @@ import com.solterex.cam.features.stories.presentation.person.GiftsStoriesDialog;
 
 import hiltcompat.flat.ViewComponentManager$FragmentContextWrapper;
 
-import hiltcomponents.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Bottom-sheet base that builds the Hilt component and wraps the fragment's context; the concrete
  * subclass must be GiftsStoriesDialog, or injection's cast fails.
  */
-public abstract class GiftsStoriesDialogBase extends BottomSheetDialogFragment implements ComponentProvider {
+public abstract class GiftsStoriesDialogBase extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
 
     public boolean wrapperInitialized;
@@ -62,7 +64,7 @@ public abstract class GiftsStoriesDialogBase extends BottomSheetDialogFragment i
         // The wrapper is built once, from the first context seen, and kept afterward.
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            wrapperInitialized = hiltflags.HiltContextUtils.isContextFixDisabled(super.getContext());
+            wrapperInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -89,7 +91,7 @@ public abstract class GiftsStoriesDialogBase extends BottomSheetDialogFragment i
         ViewComponentManager$FragmentContextWrapper context = contextWrapper;
         // Reattaching to a different activity fails the state check, because the wrapper stays
         // tied to the first one.
-        checks.StateChecks.checkState(context == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(context) == activity,
+        dagger.hilt.internal.Preconditions.checkState(context == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectIfNeeded();
@@ -97,7 +99,7 @@ public abstract class GiftsStoriesDialogBase extends BottomSheetDialogFragment i
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return hiltviewmodel.HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

@@ -14,13 +14,15 @@ import com.solterex.cam.features.stories.presentation.person.PersonFragment;
 
 import hiltcompat.flat.ViewComponentManager$FragmentContextWrapper;
 
-import hiltcomponents.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base for the person screen that builds the Hilt component and wraps the context; the
  * concrete subclass must be PersonFragment.
  */
-public abstract class PersonFragmentBase extends Fragment implements ComponentProvider {
+public abstract class PersonFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
 	public PersonFragmentBase() {
 	}
 
@@ -72,7 +74,7 @@ public abstract class PersonFragmentBase extends Fragment implements ComponentPr
 		// Built only once, from the first context seen, then reused.
 		if (contextWrapper == null) {
 			contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-			wrapperInitialized = hiltflags.HiltContextUtils.isContextFixDisabled(super.getContext());
+			wrapperInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -98,7 +100,7 @@ public abstract class PersonFragmentBase extends Fragment implements ComponentPr
 		super.onAttach(activity);
 		ViewComponentManager$FragmentContextWrapper context = contextWrapper;
 		// Attaching again to a different activity fails the state check.
-		checks.StateChecks.checkState(context == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(context) == activity,
+		dagger.hilt.internal.Preconditions.checkState(context == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(context) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		ensureComponentManager();
 		injectIfNeeded();
@@ -106,7 +108,7 @@ public abstract class PersonFragmentBase extends Fragment implements ComponentPr
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return hiltviewmodel.HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	/**
