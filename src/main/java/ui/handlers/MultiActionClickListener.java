@@ -9,7 +9,7 @@ import androidx.navigation.fragment.FragmentKt;
 import com.solterex.cam.features.auth.presentation.reg.RegFragment;
 import com.solterex.cam.features.stories.domain.models.Person;
 import com.solterex.cam.features.stories.presentation.person.PersonFragment;
-import com.solterex.cam.features.stories.presentation.person.PersonFragment$onViewCreated$6$1;
+import com.solterex.cam.features.stories.presentation.person.PersonFragmentBlockListener;
 
 import re.FriendMediaListAdapter;
 import re.FriendMediaListAdapter.FriendMediaViewHolder;
@@ -67,8 +67,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The block dialog receives the person's id, false, and a listener that holds the
                 // PersonFragment, so the dialog can report back to that fragment.
                 int id = ((Person) this.argument).getId();
-                PersonFragment$onViewCreated$6$1 listener =
-                    new PersonFragment$onViewCreated$6$1((PersonFragment) owner);
+                PersonFragmentBlockListener listener =
+                    new PersonFragmentBlockListener((PersonFragment) owner);
                 controller.navigate(new GlobalActions.ActionGlobalBlockDialog(id, false, listener));
                 break;
         }

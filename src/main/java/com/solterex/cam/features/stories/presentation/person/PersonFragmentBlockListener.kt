@@ -8,7 +8,7 @@ import com.solterex.cam.features.search.presentation.dialog.BlockListener
 /**
  * Leaves the person screen by popping the back stack when onBlock is called.
  */
-open class PersonFragmentBlockListener (private val fragment: PersonFragment) : BlockListener {
+class PersonFragmentBlockListener (private val fragment: PersonFragment) : BlockListener {
 
     override fun onBlock() {
         fragment.findNavController().popBackStack(R.id.personFragment, true)
