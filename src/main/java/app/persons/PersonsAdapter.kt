@@ -73,7 +73,7 @@ class PersonsAdapter(
             if (person.status != "online") {
                 ContextCompat.getColorStateList(viewHolder.binding.rootLayout.context, R.color.white)
             } else {
-                ContextCompat.getColorStateList(viewHolder.binding.rootLayout.context, 2131100329)
+                ContextCompat.getColorStateList(viewHolder.binding.rootLayout.context, R.color.online)
             }
         }
 
