@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import coil.imageLoader
 import coil.request.ImageRequest
-import com.mbridge.msdk.R
+import com.solterex.cam.R
 import com.solterex.cam.features.stories.domain.models.Person
 import app.ui.binding.ItemFriendBinding
 
@@ -28,7 +28,7 @@ class FriendsAdapter(private val onItemClick: (Person) -> Unit) :
             friendStatus.backgroundTintList = if (person.status == "online") {
                 ContextCompat.getColorStateList(root.context, R.color.online)
             } else {
-                ContextCompat.getColorStateList(root.context, com.mbridge.msdk.R.color.white)
+                ContextCompat.getColorStateList(root.context, R.color.white)
             }
 
             friendCity.text = person.city

@@ -10,7 +10,7 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.PersonItemBinding
 import com.bumptech.glide.Glide
-import com.mbridge.msdk.R
+import com.solterex.cam.R
 import com.solterex.cam.features.chat.domain.models.ChatIn
 import com.solterex.cam.features.stories.domain.models.Person
 import ui.handlers.CheckableClickListener
