@@ -165,14 +165,14 @@ class PersonFragment : PersonFragmentBase () {
             exoPlayer.setPlayWhenReady(true)
         }
         binding.backButton.setOnClickListener {
-            onButtonClick()
+            onBackClick()
         }
         binding.rightRow.setOnClickListener {
             // The listener holds this fragment so that a block can pop its back stack entry.
-            onLoadClick(PersonFragmentBlockListener(this))
+            onBlockClick(PersonFragmentBlockListener(this))
         }
         binding.leftRow.setOnClickListener {
-            showReportBot(EntityType.STORY, args.person.id)
+            onReportClick(EntityType.STORY, args.person.id)
         }
         binding.bottomRow.setOnClickListener {
             findNavController().navigate(PersonFragmentDirections.personToMessages(
@@ -181,18 +181,18 @@ class PersonFragment : PersonFragmentBase () {
         }
         binding.nextButton.setOnClickListener {
             vm.state.value.takeIf { it is PersonViewModel.UiState.Loaded }?.let {
-                onRatingClick(PersonFragmentRatingListener(this, person))
+                onGiftsClick(PersonFragmentGiftsListener(this, person))
             }
         }
     }
 
     /** Back button: returns to the previous screen. */
-    fun onButtonClick() {
+    fun onBackClick() {
         findNavController().popBackStack()
     }
 
     /** Block row: the block dialog for this person; [listener] runs after a block. */
-    fun onLoadClick(listener: BlockListener) {
+    fun onBlockClick(listener: BlockListener) {
         val controller = findNavController()
         controller.prepareNavigation(
             intArrayOf(R.id.stories_nav_graph, R.id.person_nav_graph),
@@ -205,7 +205,7 @@ class PersonFragment : PersonFragmentBase () {
      * Report row: the block dialog, whose next step reports the content, for the owner [id] of
      * the reported [type] of entity.
      */
-    fun showReportBot(type: EntityType, id: Int) {
+    fun onReportClick(type: EntityType, id: Int) {
         val controller = findNavController()
         controller.prepareNavigation(
             intArrayOf(R.id.stories_nav_graph, R.id.person_nav_graph),
@@ -217,7 +217,7 @@ class PersonFragment : PersonFragmentBase () {
     }
 
     /** Gift row: runs [listener], which opens the gifts dialog for this person. */
-    fun onRatingClick(listener: PersonFragmentRatingListener) {
+    fun onGiftsClick(listener: PersonFragmentGiftsListener) {
         listener()
     }
 

@@ -23,7 +23,7 @@ object PersonFragmentDirections {
  * The person screen's gift row: opens the gifts-stories dialog for [person] (args person_id,
  * person_name, as GiftsStoriesDialogArgs reads them).
  */
-class PersonFragmentRatingListener(
+class PersonFragmentGiftsListener(
     private val fragment: PersonFragment,
     private val person: Person
 ) : () -> Unit {
