@@ -18,7 +18,7 @@ import chat.person.ui.PersonClickListener
 
 class PersonsAdapter(
     val onPersonViewClick: (Person, View) -> Unit,
-    val onPageSelected: (Int) -> Unit,
+    val onBlockRequest: (Int) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var persons = listOf<Person>()

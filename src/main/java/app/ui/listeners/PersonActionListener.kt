@@ -36,7 +36,7 @@ class PersonActionListener(
                             .navigate(navigation.ActionGlobalPersonChatFragment(chat))
                     }
             }
-            KIND_PERSON_CARD -> (target as app.persons.PersonsAdapter).onPageSelected((arg as Person).id)
+            KIND_PERSON_CARD -> (target as app.persons.PersonsAdapter).onBlockRequest((arg as Person).id)
             KIND_CHAT_ROW -> {
                 (target as ChatViewHolder).onBind?.invoke(arg as ChatIn)
             }
