@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 class PersonViewModel(
-    private val repository: PersonWithGiftsDao,
+    private val personWithGiftsDao: PersonWithGiftsDao,
     private val blockedPersonsDao: BlockedPersonDao
 ) : ViewModel() {
     sealed class UiState {
@@ -30,7 +30,7 @@ class PersonViewModel(
         viewModelScope.launch {
             // Each emission replaces the state with a new Loaded list until viewModelScope is
             // cancelled on clear.
-            repository.getPersonsWithGifts().collect {
+            personWithGiftsDao.getPersonsWithGifts().collect {
                 _state.value = UiState.Loaded(it)
             }
         }
