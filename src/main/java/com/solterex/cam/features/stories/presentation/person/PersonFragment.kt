@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.solterex.cam.R
 import app.ui.binding.VideoPlayerBinding
@@ -154,7 +155,7 @@ class PersonFragment : PersonFragmentBase () {
         exoPlayer.F(mediaItem)
 
         exoPlayer.apply {
-            setRepeatMode(2)
+            setRepeatMode(Player.REPEAT_MODE_ALL)
             prepare()
         }
 
