@@ -214,7 +214,7 @@ class PersonListFragment : Hilt_PersonListFragment() {
 
         adapter.onPersonSelected = {
             viewLifecycleOwner.lifecycleScope.launch {
-                PersonLookupJob(
+                lookUpPerson(
                     fragment = this@PersonListFragment,
                     person = it
                 )

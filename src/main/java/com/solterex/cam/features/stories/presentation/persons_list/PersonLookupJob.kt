@@ -34,6 +34,3 @@ class PersonIdHandler(
         )
     }
 }
-
-/** The lookup under the name the persons list calls. */
-fun PersonLookupJob(fragment: PersonListFragment, person: Person): Unit = lookUpPerson(fragment, person)
