@@ -54,10 +54,10 @@ suspend fun PersonListViewModel.updateLists(scope: CoroutineScope) {
 }
 
 /**
- * The loader under the name the persons list calls: runs [updateLists] on a scope of its own
+ * The loader the persons list calls: runs the view model's [updateLists] on a scope of its own
  * that completes when all three loads are done.
  */
-suspend fun UpdateListsSuspend(viewModel: PersonListViewModel) {
+suspend fun updateLists(viewModel: PersonListViewModel) {
   coroutineScope { viewModel.updateLists(this) }
 }
 

@@ -33,7 +33,7 @@ import navigation.GlobalActions
 import app.persons.ActionPersonListFragmentToPersonFragment
 import app.persons.Hilt_PersonListFragment
 import app.persons.PersonsAdapter
-import app.persons.UpdateListsSuspend
+import app.persons.updateLists
 import routing.prepareNavigation
 import transitions.FadeTransition
 import wink.ZennoRexDialog
@@ -238,7 +238,7 @@ class PersonListFragment : Hilt_PersonListFragment() {
         // Runs on the view model's scope with Dispatchers.IO, so the refresh started on every
         // resume outlives this view.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            UpdateListsSuspend(
+            updateLists(
                 viewModel
             )
         }
