@@ -31,7 +31,7 @@ suspend fun PersonListViewModel.updateLists(scope: CoroutineScope) {
     }
 
     val blockedPersons = scope.async {
-      blocked = blockedPersonsDao.getAll()
+      blocked = blockedPersonsDao.getBlockedPersons()
     }
 
     awaitAll(persons, friendsPersons, blockedPersons)
@@ -60,6 +60,3 @@ suspend fun PersonListViewModel.updateLists(scope: CoroutineScope) {
 suspend fun updateLists(viewModel: PersonListViewModel) {
   coroutineScope { viewModel.updateLists(this) }
 }
-
-/** The blocked persons under the name the loader reads (blocking: call off the main thread). */
-fun BlockedPersonDao.getAll(): List<BlockedPerson> = getBlockedPersons()
