@@ -9,7 +9,7 @@ import app.ui.decoration.FriendsState
 class FollowFriendCoroutine(private val viewModel: FriendFullViewModel, private val friendId: Int): suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // If the follow call throws, the reload below is never started.
-        viewModel.followFriendUseCase.repository.follow(friendId)
+        viewModel.followFriendUseCase.repository.followFriend(friendId)
         // Reload the friends list after following
         viewModel.viewModelScope.launch {
             viewModel.uiState.value = FriendsState.IdleState
