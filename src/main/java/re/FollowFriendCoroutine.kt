@@ -15,7 +15,7 @@ class FollowFriendCoroutine(private val viewModel: FriendFullViewModel, private 
             viewModel.uiState.value = FriendsState.IdleState
             try {
                 val result = viewModel.getFriendsUseCase()
-                // Results go into searchedFriends, while allFriends is always left empty.
+                // Results go into friends, while persons is always left empty.
                 viewModel.uiState.value = FriendsState.LoadedState(
                     persons = emptyList(),
                     friends = result.value ?: emptyList()
