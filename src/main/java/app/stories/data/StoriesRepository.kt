@@ -10,7 +10,7 @@ interface StoriesRepository {
     suspend fun getFriends(): Value<List<Person>>
 
     /**
-     * Returns nothing, so callers get no result from marking.
+     * Returns nothing, so callers get no result from following.
      */
     suspend fun followFriend(userId: Int)
 }
