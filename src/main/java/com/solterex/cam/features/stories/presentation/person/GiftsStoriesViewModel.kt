@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.dao.PersonWithGiftsDao
 import app.data.gifts.PersonWithGifts
-import com.solterex.cam.features.gifts.data.remote.response.AvailableGiftsResponse
 import com.solterex.cam.features.gifts.domain.models.Gift
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -26,8 +25,7 @@ class GiftsStoriesViewModel(
             viewModelScope.launch(Dispatchers.IO) {
                 val result = getAllGiftsUseCase.invoke()
                 // A null response posts null, so observers of gifts must accept a null list.
-                val oldGifts = result.value as AvailableGiftsResponse?
-                mutableGifts.postValue(oldGifts?.results)
+                mutableGifts.postValue(result.value?.results)
             }
         }
     }
