@@ -9,13 +9,13 @@ import app.ui.decoration.FriendsState
 class FollowFriendCoroutine(private val viewModel: FriendFullViewModel, private val friendId: Int): suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // If the follow call throws, the reload below is never started.
-        viewModel.followFriendUseCase.repository.follow(friendId)
+        viewModel.followFriendUseCase.repository.followFriend(friendId)
         // Reload the friends list after following
         viewModel.viewModelScope.launch {
             viewModel.uiState.value = FriendsState.IdleState
             try {
                 val result = viewModel.getFriendsUseCase()
-                // Results go into searchedFriends, while allFriends is always left empty.
+                // Results go into friends, while persons is always left empty.
                 viewModel.uiState.value = FriendsState.LoadedState(
                     persons = emptyList(),
                     friends = result.value ?: emptyList()

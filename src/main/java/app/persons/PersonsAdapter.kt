@@ -10,7 +10,7 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.PersonItemBinding
 import com.bumptech.glide.Glide
-import com.mbridge.msdk.R
+import com.solterex.cam.R
 import com.solterex.cam.features.chat.domain.models.ChatIn
 import com.solterex.cam.features.stories.domain.models.Person
 import ui.handlers.CheckableClickListener
@@ -18,7 +18,7 @@ import chat.person.ui.PersonClickListener
 
 class PersonsAdapter(
     val onPersonViewClick: (Person, View) -> Unit,
-    val onPageSelected: (Int) -> Unit,
+    val onBlockRequest: (Int) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var persons = listOf<Person>()
@@ -73,7 +73,7 @@ class PersonsAdapter(
             if (person.status != "online") {
                 ContextCompat.getColorStateList(viewHolder.binding.rootLayout.context, R.color.white)
             } else {
-                ContextCompat.getColorStateList(viewHolder.binding.rootLayout.context, 2131100329)
+                ContextCompat.getColorStateList(viewHolder.binding.rootLayout.context, R.color.online)
             }
         }
 

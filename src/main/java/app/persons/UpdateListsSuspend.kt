@@ -31,7 +31,7 @@ suspend fun PersonListViewModel.updateLists(scope: CoroutineScope) {
     }
 
     val blockedPersons = scope.async {
-      blocked = blockedPersonsDao.getAll()
+      blocked = blockedPersonsDao.getBlockedPersons()
     }
 
     awaitAll(persons, friendsPersons, blockedPersons)
@@ -54,12 +54,9 @@ suspend fun PersonListViewModel.updateLists(scope: CoroutineScope) {
 }
 
 /**
- * The loader under the name the persons list calls: runs [updateLists] on a scope of its own
+ * The loader the persons list calls: runs the view model's [updateLists] on a scope of its own
  * that completes when all three loads are done.
  */
-suspend fun UpdateListsSuspend(viewModel: PersonListViewModel) {
+suspend fun updateLists(viewModel: PersonListViewModel) {
   coroutineScope { viewModel.updateLists(this) }
 }
-
-/** The blocked persons under the name the loader reads (blocking: call off the main thread). */
-fun BlockedPersonDao.getAll(): List<BlockedPerson> = getBlockedPersons()
