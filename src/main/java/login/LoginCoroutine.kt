@@ -21,7 +21,7 @@ class LoginCoroutine constructor(
         // Resets state to Idle before the call, clearing any earlier error or success.
         viewModel.state.value = UiState.Idle
         val res = viewModel.loginUseCase.execute(username, password)
-        if (res.error is RegisterState.Idle) {
+        if (res.error is RegisterState.EmptyField) {
             viewModel.state.value =
                 UiState.ErrorState.IoError("Field must be not empty!")
         } else if (res.error is RegisterState.Failure) {

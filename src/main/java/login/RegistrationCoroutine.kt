@@ -26,18 +26,18 @@ class RegistrationCoroutine constructor(
         // ends in one generic input error.
         try {
             val res = viewModel.regUseCase.execute(registrationData)
-            if (res.error is RegisterState.Idle) {
+            if (res.error is RegisterState.EmptyField) {
                 // Thrown only so the catch below sets its generic message.
                 throw FieldNotFilledException("Nickname")
             }
 
-            if (res.error is RegisterState.Loading) {
+            if (res.error is RegisterState.NicknameTooShort) {
                 viewModel.state.value = UiState.ErrorState.IoError("Your nickname must be longer")
                 // Returns early so no success state or metric follows.
                 return
             }
 
-            if (res.error is RegisterState.Success) {
+            if (res.error is RegisterState.PhotoNotAdded) {
                 throw PhotoNotAddedException()
             } else if (res.error is RegisterState.Failure) {
                 viewModel.state.value =

@@ -9,7 +9,7 @@ import domain.AuthRepository
 /** Signs in; blank fields never reach the server. */
 class LoginUseCase(private val repository: AuthRepository) {
     suspend fun execute(username: String, password: String): SignUpResult {
-        if (username.isBlank() || password.isBlank()) return SignUpResult(error = RegisterState.Idle)
+        if (username.isBlank() || password.isBlank()) return SignUpResult(error = RegisterState.EmptyField)
         return when (val result = repository.signIn(username, password)) {
             is Value.Failure -> SignUpResult(error = RegisterState.Failure(result.error.text()))
             is Value.Success -> SignUpResult(result = result)

@@ -4,11 +4,11 @@ import app.base.BaseState
 
 sealed class RegisterState : BaseState() {
 
-    object Idle : RegisterState()
+    object EmptyField : RegisterState()
 
-    object Loading : RegisterState()
+    object NicknameTooShort : RegisterState()
 
-    object Success : RegisterState()
+    object PhotoNotAdded : RegisterState()
 
     /**
      * The only state carrying data: the message text to show.
