@@ -163,7 +163,7 @@ class RegFragment(): HiltFragment() {
         // STARTED, so it stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.repository.collect { state ->
+                viewModel.uiState.collect { state ->
                     binding.regLoading.root.visibility = if (state is UiState.Loading) View.VISIBLE else View.GONE
                     when (state) {
                         UiState.Idle -> {}
@@ -322,10 +322,10 @@ class RegFragment(): HiltFragment() {
         try {
             viewModel.updateRegistration(gender, binding.inputField.text?.toString())
         } catch (e: Exception) {
-            viewModel.repository.value = UiState.ErrorState.IOError(e.message)
+            viewModel.uiState.value = UiState.ErrorState.IOError(e.message)
             return
         }
-        viewModel.repository.value = UiState.Idle
+        viewModel.uiState.value = UiState.Idle
         findNavController().navigate(RegFragmentDirections.actionRegFragmentToLoginFragment())
     }
 }

@@ -14,11 +14,8 @@ class RegViewModel(
     private val mainViewModel: MainViewModel
 ) : ViewModel() {
 
-    val repository: MutableCoinsState = asResult(UiState.Idle)
-
-    /** The screen state under the name Java callers use. */
     @JvmField
-    val uiState: MutableCoinsState = repository
+    val uiState: MutableCoinsState = asResult(UiState.Idle)
 
     /** The shared registration form, as Java callers reach it (state.form). */
     class FormState(@JvmField val form: RegistrationForm)
