@@ -13,12 +13,12 @@ class UpdateProfileTask(
 ) {
     suspend fun run() {
         // Idle is set before the use case runs, clearing any earlier success or error.
-        viewModel.uiHelper.value = UiState.Idle
+        viewModel.uiState.value = UiState.Idle
         val request: ProfileUpdateRequest = viewModel.profileUpdateRequest
         // A failure shows the message it carries (the empty-field message for a blank name).
         when(val result = viewModel.profileUpdateUseCase(request, stream)) {
-            is Value.Failure -> viewModel.uiHelper.value = UiState.ErrorState.IoError(result.error.text())
-            is Value.Success -> viewModel.uiHelper.value = UiState.Success(result)
+            is Value.Failure -> viewModel.uiState.value = UiState.ErrorState.IoError(result.error.text())
+            is Value.Success -> viewModel.uiState.value = UiState.Success(result)
         }
     }
 }

@@ -24,7 +24,7 @@ class ProfileEditEventObserver(private val fragment: ProfileEditFragment) : Obse
                 viewModel.viewModelScope.launch {
                     UpdateProfileTask(viewModel, stream).run()
                     // The upload read and closed the stream: later applies send no picture until a new one is picked.
-                    if (viewModel.uiHelper.value is UiState.Success<*> && fragment.imageInputStream === stream) fragment.imageInputStream = null
+                    if (viewModel.uiState.value is UiState.Success<*> && fragment.imageInputStream === stream) fragment.imageInputStream = null
                 }
             }
             ViewAction.EDIT_PROFILE_CHANGE_AVATAR ->

@@ -133,7 +133,7 @@ class ProfileEditFragment : ProfileEditFragmentBase() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts when the view is visible again.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                profileViewModel.uiHelper.collect { uiState : UiState? ->
+                profileViewModel.uiState.collect { uiState : UiState? ->
 
                         binding.profileLoading.root.visibility = if(uiState is UiState.Idle) View.VISIBLE else View.GONE
 

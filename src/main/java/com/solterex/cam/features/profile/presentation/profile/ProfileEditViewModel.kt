@@ -22,7 +22,8 @@ class ProfileEditViewModel(
         name = main.user.username ?: "",
         gender = if (main.user.gender == Gender.MALE) 1 else 0
     )
-    val uiHelper = g<UiState>(UiState.Loading)
+    @JvmField
+    val uiState = g<UiState>(UiState.Loading)
 
     /**
      * Any gender other than MALE maps to 0, matching the initial request value.
@@ -38,10 +39,6 @@ class ProfileEditViewModel(
 
     /** The main view model under the name the screen uses. */
     val mainState: MainViewModel get() = main
-
-    /** The screen state under the name Java callers use. */
-    @JvmField
-    val uiState = uiHelper
 
     /** The gender choice under the name Java callers use (onGenderChanged). */
     fun setGender(gender: Gender) = onGenderChanged(gender)
