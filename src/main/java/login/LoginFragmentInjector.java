@@ -3,7 +3,7 @@ package login;
 import com.solterex.cam.features.auth.presentation.login.LoginFragment;
 
 /**
- * Injects the login screen (its MainViewModel, named config there).
+ * Injects the login screen (its MainViewModel).
  */
 public interface LoginFragmentInjector {
     void injectLoginFragment(LoginFragment loginFragment);

@@ -89,7 +89,7 @@ public final class FragmentInjectorImpl extends FragmentInjectorBase {
     @Override public final void injectLoginFragment(LoginFragment loginFragment) {
         // Only one field is set here. The field name differs from the provider name, but the value
         // comes from the same provider that fills mainViewModel elsewhere.
-        loginFragment.config = this.singletonComponent.userRepositoryProvider.get();
+        loginFragment.mainViewModel = this.singletonComponent.userRepositoryProvider.get();
     }
     @Override public final void injectRegFragment(RegFragment regFragment) {
         regFragment.mainViewModel = this.singletonComponent.userRepositoryProvider.get();

@@ -25,7 +25,7 @@ import app.ui.handlers.ClickDispatcher
 class LoginFragment: BaseFragment() {
 
     val viewModel by viewModels<LoginViewModel>()
-    lateinit var config: MainViewModel
+    lateinit var mainViewModel: MainViewModel
     lateinit var binding: InputFormBinding
     private val args by navArgs<LoginFragmentArgs>()
     /** The arguments for Java callers (ClickDispatcher). */
@@ -34,15 +34,6 @@ class LoginFragment: BaseFragment() {
 
     companion object {
         const val DEFAULT_VALUE = 0
-    }
-
-    /** The injected MainViewModel (config) under the field name Java callers read (ClickDispatcher). */
-    @JvmField
-    var mainViewModel: MainViewModel? = null
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        mainViewModel = config
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
