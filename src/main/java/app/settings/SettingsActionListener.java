@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.internal.consent_sdk.zzc;
+import com.solterex.cam.R;
 import com.solterex.cam.core.presentation.settings.SettingsFragment;
 
 /**
@@ -30,7 +31,7 @@ public final class SettingsActionListener implements View.OnClickListener {
                 // 0 starts a send-to intent whose URI comes from a string resource, with a fixed
                 // subject.
                 Intent intent = new Intent(Intent.ACTION_SENDTO);
-                intent.setData(Uri.parse(fragment.getString(2131952076)));
+                intent.setData(Uri.parse(fragment.getString(R.string.support_mail_uri)));
                 intent.putExtra(Intent.EXTRA_SUBJECT, "Video Chat");
                 fragment.startActivity(intent);
                 break;

@@ -14,6 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
 import app.ui.binding.SimpleMessageBinding
 import base.BaseFragment
+import com.solterex.cam.R
 import transition.ScreenTransition
 
 class PrivacyFragment : BaseFragment() {
@@ -29,7 +30,7 @@ class PrivacyFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enterTransition = ScreenTransition().apply {
-            duration = resources.getInteger(2131427392).toLong()
+            duration = resources.getInteger(R.integer.privacy_enter_duration).toLong()
         }
     }
 
@@ -40,7 +41,7 @@ class PrivacyFragment : BaseFragment() {
     ): View {
         // Inflated with a null parent, so layout params on the XML root are dropped; the root must
         // be a ConstraintLayout or the cast below throws.
-        val view = inflater.inflate(2131558497, null, false)
+        val view = inflater.inflate(R.layout.fragment_privacy, null, false)
         val layout = view as ConstraintLayout
         // Every required child view must be present; the first missing one is reported by name
         var missingId = 2131362816

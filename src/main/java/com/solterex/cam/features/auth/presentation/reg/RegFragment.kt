@@ -87,7 +87,7 @@ class RegFragment(): HiltFragment() {
     fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: android.os.Bundle?): View {
         // Inflated with no parent and not attached; the fragment attaches the returned root
         // itself.
-        val view = inflater.inflate(2131558499, null, false)
+        val view = inflater.inflate(R.layout.fragment_reg, null, false)
         // Holds the id currently being looked up, so after a failed lookup it still names the
         // missing view.
         var missingId = 2131362003

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
 import app.ui.binding.TwoButtonBinding
 import app.ui.handlers.ClickHandler
+import com.solterex.cam.R
 
 class StartFragment : Fragment() {
 
@@ -33,7 +34,7 @@ class StartFragment : Fragment() {
     ): View {
         // Uses the fragment's own inflater rather than the one passed in, with no parent, so root
         // layout params from XML are dropped.
-        val view = layoutInflater.inflate(2131558502, null, false)
+        val view = layoutInflater.inflate(R.layout.fragment_start, null, false)
         val layout = view as ConstraintLayout
         // Every required child view must be present; the first missing one is reported by name
         var missingId = 2131362375
