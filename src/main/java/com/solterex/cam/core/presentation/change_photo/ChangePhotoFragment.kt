@@ -37,7 +37,6 @@ class ChangePhotoFragment : Fragment() {
 
     companion object {
         const val DEFAULT_VALUE = 0
-        const val stableMarker = 0
         /** The back-stack result key the registration and profile edit screens observe. */
         const val PHOTO_URI = "photoUri"
     }

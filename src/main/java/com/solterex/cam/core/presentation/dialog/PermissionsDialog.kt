@@ -39,7 +39,6 @@ class PermissionsDialog : HiltPermissionsDialog() {
 
     companion object {
         const val DEFAULT_VALUE = 0
-        const val stableMarker = 0
     }
 
     /** The analytics tracker under the name the result handler uses. */

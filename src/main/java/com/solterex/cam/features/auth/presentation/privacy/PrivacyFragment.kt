@@ -23,10 +23,6 @@ class PrivacyFragment : BaseFragment() {
 
     lateinit var metricsManager: AnalyticsTracker
 
-    companion object {
-        const val ZERO = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enterTransition = ScreenTransition().apply {

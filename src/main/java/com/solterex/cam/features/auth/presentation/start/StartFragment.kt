@@ -23,10 +23,6 @@ class StartFragment : Fragment() {
      */
     private val clickHandler = ClickHandler(this@StartFragment, 4)
 
-    companion object {
-        const val ZERO = 0
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
