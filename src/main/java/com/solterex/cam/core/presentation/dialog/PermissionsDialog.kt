@@ -41,9 +41,6 @@ class PermissionsDialog : HiltPermissionsDialog() {
         const val DEFAULT_VALUE = 0
     }
 
-    /** The analytics tracker under the name the result handler uses. */
-    fun getAnalytics(): AnalyticsTracker = metricsManager
-
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         binding = ImageTextPairBinding.inflate(layoutInflater)
         binding.dialogPwCamera.title.setText(R.string.permissions_camera)
@@ -63,15 +60,15 @@ class PermissionsDialog : HiltPermissionsDialog() {
         val microphone = result[Manifest.permission.RECORD_AUDIO] == true
         if (camera) {
             binding.dialogPwCamera.root.visibility = View.GONE
-            getAnalytics().logEvent("Camera_Enabled", null)
+            metricsManager.logEvent("Camera_Enabled", null)
         } else {
-            getAnalytics().logEvent("Camera_Disabled", null)
+            metricsManager.logEvent("Camera_Disabled", null)
         }
         if (microphone) {
             binding.dialogPwMicrophone.root.visibility = View.GONE
-            getAnalytics().logEvent("Microphone_Allowed", null)
+            metricsManager.logEvent("Microphone_Allowed", null)
         } else {
-            getAnalytics().logEvent("Microphone_Disabled", null)
+            metricsManager.logEvent("Microphone_Disabled", null)
         }
         if (camera && microphone) {
             tempDialog.dismiss()
