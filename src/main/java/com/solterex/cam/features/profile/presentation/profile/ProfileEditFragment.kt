@@ -192,12 +192,12 @@ class ProfileEditFragment : ProfileEditFragmentBase() {
         binding.profileGenderMale.setOnClickListener {
             male.setChecked(true)
             female.setChecked(false)
-            profileViewModel.profileUpdateRequest.setGender(Gender.MALE.toString())
+            profileViewModel.onGenderChanged(Gender.MALE)
         }
         binding.profileGenderFemale.setOnClickListener {
             female.setChecked(true)
             male.setChecked(false)
-            profileViewModel.profileUpdateRequest.setGender(Gender.FEMALE.toString())
+            profileViewModel.onGenderChanged(Gender.FEMALE)
         }
         binding.profileNicknameTextedit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
@@ -208,7 +208,7 @@ class ProfileEditFragment : ProfileEditFragmentBase() {
 
                 // This runs on every edit, so the request always holds the current text, which is
                 // empty when the field is cleared.
-                profileViewModel.profileUpdateRequest.setName(s.toString())
+                profileViewModel.profileUpdateRequest.name = s.toString()
             } })
         binding.resetButton.setOnClickListener(DialogClickListener(this, 8))
         mainViewModel.ui?.observe(viewLifecycleOwner, ProfileEditEventObserver(this))
