@@ -28,7 +28,7 @@ import kotlin.coroutines.cancellation.CancellationException
 class AuthRepositoryImpl(
     private val authService: AuthService,
     private val localUserSource: UserDataDao,
-    private val avatarService: AvatarUploader
+    private val avatarUploader: AvatarUploader
 ) : AuthRepository {
 
     override suspend fun signUp(
@@ -73,7 +73,7 @@ class AuthRepositoryImpl(
             // sign-up succeeds. If the upload fails, the account and local record already exist,
             // but Failure is still returned.
             val addAvatarRequest = AddAvatarRequest(user.userId.toString(), avatar)
-            return when (avatarService.uploadAvatar(addAvatarRequest)) {
+            return when (avatarUploader.uploadAvatar(addAvatarRequest)) {
                 is Value.Failure -> Value.Failure(UiText.DynamicString("Something went wrong"))
                 is Value.Success -> Value.Success(Unit)
             }
