@@ -9,9 +9,9 @@ class SettingsUpdateCoinsJob constructor(private val viewModel: SettingsViewMode
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
-        // Posts null when the session has no data or no account.
-        viewModel.readSession.invoke().let { value ->
-            viewModel.mutableState.postValue(value.data?.account?.coins)
+        // Posts null when the profile request fails or the profile has no account.
+        viewModel.getProfileUseCase().let { result ->
+            viewModel.mutableState.postValue(result.value?.account?.coins)
         }
     }
 

@@ -29,7 +29,4 @@ class SettingsViewModel(
             // Failures to start the job are ignored.
         }
     }
-
-    /** The profile use case under the name the coins refresh uses. */
-    val readSession: GetProfileUseCase get() = getProfileUseCase
 }
