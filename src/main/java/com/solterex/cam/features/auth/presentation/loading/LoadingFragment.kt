@@ -98,7 +98,7 @@ class LoadingFragment : BaseFragment() {
             // Collects only while the view is started; each emitted user repeats the wait, ad load
             // and navigation.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.profileRepository.userFlow().collect { userInfo ->
+                viewModel.profileRepository.getUser().collect { userInfo ->
                     handleAppOpenState(userInfo)
                 }
             }
