@@ -16,7 +16,6 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
 
-import auth.LoginArgs;
 import login.LoginCoroutine;
 import login.RegistrationCoroutine;
 import app.billing.PurchasesManager;
@@ -123,7 +122,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // In login mode the request starts at once with whatever text is present, even
                 // empty. In registration mode both fields must be non-blank first.
-                if (((LoginArgs) loginFragment.argsLazy.getValue()).isLogin()) {
+                if (loginFragment.getArgs().isLogin()) {
                     LoginViewModel loginViewModel = loginFragment.getViewModel();
                     InputFormBinding loginBinding = loginFragment.binding;
                     // A null binding throws UninitializedPropertyAccessException; the throw null

@@ -17,8 +17,8 @@ import app.ui.binding.InputFormBinding
 import kotlinx.coroutines.launch
 import app.main.MainViewModel
 import common.UiState
-import authui.BaseFragment
-import authui.LoginFragmentArgs
+import base.BaseFragment
+import auth.LoginArgs
 import app.ui.actions.ViewClickListener
 import app.ui.handlers.ClickDispatcher
 
@@ -27,10 +27,7 @@ class LoginFragment: BaseFragment() {
     val viewModel by viewModels<LoginViewModel>()
     lateinit var mainViewModel: MainViewModel
     lateinit var binding: InputFormBinding
-    private val args by navArgs<LoginFragmentArgs>()
-    /** The arguments for Java callers (ClickDispatcher). */
-    @JvmField
-    val argsLazy = navArgs<LoginFragmentArgs>()
+    val args by navArgs<LoginArgs>()
 
     companion object {
         const val DEFAULT_VALUE = 0
