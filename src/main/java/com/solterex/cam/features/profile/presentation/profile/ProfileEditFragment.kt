@@ -126,7 +126,7 @@ class ProfileEditFragment : ProfileEditFragmentBase() {
     ): View = FilterPanelBinding.inflate(inflater).also { binding ->
         this.binding = binding
         val applicationImpl = activity?.application as ApplicationImpl
-        applicationImpl.foreground = true
+        applicationImpl.isInForeground = true
 
         // Using the view lifecycle scope cancels collection at onDestroyView, so the binding is
         // not touched after the view is gone.
@@ -166,11 +166,11 @@ class ProfileEditFragment : ProfileEditFragmentBase() {
             setOnClickListener { findNavController().popBackStack() }
         }
         // If the gender is neither value, both options start unchecked.
-        binding.profileGenderMale.setChecked(profileViewModel.mainState.user.gender == Gender.MALE)
-        binding.profileGenderFemale.setChecked(profileViewModel.mainState.user.gender == Gender.FEMALE)
+        binding.profileGenderMale.setChecked(profileViewModel.main.user.gender == Gender.MALE)
+        binding.profileGenderFemale.setChecked(profileViewModel.main.user.gender == Gender.FEMALE)
         with(binding.profileAvatarImage) {
-            // avatarPath is appended to the host with no separator added.
-            val avatarPic : String = ServerSettings.mediaHost + profileViewModel.mainState.user.avatarPath
+            // The avatar path is appended to the host with no separator added.
+            val avatarPic : String = ServerSettings.mediaHost + profileViewModel.main.user.avatar
             val coil = context.imageLoader
             val request = ImageRequest.Builder(context)
                 .data(avatarPic)
@@ -184,7 +184,7 @@ class ProfileEditFragment : ProfileEditFragmentBase() {
         binding.optionGroupLayer.setOnClickListener {
             mainViewModel.ui?.value = UiEvent.Clicked(ViewAction.EDIT_PROFILE_CHANGE_AVATAR)
         }
-        binding.profileNicknameTextedit.setText(profileViewModel.mainState.user.nickname)
+        binding.profileNicknameTextedit.setText(profileViewModel.main.user.username)
         val male =  binding.profileGenderMale
         val female = binding.profileGenderFemale
         // The two options are toggled by hand to keep exactly one checked, and the request changes

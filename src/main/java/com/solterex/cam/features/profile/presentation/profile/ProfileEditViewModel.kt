@@ -37,9 +37,6 @@ class ProfileEditViewModel(
         }
     }
 
-    /** The main view model under the name the screen uses. */
-    val mainState: MainViewModel get() = main
-
     /** The gender choice under the name Java callers use (onGenderChanged). */
     fun setGender(gender: Gender) = onGenderChanged(gender)
 }
