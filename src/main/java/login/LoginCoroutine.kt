@@ -27,7 +27,7 @@ class LoginCoroutine constructor(
         } else if (res.error is RegisterState.Failure) {
             viewModel.state.value =
                 UiState.ErrorState.IoError(
-                    (res.error as RegisterState.Failure).message
+                    res.error.message
                 )
         } else {
             // With no matching error and a null result, state is left at Idle.

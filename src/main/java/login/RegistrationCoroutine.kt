@@ -42,7 +42,7 @@ class RegistrationCoroutine constructor(
             } else if (res.error is RegisterState.Failure) {
                 viewModel.state.value =
                     UiState.ErrorState.IoError(
-                        (res.error as RegisterState.Failure).message
+                        res.error.message
                     )
                 return
             }
