@@ -92,7 +92,7 @@ class ProfileEditFragment : ProfileEditFragmentBase() {
             // The JPEG quality is chosen from the rotated bitmap's size in memory; for example,
             // 3000x4000 at four bytes per pixel is 48,000,000 bytes.
             val newx = rotatedBitmap.byteCount
-            val scaledown = MediaUtils.jpegQuality(newx)
+            val quality = MediaUtils.jpegQuality(newx)
 
             // A millisecond timestamp gives each pick its own file in private storage, but two
             // picks in the same millisecond write to the same name.
@@ -104,7 +104,7 @@ class ProfileEditFragment : ProfileEditFragmentBase() {
             )
             rotatedBitmap.compress(
                 Bitmap.CompressFormat.JPEG,
-                scaledown, out
+                quality, out
             )
             out.close()
             val path: File = requireContext().getFilesDir()
