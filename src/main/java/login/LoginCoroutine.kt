@@ -21,13 +21,13 @@ class LoginCoroutine constructor(
         // Resets state to Idle before the call, clearing any earlier error or success.
         viewModel.state.value = UiState.Idle
         val res = viewModel.loginUseCase.execute(username, password)
-        if (res.error is RegisterState.Idle) {
+        if (res.error is RegisterState.EmptyField) {
             viewModel.state.value =
                 UiState.ErrorState.IoError("Field must be not empty!")
         } else if (res.error is RegisterState.Failure) {
             viewModel.state.value =
                 UiState.ErrorState.IoError(
-                    (res.error as RegisterState.Failure).message
+                    res.error.message
                 )
         } else {
             // With no matching error and a null result, state is left at Idle.

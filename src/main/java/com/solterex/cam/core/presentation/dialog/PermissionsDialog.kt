@@ -39,11 +39,7 @@ class PermissionsDialog : HiltPermissionsDialog() {
 
     companion object {
         const val DEFAULT_VALUE = 0
-        const val stableMarker = 0
     }
-
-    /** The analytics tracker under the name the result handler uses. */
-    fun getAnalytics(): AnalyticsTracker = metricsManager
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         binding = ImageTextPairBinding.inflate(layoutInflater)
@@ -64,15 +60,15 @@ class PermissionsDialog : HiltPermissionsDialog() {
         val microphone = result[Manifest.permission.RECORD_AUDIO] == true
         if (camera) {
             binding.dialogPwCamera.root.visibility = View.GONE
-            getAnalytics().logEvent("Camera_Enabled", null)
+            metricsManager.logEvent("Camera_Enabled", null)
         } else {
-            getAnalytics().logEvent("Camera_Disabled", null)
+            metricsManager.logEvent("Camera_Disabled", null)
         }
         if (microphone) {
             binding.dialogPwMicrophone.root.visibility = View.GONE
-            getAnalytics().logEvent("Microphone_Allowed", null)
+            metricsManager.logEvent("Microphone_Allowed", null)
         } else {
-            getAnalytics().logEvent("Microphone_Disabled", null)
+            metricsManager.logEvent("Microphone_Disabled", null)
         }
         if (camera && microphone) {
             tempDialog.dismiss()

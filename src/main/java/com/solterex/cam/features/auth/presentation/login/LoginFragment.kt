@@ -17,32 +17,20 @@ import app.ui.binding.InputFormBinding
 import kotlinx.coroutines.launch
 import app.main.MainViewModel
 import common.UiState
-import authui.BaseFragment
-import authui.LoginFragmentArgs
+import base.BaseFragment
+import auth.LoginArgs
 import app.ui.actions.ViewClickListener
 import app.ui.handlers.ClickDispatcher
 
 class LoginFragment: BaseFragment() {
 
     val viewModel by viewModels<LoginViewModel>()
-    lateinit var config: MainViewModel
+    lateinit var mainViewModel: MainViewModel
     lateinit var binding: InputFormBinding
-    private val args by navArgs<LoginFragmentArgs>()
-    /** The arguments for Java callers (ClickDispatcher). */
-    @JvmField
-    val argsLazy = navArgs<LoginFragmentArgs>()
+    val args by navArgs<LoginArgs>()
 
     companion object {
         const val DEFAULT_VALUE = 0
-    }
-
-    /** The injected MainViewModel (config) under the field name Java callers read (ClickDispatcher). */
-    @JvmField
-    var mainViewModel: MainViewModel? = null
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        mainViewModel = config
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -87,7 +87,7 @@ class RegFragment(): HiltFragment() {
     fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: android.os.Bundle?): View {
         // Inflated with no parent and not attached; the fragment attaches the returned root
         // itself.
-        val view = inflater.inflate(2131558499, null, false)
+        val view = inflater.inflate(R.layout.fragment_reg, null, false)
         // Holds the id currently being looked up, so after a failed lookup it still names the
         // missing view.
         var missingId = 2131362003
@@ -163,7 +163,7 @@ class RegFragment(): HiltFragment() {
         // STARTED, so it stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.repository.collect { state ->
+                viewModel.uiState.collect { state ->
                     binding.regLoading.root.visibility = if (state is UiState.Loading) View.VISIBLE else View.GONE
                     when (state) {
                         UiState.Idle -> {}
@@ -322,10 +322,10 @@ class RegFragment(): HiltFragment() {
         try {
             viewModel.updateRegistration(gender, binding.inputField.text?.toString())
         } catch (e: Exception) {
-            viewModel.repository.value = UiState.ErrorState.IOError(e.message)
+            viewModel.uiState.value = UiState.ErrorState.IOError(e.message)
             return
         }
-        viewModel.repository.value = UiState.Idle
+        viewModel.uiState.value = UiState.Idle
         findNavController().navigate(RegFragmentDirections.actionRegFragmentToLoginFragment())
     }
 }

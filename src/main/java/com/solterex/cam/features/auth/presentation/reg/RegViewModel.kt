@@ -13,11 +13,8 @@ class RegViewModel(
     private val mainViewModel: MainViewModel
 ) : ViewModel() {
 
-    val repository: MutableStateFlow<Any?> = MutableStateFlow(UiState.Idle)
-
-    /** The screen state under the name Java callers use. */
     @JvmField
-    val uiState: MutableStateFlow<Any?> = repository
+    val uiState: MutableStateFlow<Any?> = MutableStateFlow(UiState.Idle)
 
     /** The shared registration form, as Java callers reach it (state.form). */
     class FormState(@JvmField val form: RegistrationForm)

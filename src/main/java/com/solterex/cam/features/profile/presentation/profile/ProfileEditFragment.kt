@@ -92,7 +92,7 @@ class ProfileEditFragment : ProfileEditFragmentBase() {
             // The JPEG quality is chosen from the rotated bitmap's size in memory; for example,
             // 3000x4000 at four bytes per pixel is 48,000,000 bytes.
             val newx = rotatedBitmap.byteCount
-            val scaledown = MediaUtils.jpegQuality(newx)
+            val quality = MediaUtils.jpegQuality(newx)
 
             // A millisecond timestamp gives each pick its own file in private storage, but two
             // picks in the same millisecond write to the same name.
@@ -104,7 +104,7 @@ class ProfileEditFragment : ProfileEditFragmentBase() {
             )
             rotatedBitmap.compress(
                 Bitmap.CompressFormat.JPEG,
-                scaledown, out
+                quality, out
             )
             out.close()
             val path: File = requireContext().getFilesDir()
@@ -126,14 +126,14 @@ class ProfileEditFragment : ProfileEditFragmentBase() {
     ): View = FilterPanelBinding.inflate(inflater).also { binding ->
         this.binding = binding
         val applicationImpl = activity?.application as ApplicationImpl
-        applicationImpl.foreground = true
+        applicationImpl.isInForeground = true
 
         // Using the view lifecycle scope cancels collection at onDestroyView, so the binding is
         // not touched after the view is gone.
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts when the view is visible again.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                profileViewModel.uiHelper.collect { uiState : UiState? ->
+                profileViewModel.uiState.collect { uiState : UiState? ->
 
                         binding.profileLoading.root.visibility = if(uiState is UiState.Idle) View.VISIBLE else View.GONE
 
@@ -166,11 +166,11 @@ class ProfileEditFragment : ProfileEditFragmentBase() {
             setOnClickListener { findNavController().popBackStack() }
         }
         // If the gender is neither value, both options start unchecked.
-        binding.profileGenderMale.setChecked(profileViewModel.mainState.user.gender == Gender.MALE)
-        binding.profileGenderFemale.setChecked(profileViewModel.mainState.user.gender == Gender.FEMALE)
+        binding.profileGenderMale.setChecked(profileViewModel.main.user.gender == Gender.MALE)
+        binding.profileGenderFemale.setChecked(profileViewModel.main.user.gender == Gender.FEMALE)
         with(binding.profileAvatarImage) {
-            // avatarPath is appended to the host with no separator added.
-            val avatarPic : String = ServerSettings.mediaHost + profileViewModel.mainState.user.avatarPath
+            // The avatar path is appended to the host with no separator added.
+            val avatarPic : String = ServerSettings.mediaHost + profileViewModel.main.user.avatar
             val coil = context.imageLoader
             val request = ImageRequest.Builder(context)
                 .data(avatarPic)
@@ -184,7 +184,7 @@ class ProfileEditFragment : ProfileEditFragmentBase() {
         binding.optionGroupLayer.setOnClickListener {
             mainViewModel.ui?.value = UiEvent.Clicked(ViewAction.EDIT_PROFILE_CHANGE_AVATAR)
         }
-        binding.profileNicknameTextedit.setText(profileViewModel.mainState.user.nickname)
+        binding.profileNicknameTextedit.setText(profileViewModel.main.user.username)
         val male =  binding.profileGenderMale
         val female = binding.profileGenderFemale
         // The two options are toggled by hand to keep exactly one checked, and the request changes
@@ -192,12 +192,12 @@ class ProfileEditFragment : ProfileEditFragmentBase() {
         binding.profileGenderMale.setOnClickListener {
             male.setChecked(true)
             female.setChecked(false)
-            profileViewModel.profileUpdateRequest.setGender(Gender.MALE.toString())
+            profileViewModel.onGenderChanged(Gender.MALE)
         }
         binding.profileGenderFemale.setOnClickListener {
             female.setChecked(true)
             male.setChecked(false)
-            profileViewModel.profileUpdateRequest.setGender(Gender.FEMALE.toString())
+            profileViewModel.onGenderChanged(Gender.FEMALE)
         }
         binding.profileNicknameTextedit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
@@ -208,7 +208,7 @@ class ProfileEditFragment : ProfileEditFragmentBase() {
 
                 // This runs on every edit, so the request always holds the current text, which is
                 // empty when the field is cleared.
-                profileViewModel.profileUpdateRequest.setName(s.toString())
+                profileViewModel.profileUpdateRequest.name = s.toString()
             } })
         binding.resetButton.setOnClickListener(DialogClickListener(this, 8))
         mainViewModel.ui?.observe(viewLifecycleOwner, ProfileEditEventObserver(this))
