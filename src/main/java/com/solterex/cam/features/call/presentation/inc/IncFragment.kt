@@ -27,8 +27,8 @@ import app.main.MainViewModel
 import p.h_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.transform.a_2
-import app.transform.b_2
+import app.transform.BlurTransformation
+import app.transform.CircleCropTransformation
 import y1.c
 import com.solterex.cam.core.data.ServerSettings
 import com.solterex.cam.R
@@ -60,8 +60,8 @@ class IncFragment : IncFragmentBase() {
     private lateinit var animator: ObjectAnimator
 
     /**
-     * The same image source goes into two views: iconTwo is centre-cropped with the a_2 transform,
-     * and incAvatar uses b_2.
+     * The same image source goes into two views: iconTwo is centre-cropped and blurred,
+     * and incAvatar is cropped to a circle.
      */
     fun loadImage(image: Any?) {
         binding.iconTwo.let { imageView ->
@@ -71,7 +71,7 @@ class IncFragment : IncFragmentBase() {
                     c = image
                     c(imageView)
                     b()
-                    d(a_2(requireContext()))
+                    d(BlurTransformation(requireContext()))
                 }.a())
             }
         }
@@ -81,7 +81,7 @@ class IncFragment : IncFragmentBase() {
                     c = image
                     c(icon)
                     b()
-                    d(b_2())
+                    d(CircleCropTransformation())
                 }.a())
             }
         }
