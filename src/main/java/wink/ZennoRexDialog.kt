@@ -11,7 +11,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chat.list.ChatsListViewModel
 import app.main.MainViewModel
-import app.ui.binding.ListScreenBinding2
+import app.ui.binding.WinkDialogBinding
 import app.zennorex.ZennoRex
 import com.solterex.cam.R
 import photolist.PhotoAdapter
@@ -27,11 +27,11 @@ class ZennoRexDialog(
     val onSend: () -> Unit = NoOpAction,
 ) : BaseDialogFragment() {
 
-    var _binding: ListScreenBinding2? = null
+    var _binding: WinkDialogBinding? = null
     /**
      * Valid only while _binding is set; reading it at any other time throws.
      */
-    val binding: ListScreenBinding2
+    val binding: WinkDialogBinding
         get() = _binding!!
     lateinit var mainViewModel: MainViewModel
     lateinit var chatViewModel: ChatsListViewModel
@@ -61,7 +61,7 @@ class ZennoRexDialog(
         savedInstanceState: Bundle?,
     ): View {
         // Inflate the layout for this fragment
-        _binding = ListScreenBinding2.inflate(inflater, container, false)
+        _binding = WinkDialogBinding.inflate(inflater, container, false)
 
         binding.titleText.setText(
             "You liked " + userName + "!"

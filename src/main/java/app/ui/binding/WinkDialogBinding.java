@@ -18,7 +18,7 @@ import com.solterex.cam.R;
  * Binding whose LinearLayout root holds two icons, an EditText input and a RecyclerView. Every
  * field is final and set once in the constructor, so the binding always refers to the same views.
  */
-public final class ListScreenBinding2 implements ViewBinding {
+public final class WinkDialogBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -45,7 +45,7 @@ public final class ListScreenBinding2 implements ViewBinding {
     @NonNull
     public final ImageView cancelButton;
 
-    public ListScreenBinding2(
+    public WinkDialogBinding(
             @NonNull LinearLayout rootView,
             @NonNull ImageView leftIcon,
             @NonNull ImageView rightIcon,
@@ -72,12 +72,12 @@ public final class ListScreenBinding2 implements ViewBinding {
      * Inflates the wink dialog layout.
      */
     @NonNull
-    public static ListScreenBinding2 inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static WinkDialogBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.dialog_wink, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
-        return new ListScreenBinding2((LinearLayout) root,
+        return new WinkDialogBinding((LinearLayout) root,
                 (ImageView) root.findViewById(R.id.wink_cancel),
                 (ImageView) root.findViewById(R.id.wink_ok),
                 (EditText) root.findViewById(R.id.wink_input),
