@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.appsflyer.R;
+import com.solterex.cam.R;
 
 /**
  * Binding for a LinearLayout root with a header layout, a content layout, four images, three rows
