@@ -1,6 +1,7 @@
 package ui.handlers;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -21,8 +22,7 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         int value = RegFragment.INITIAL_MODE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        // 6 is EditorInfo.IME_ACTION_DONE
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
                 AppNavigation.hideKeyboard(activity);
