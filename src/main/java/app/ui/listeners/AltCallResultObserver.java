@@ -12,6 +12,7 @@ import androidx.navigation.fragment.FragmentKt;
 
 import app.search2.RestartSearchCoroutine;
 import kotlin.jvm.internal.Intrinsics;
+import com.solterex.cam.R;
 import com.solterex.cam.features.call.presentation.alt.AltCallFragment;
 import com.solterex.cam.features.gifts.data.remote.response.AvailableGiftsResponse;
 import com.solterex.cam.features.gifts.domain.models.Gift;
@@ -80,8 +81,7 @@ public final class AltCallResultObserver implements Observer {
                         }
                     }
                 } else if (value instanceof Value.Failure) {
-                    // A duration of 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(dialog.requireContext(), dialog.getString(2131952082), 0).show();
+                    Toast.makeText(dialog.requireContext(), dialog.getString(R.string.gifts_load_error), Toast.LENGTH_SHORT).show();
                     dialog.dismiss();
                 }
                 return;
