@@ -6,6 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
 
+import com.solterex.cam.R;
 import com.solterex.cam.features.auth.presentation.reg.RegFragment;
 import com.solterex.cam.features.stories.domain.models.Person;
 import com.solterex.cam.features.stories.presentation.person.PersonFragment;
@@ -63,7 +64,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // navigation destination ids
                 AppNavigation.ensureDestination(
                     controller,
-                    new int[]{2131363399, 2131361964}, 2131361961);
+                    new int[]{R.id.stories_nav_graph, R.id.person_nav_graph}, R.id.main_nav_graph);
                 // The block dialog receives the person's id, false, and a listener that holds the
                 // PersonFragment, so the dialog can report back to that fragment.
                 int id = ((Person) this.argument).getId();
