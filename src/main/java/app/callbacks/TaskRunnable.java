@@ -7,8 +7,6 @@ import androidx.camera.core.Preview;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import b7.i0_2;
-
 import c7.q_2;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -59,7 +57,6 @@ public final class TaskRunnable implements Runnable {
                 l_2.a_2 source = (l_2.a_2) this.target;
                 Exception exception = (Exception) this.argument;
                 l_2 listener = source.b;
-                int ignored = i0_2.a;
                 listener.k(exception);
                 return;
             }
@@ -67,7 +64,6 @@ public final class TaskRunnable implements Runnable {
                 q_2.a_2 source = (q_2.a_2) this.target;
                 String name = (String) this.argument;
                 q_2 listener = source.b;
-                int ignored = i0_2.a;
                 listener.c(name);
                 return;
             }
@@ -104,7 +100,6 @@ public final class TaskRunnable implements Runnable {
             case 13:
                 ListenableFuture cameraProviderFuture = (ListenableFuture) this.target;
                 ChangePhotoFragment changePhotoFragment = (ChangePhotoFragment) this.argument;
-                int defaultValue = ChangePhotoFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(cameraProviderFuture, "$cameraProviderFuture");
                 Intrinsics.checkNotNullParameter(changePhotoFragment, "this$0");
                 Object obj;
