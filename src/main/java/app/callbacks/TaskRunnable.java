@@ -122,7 +122,7 @@ public final class TaskRunnable implements Runnable {
                     // The new ImageCapture is stored on the fragment before binding, so the
                     // fragment holds the same instance passed to bindToLifecycle.
                     changePhotoFragment.imageCapture = new ImageCapture.Builder().build();
-                    CameraSelector cameraSelector = new CameraSelector.Builder().requireLensFacing(0).build();
+                    CameraSelector cameraSelector = new CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_FRONT).build();
                     Intrinsics.checkNotNullExpressionValue(cameraSelector, "Builder()\n              \u2026\n                .build()");
                     try {
                         // Earlier bindings are cleared first, so the provider holds only the
