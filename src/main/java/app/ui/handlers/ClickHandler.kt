@@ -14,6 +14,7 @@ import app.ui.dialog.AlertDialogBuilder
 import app.ui.filter.FilterResultObserver
 import com.inmobi.media.c8_2
 import com.inmobi.media.p4_2
+import com.solterex.cam.R
 import com.solterex.cam.core.presentation.settings.SettingsFragment
 import com.solterex.cam.features.auth.presentation.reg.RegFragment
 import com.solterex.cam.features.auth.presentation.start.StartFragment
@@ -41,7 +42,7 @@ class ClickHandler(val target: Any, val nav: Int) : View.OnClickListener {
             1 -> p4_2.a(target as p4_2, view)
             2 -> {
                 val fragment = target as SettingsFragment
-                fragment.findNavController().navigate(ActionOnlyNavDirections(2131362334))
+                fragment.findNavController().navigate(ActionOnlyNavDirections(R.id.from_settings_fragment_to_profile_edit_fragment))
             }
             3 -> {
                 val fragment = target as RegFragment
@@ -92,10 +93,10 @@ class ClickHandler(val target: Any, val nav: Int) : View.OnClickListener {
                 // Navigating only from this destination ignores repeat taps made after navigation
                 // has already left it. NavController throws if an action isn't valid from the
                 // current destination.
-                if (currentDestination != null && currentDestination.id == 2131362969) {
+                if (currentDestination != null && currentDestination.id == R.id.startFragment) {
                     when (view.id) {
-                        2131362975 -> fragment.findNavController().navigate(StartToLoginActionDirections())
-                        2131362976 -> fragment.findNavController().navigate(ActionOnlyNavDirections(2131362337))
+                        R.id.start_login_button -> fragment.findNavController().navigate(StartToLoginActionDirections())
+                        R.id.start_signup_button -> fragment.findNavController().navigate(ActionOnlyNavDirections(R.id.from_start_fragment_to_reg_fragment))
                         else -> {}
                     }
                 }
@@ -131,9 +132,9 @@ class ClickHandler(val target: Any, val nav: Int) : View.OnClickListener {
             7 -> {
                 val fragment = target as SearchFragment
                 val currentDestination = fragment.findNavController().currentDestination
-                if (currentDestination != null && currentDestination.id == 2131362914) {
+                if (currentDestination != null && currentDestination.id == R.id.mainScreenFragment) {
                     fragment.analytics().logEvent("Filter_Open", null)
-                    fragment.findNavController().navigate(ActionOnlyNavDirections(2131362330))
+                    fragment.findNavController().navigate(ActionOnlyNavDirections(R.id.action_mainScreenFragment_to_filterDialog))
                     fragment.viewModel().stopSearch()
                 }
             }
@@ -142,17 +143,17 @@ class ClickHandler(val target: Any, val nav: Int) : View.OnClickListener {
                 val dialog = target as GiftsStoriesDialog
                 try {
                     // If this navigation throws, the second action is tried instead.
-                    dialog.findNavController().navigate(ActionOnlyNavDirections(2131361877))
+                    dialog.findNavController().navigate(ActionOnlyNavDirections(R.id.action_giftsStoriesDialog_to_buyCoinsDialog))
                 } catch (e: Exception) {
-                    dialog.findNavController().navigate(ActionOnlyNavDirections(2131361878))
+                    dialog.findNavController().navigate(ActionOnlyNavDirections(R.id.action_fullscreen_buy_dialog))
                 }
             }
             10 -> (target as PersonFragment).findNavController().popBackStack()
             else -> {
                 val fragment = target as PersonListFragment
                 val currentDestination = fragment.findNavController().currentDestination
-                if (currentDestination != null && currentDestination.id == 2131362791) {
-                    fragment.findNavController().navigate(ActionOnlyNavDirections(2131362364))
+                if (currentDestination != null && currentDestination.id == R.id.fragment_person_list) {
+                    fragment.findNavController().navigate(ActionOnlyNavDirections(R.id.action_fragment_person_list_to_friend_list_fragment))
                 }
             }
         }
