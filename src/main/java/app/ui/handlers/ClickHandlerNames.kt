@@ -2,13 +2,10 @@ package app.ui.handlers
 
 import android.app.Activity
 import android.content.Context
-import android.widget.AutoCompleteTextView
 import app.billing.PurchasesManager
 import app.main.MainViewModel
-import app.ui.binding.RangeFilterBinding
 import app.ui.filter.FilterResultObserver
 import com.android.billingclient.api.SkuDetails
-import com.google.android.material.slider.RangeSlider
 import com.solterex.cam.features.coins.presentation.coins_dialog.CoinsPurchaseDialog
 import com.solterex.cam.features.search.presentation.filter.FilterDialog
 import com.solterex.cam.features.search.presentation.search.SearchFragment
@@ -25,12 +22,6 @@ fun PurchasesManager.launchPurchase(activity: Activity, product: SkuDetails) =
 
 /** The filter dialog's view model: the app's MainViewModel, which holds the search request. */
 fun FilterDialog.viewModel(): MainViewModel = mainViewModel
-
-/** The filter's age range slider. */
-val RangeFilterBinding.rsDialogFilter: RangeSlider get() = priceSlider
-
-/** The filter's region text field. */
-val RangeFilterBinding.etDialogFilter: AutoCompleteTextView get() = dropdownInput
 
 /** The typed region text selects the region of that name (World Wide when none matches). */
 fun MainViewModel.setSearchText(text: String) = selectRegion(text)
