@@ -7,8 +7,7 @@ import com.solterex.cam.features.stories.domain.models.Person
 import com.solterex.cam.features.stories.presentation.friend.FriendFullFragment
 
 /**
- * One click listener for several screens (an R8-merged "target + kind" class; the code imports it
- * as actions., app.ui.events., clicks., listeners. and app.ui.listeners.PersonActionListener).
+ * One click listener for several screens (an R8-merged "target + kind" class).
  * [target] and [arg] depend on [kind]:
  * - [KIND_FRIEND_MESSAGE]: the friend screen's message row (fragment, person).
  * - [KIND_CHAT_ROW]: a row of the chats list (holder, chat): hands the chat to the holder's onBind.
