@@ -36,7 +36,6 @@ public final class DraggableCallTouchListener implements View.OnTouchListener {
             default:
                 // Drags the floating call view with the finger.
                 AltCallFragment this$0 = (AltCallFragment)this.target;
-                int INITIAL_STATE = AltCallFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
             
                 int action;
