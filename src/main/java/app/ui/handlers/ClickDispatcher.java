@@ -370,7 +370,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Handles every index outside 0 to 12.
                 SearchFragment searchFragment = (SearchFragment) receiver;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
-                IncCallReceiver.Companion companion = IncCallReceiver.Companion;
                 // The flag is cleared and the current connection dropped for every search state,
                 // including states with no branch below.
                 IncCallReceiver.active = false;
