@@ -33,7 +33,6 @@ public final class AltCallActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 AltCallFragment fragment = this.fragment;
-                int i = AltCallFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavController findNavController = FragmentKt.findNavController(fragment);
                 // The navigation controller is configured before navigate runs, so the block
@@ -43,7 +42,6 @@ public final class AltCallActionClickListener implements View.OnClickListener {
                 return;
             default:
                 AltCallFragment callFragment = this.fragment;
-                int i2 = AltCallFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(callFragment, "this$0");
                 // Any Exception from the lookup, such as unset call arguments, is only printed and
                 // the click is dropped.

@@ -25,13 +25,11 @@ public final class AltCallMenuClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 AltCallFragment fragment = this.fragment;
-                int i = AltCallFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.navigateBack();
                 return;
             default:
                 AltCallFragment callFragment = this.fragment;
-                int i2 = AltCallFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(callFragment, "this$0");
                 String name = callFragment.getCallArgs().getUser().getName();
                 // A null user name falls back to "User", so the dialog always gets a name.
