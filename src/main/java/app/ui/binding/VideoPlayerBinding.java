@@ -114,7 +114,7 @@ public final class VideoPlayerBinding implements ViewBinding {
     @NonNull
     public static VideoPlayerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout.video_player, parent, false);
+        View root = inflater.inflate(R.layout.fragment_person, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
