@@ -1,36 +1,36 @@
 package com.solterex.cam.core.data.dto
 
 import androidx.annotation.Keep
-import lb.k_2
+import com.squareup.moshi.Json
 
 @Keep
 data class AvailableFunctions constructor(
 
-    @field:k_2(name = "ads")
+    @field:Json(name = "ads")
     val adEnabled: Boolean = true,
 
-    @field:k_2(name = "fakes")
+    @field:Json(name = "fakes")
     val altsEnabled: Boolean = true,
 
-    @field:k_2(name = "realUsers")
+    @field:Json(name = "realUsers")
     val usersEnabled: Boolean = false,
 
-    @k_2(name = "available")
+    @Json(name = "available")
     val available: Int = 0,
 
-    @k_2(name = "link")
+    @Json(name = "link")
     val link: String = "",
 
-    @k_2(name = "version")
+    @Json(name = "version")
     val version: String = "",
 
-    @field:k_2(name = "reviewAds")
+    @field:Json(name = "reviewAds")
     val debugAd: Boolean = false,
 
-    @field:k_2(name = "reviewFakes")
+    @field:Json(name = "reviewFakes")
     val debugBots: Boolean = false,
 
-    @field:k_2(name = "reviewRealUsers")
+    @field:Json(name = "reviewRealUsers")
     val debugUsers: Boolean = true
 ) {
     companion object {

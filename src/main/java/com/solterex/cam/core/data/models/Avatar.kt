@@ -1,10 +1,10 @@
 package com.solterex.cam.core.data.models
 
 import androidx.annotation.Keep
-import lb.k_2
+import com.squareup.moshi.Json
 
 @Keep
 data class Avatar constructor(
-    @k_2(name = "avatar")
+    @Json(name = "avatar")
     val avatar: String?
 )

@@ -3,39 +3,39 @@ package com.solterex.cam.core.data.models
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import lb.k_2
+import com.squareup.moshi.Json
 
 @Keep
 @Parcelize
 data class Profile constructor(
 
-    @k_2(name = "gender")
+    @Json(name = "gender")
     val gender: Int,
 
-    @k_2(name = "name")
+    @Json(name = "name")
     val name: String?,
 
-    @k_2(name = "country")
+    @Json(name = "country")
     val country: String?,
 
-    @k_2(name = "age")
+    @Json(name = "age")
     val age: Int,
 
-    @field:k_2(name = "user_id")
+    @field:Json(name = "user_id")
     val userId: Int,
 
-    @k_2(name = "opentok")
+    @Json(name = "opentok")
     val opentok: Opentok?,
 
-    @k_2(name = "account")
+    @Json(name = "account")
     val account: Account,
 
-    @k_2(name = "avatar")
+    @Json(name = "avatar")
     val avatar: String?,
 
-    @k_2(name = "photo")
+    @Json(name = "photo")
     val photo: String?,
 
-    @k_2(name = "video")
+    @Json(name = "video")
     val video: String?
 ) : Parcelable

@@ -2,9 +2,9 @@ package com.solterex.cam.core.data.models
 
 import androidx.annotation.Keep
 
-import lb.k_2
+import com.squareup.moshi.Json
 
 /**
  * Kotlin property names differ from the names given in the annotations.
  */
-@Keep data class User(@field:k_2(name = "id") val userId: Int, @field:k_2(name = "username") val userEmail: String?, @field:k_2(name = "profile") val userData: Profile)
+@Keep data class User(@field:Json(name = "id") val userId: Int, @field:Json(name = "username") val userEmail: String?, @field:Json(name = "profile") val userData: Profile)

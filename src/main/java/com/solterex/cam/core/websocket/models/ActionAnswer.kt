@@ -1,7 +1,7 @@
 package com.solterex.cam.core.websocket.models
 
 import androidx.annotation.Keep
-import lb.JsonName
+import com.squareup.moshi.Json
 
 /**
  * type carries the message tag, and callerId is sent under the user_id key.
@@ -9,6 +9,6 @@ import lb.JsonName
 @Keep
 data class ActionAnswer(
     val type: String = "answer_message",
-    @field:JsonName(name = "user_id") val callerId: Int,
+    @field:Json(name = "user_id") val callerId: Int,
     val action: Boolean
 )

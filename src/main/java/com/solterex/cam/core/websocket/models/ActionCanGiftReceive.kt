@@ -1,7 +1,7 @@
 package com.solterex.cam.core.websocket.models
 
 import androidx.annotation.Keep
-import lb.JsonName
+import com.squareup.moshi.Json
 
 /**
  * type carries the message tag, and userId is sent under the user_id key.
@@ -9,5 +9,5 @@ import lb.JsonName
 @Keep
 data class ActionCanGiftReceive(
     val type: String = "can_receive_gifts",
-    @field:JsonName(name = "user_id") val userId: Int
+    @field:Json(name = "user_id") val userId: Int
 )

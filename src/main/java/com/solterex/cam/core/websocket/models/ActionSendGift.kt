@@ -1,7 +1,7 @@
 package com.solterex.cam.core.websocket.models
 
 import androidx.annotation.Keep
-import lb.JsonName
+import com.squareup.moshi.Json
 
 /**
  * type carries the gift tag. The ids are sent as user_id and gift_id.
@@ -9,6 +9,6 @@ import lb.JsonName
 @Keep
 data class ActionSendGift(
     val type: String = "gift",
-    @field:JsonName(name = "user_id") val userId: Int,
-    @field:JsonName(name = "gift_id") val giftId: Int
+    @field:Json(name = "user_id") val userId: Int,
+    @field:Json(name = "gift_id") val giftId: Int
 )

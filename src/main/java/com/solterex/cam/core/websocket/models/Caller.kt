@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.solterex.cam.core.data.models.Account
 import com.solterex.cam.core.data.models.Opentok
 import com.solterex.cam.core.data.models.Profile
-import lb.JsonName
+import com.squareup.moshi.Json
 
 @Keep
 data class Caller(
@@ -14,7 +14,7 @@ data class Caller(
     val gender: Int,
     val avatar: String?,
 
-    @field:JsonName(name = "open_tok") val opentok: Opentok?
+    @field:Json(name = "open_tok") val opentok: Opentok?
 ) {
     /**
      * Fills what the caller payload lacks with fixed values: "WW", Account(0) and two trailing

@@ -3,12 +3,12 @@ package com.solterex.cam.core.websocket.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import lb.JsonName
+import com.squareup.moshi.Json
 
 @Keep
 data class Gift(
     val id: Int,
-    @field:JsonName(name = "user_gift_id") val userId: Int,
+    @field:Json(name = "user_gift_id") val userId: Int,
     val name: String,
     val picture: String,
 ) : Parcelable {

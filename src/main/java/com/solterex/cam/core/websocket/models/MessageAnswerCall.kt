@@ -1,12 +1,12 @@
 package com.solterex.cam.core.websocket.models
 
 import androidx.annotation.Keep
-import lb.k_2
+import com.squareup.moshi.Json
 
 @Keep
 data class MessageAnswerCall(
     val action: Boolean,
     val type: String,
-    @field:k_2(name = "user_id") val userId: Int,
-    @field:k_2(name = "remote_user_id") val remoteUserId: Int
+    @field:Json(name = "user_id") val userId: Int,
+    @field:Json(name = "remote_user_id") val remoteUserId: Int
 )

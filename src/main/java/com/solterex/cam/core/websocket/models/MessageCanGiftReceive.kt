@@ -1,11 +1,11 @@
 package com.solterex.cam.core.websocket.models
 
 import androidx.annotation.Keep
-import lb.k_2
+import com.squareup.moshi.Json
 
 @Keep
 data class MessageCanGiftReceive(
     val type: String,
-    @field:k_2(name = "user_id") val userId: Int,
-    @field:k_2(name = "sender_id") val senderId: Int
+    @field:Json(name = "user_id") val userId: Int,
+    @field:Json(name = "sender_id") val senderId: Int
 )

@@ -4,13 +4,13 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import chat.TextProvider
-import lb.k_2
+import com.squareup.moshi.Json
 
 @Keep
 data class MessageIn(
-    @k_2(name = "text") override val text: String,
-    @k_2(name = "user_id") val user_id: Int,
-    @k_2(name = "sender_id") val sender_id: Int
+    @Json(name = "text") override val text: String,
+    @Json(name = "user_id") val user_id: Int,
+    @Json(name = "sender_id") val sender_id: Int
 ) : Parcelable, TextProvider {
 
     companion object CREATOR : Parcelable.Creator<MessageIn> {

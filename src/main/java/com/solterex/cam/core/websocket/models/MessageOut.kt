@@ -3,14 +3,14 @@ package com.solterex.cam.core.websocket.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import lb.k_2
+import com.squareup.moshi.Json
 
 @Keep
 data class MessageOut(
-    @k_2(name = "type") val type: String = MessageFullResponse.TYPE_INC_MESSAGE,
-    @k_2(name = "message_type") val message_type: String,
-    @field:k_2(name = "user_id") val userId: Int,
-    @k_2(name = "text") val text: String
+    @Json(name = "type") val type: String = MessageFullResponse.TYPE_INC_MESSAGE,
+    @Json(name = "message_type") val message_type: String,
+    @field:Json(name = "user_id") val userId: Int,
+    @Json(name = "text") val text: String
 ) : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<MessageOut> {

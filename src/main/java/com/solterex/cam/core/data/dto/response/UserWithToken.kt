@@ -2,14 +2,14 @@ package com.solterex.cam.core.data.dto.response
 
 import androidx.annotation.Keep
 import com.solterex.cam.core.data.models.User
-import lb.k_2
+import com.squareup.moshi.Json
 
 @Keep
 data class UserWithToken constructor(
 
-    @field:k_2(name = "token")
+    @field:Json(name = "token")
     val serverToken: String,
 
-    @field:k_2(name = "user")
+    @field:Json(name = "user")
     val userOfChat: User
 )

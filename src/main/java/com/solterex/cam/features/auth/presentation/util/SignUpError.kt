@@ -1,7 +1,7 @@
 package com.solterex.cam.features.auth.presentation.util
 
 import androidx.annotation.Keep
-import lb.k_2
+import com.squareup.moshi.Json
 
 @Keep
 data class SignUpError(
@@ -10,6 +10,6 @@ data class SignUpError(
     val password: List<String>?,
     val age: List<String>?,
     val gender: List<String>?,
-    @field:k_2(name = "non_field_errors")
+    @field:Json(name = "non_field_errors")
     val common: List<String>?,
 )

@@ -3,21 +3,21 @@ package com.solterex.cam.features.chat.domain.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import lb.k_2
+import com.squareup.moshi.Json
 
 @Keep
 data class ChatIn(
-    @field:k_2(name = "id")
+    @field:Json(name = "id")
     val id: Int,
-    @field:k_2(name = "last_message")
+    @field:Json(name = "last_message")
     val lastMessage: String?,
-    @field:k_2(name = "last_sender")
+    @field:Json(name = "last_sender")
     val lastSender: Int?,
-    @field:k_2(name = "updated_at")
+    @field:Json(name = "updated_at")
     val updatedAt: String,
-    @field:k_2(name = "chat_buddy")
+    @field:Json(name = "chat_buddy")
     val chatBuddy: ChatUserIn,
-    @field:k_2(name = "new_messages")
+    @field:Json(name = "new_messages")
     val newMessages: Int
 ) : Parcelable {
     override fun describeContents(): Int {

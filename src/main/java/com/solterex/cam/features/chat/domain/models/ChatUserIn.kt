@@ -3,17 +3,17 @@ package com.solterex.cam.features.chat.domain.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import lb.k_2
+import com.squareup.moshi.Json
 
 @Keep
 data class ChatUserIn(
-    @field:k_2(name = "user_id")
+    @field:Json(name = "user_id")
     val id: Int,
-    @field:k_2(name = "name")
+    @field:Json(name = "name")
     var name: String?,
-    @field:k_2(name = "avatar")
+    @field:Json(name = "avatar")
     var avatar_url: String,
-    @field:k_2(name = "empty_profile")
+    @field:Json(name = "empty_profile")
     val empty_profile: Boolean?
 ) : Parcelable {
     override fun describeContents(): Int {

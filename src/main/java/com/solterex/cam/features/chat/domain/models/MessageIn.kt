@@ -4,21 +4,21 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import chat.TextProvider
-import lb.k_2
+import com.squareup.moshi.Json
 
 @Keep
 data class MessageIn(
-    @field:k_2(name = "id")
+    @field:Json(name = "id")
     val id: Int,
-    @field:k_2(name = "text")
+    @field:Json(name = "text")
     override val text: String,
-    @field:k_2(name = "type")
+    @field:Json(name = "type")
     val type: String,
-    @field:k_2(name = "created_at")
+    @field:Json(name = "created_at")
     val createdAt: String,
-    @field:k_2(name = "sender")
+    @field:Json(name = "sender")
     val sender: Int,
-    @field:k_2(name = "image_url")
+    @field:Json(name = "image_url")
     val image_uri: String?
 ) : Parcelable, TextProvider {
     override fun describeContents(): Int {

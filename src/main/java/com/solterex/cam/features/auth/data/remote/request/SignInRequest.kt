@@ -2,15 +2,15 @@ package com.solterex.cam.features.auth.data.remote.request
 
 import androidx.annotation.Keep
 
-import lb.k_2
+import com.squareup.moshi.Json
 
 /**
- * These k_2 names are the ones SignUpRequest uses for its email and password.
+ * These @Json names are the ones SignUpRequest uses for its email and password.
  */
 @Keep
 data class SignInRequest(
-    @field:k_2(name = "username")
+    @field:Json(name = "username")
     val username: String,
-    @field:k_2(name = "password")
+    @field:Json(name = "password")
     val password: String
 )

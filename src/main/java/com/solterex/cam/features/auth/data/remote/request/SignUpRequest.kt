@@ -2,20 +2,20 @@ package com.solterex.cam.features.auth.data.remote.request
 
 import androidx.annotation.Keep
 
-import lb.k_2
+import com.squareup.moshi.Json
 
 @Keep
 data class SignUpRequest(
-    @field:k_2(name = "username")
+    @field:Json(name = "username")
     val email: String,
-    @field:k_2(name = "password")
+    @field:Json(name = "password")
     val password: String,
-    @field:k_2(name = "name")
+    @field:Json(name = "name")
     val name: String,
-    @field:k_2(name = "gender")
+    @field:Json(name = "gender")
     val gender: Int,
-    @field:k_2(name = "age")
+    @field:Json(name = "age")
     val age: Int,
-    @field:k_2(name = "country")
+    @field:Json(name = "country")
     val country: String = "WW"
 )

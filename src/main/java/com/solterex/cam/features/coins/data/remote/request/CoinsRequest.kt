@@ -1,10 +1,10 @@
 package com.solterex.cam.features.coins.data.remote.request
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.squareup.moshi.Json
 
 /**
  * Kept from shrinking; the JSON key is fixed as "amount".
  */
 @Keep
-data class CoinsRequest(@JsonField(name = "amount") val amount: Int)
+data class CoinsRequest(@Json(name = "amount") val amount: Int)

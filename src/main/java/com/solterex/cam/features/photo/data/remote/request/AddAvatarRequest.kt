@@ -1,7 +1,7 @@
 package com.solterex.cam.features.photo.data.remote.request
 
 import androidx.annotation.Keep
-import lb.k_2
+import com.squareup.moshi.Json
 import java.io.InputStream
 
 /**
@@ -9,6 +9,6 @@ import java.io.InputStream
  */
 @Keep
 data class AddAvatarRequest(
-    @field:k_2(name = "name") val name: String,
-    @field:k_2(name = "picture") val picture: InputStream,
+    @field:Json(name = "name") val name: String,
+    @field:Json(name = "picture") val picture: InputStream,
 )

@@ -1,17 +1,17 @@
 package com.solterex.cam.features.search.data.remote.request
 
 import androidx.annotation.Keep
-import lb.k_2
+import com.squareup.moshi.Json
 
 /**
  * Default sex is 2, outside the 1/0 used for profile gender.
  */
 @Keep
 data class SearchRequest(
-    @field:k_2(name = "gender") val sex: Int = 2,
-    @field:k_2(name = "country") val region: String = "WW",
-    @field:k_2(name = "age_from") val from: Int = 18,
-    @field:k_2(name = "age_to") val to: Int = 100,
+    @field:Json(name = "gender") val sex: Int = 2,
+    @field:Json(name = "country") val region: String = "WW",
+    @field:Json(name = "age_from") val from: Int = 18,
+    @field:Json(name = "age_to") val to: Int = 100,
 ) {
     /**
      * Drops sex and copies the other fields unchanged, e.g. ages 18–100 stay 18–100.
