@@ -6,52 +6,52 @@ import com.solterex.cam.features.search.data.remote.request.SearchBothGendersReq
 import com.solterex.cam.features.search.data.remote.request.SearchRequest
 import com.solterex.cam.features.search.data.remote.response.SearchResponse
 
-import gk.a_2
-import gk.b_2
-import gk.f_2
-import gk.o_2
-import gk.s_2
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 interface SearchApi {
-    @o_2("api/search/")
+    @POST("api/search/")
     suspend fun search(
-        @a_2 searchRequest: SearchRequest
+        @Body searchRequest: SearchRequest
     ): SearchResponse
 
     /**
      * The fake variants post the same bodies to api/search/fake/.
      */
-    @o_2("api/search/fake/")
+    @POST("api/search/fake/")
     suspend fun searchFake(
-        @a_2 searchRequest: SearchRequest
+        @Body searchRequest: SearchRequest
     ): SearchResponse
 
     /**
      * This call shares api/search/ with search; only the request body type differs.
      */
-    @o_2("api/search/")
+    @POST("api/search/")
     suspend fun searchBothGenders(
-        @a_2 searchRequest: SearchBothGendersRequest
+        @Body searchRequest: SearchBothGendersRequest
     ): SearchResponse
 
-    @o_2("api/search/fake/")
+    @POST("api/search/fake/")
     suspend fun searchBothGendersFake(
-        @a_2 searchRequest: SearchBothGendersRequest
+        @Body searchRequest: SearchBothGendersRequest
     ): SearchResponse
 
-    @f_2("api/inspect/{id}/")
+    @GET("api/inspect/{id}/")
     suspend fun inspectUser(
-        @s_2("id") userId: Int
+        @Path("id") userId: Int
     ): User
 
     /**
      * Takes no arguments and returns no body.
      */
-    @b_2("api/account/terminate/")
+    @DELETE("api/account/terminate/")
     suspend fun terminateAccount()
 
-    @o_2("api/report/")
+    @POST("api/report/")
     suspend fun reportUser(
-        @a_2 blockUserRequest: BlockUserRequest
+        @Body blockUserRequest: BlockUserRequest
     )
 }
