@@ -1,7 +1,7 @@
 package com.solterex.cam.features.call.presentation.chat
 
 import com.solterex.cam.core.websocket.models.ActionCanGiftReceive
-import lb.x_2
+import com.squareup.moshi.Moshi
 import ri.k0_2
 
 suspend fun checkCanGiftReceive(callFragment: CallFragment) {
@@ -15,8 +15,8 @@ suspend fun checkCanGiftReceive(callFragment: CallFragment) {
     // If the service reference, its target or the manager is null, nothing is sent and no error is
     // raised.
     mainViewModel.wsServiceRef?.get()?.manager?.send(
-        x_2(x_2.a_2())
-            .a(ActionCanGiftReceive::class.java).e(ActionCanGiftReceive(userId = callerId))
+        Moshi.Builder().build()
+            .adapter(ActionCanGiftReceive::class.java).toJson(ActionCanGiftReceive(userId = callerId))
     )
 
 }
