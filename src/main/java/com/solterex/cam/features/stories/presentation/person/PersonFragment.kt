@@ -13,12 +13,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.solterex.cam.R
 import app.ui.binding.VideoPlayerBinding
-import e5.f0_2
-import e5.p_2
-import e5.t0_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import l8.m_2
@@ -34,7 +33,7 @@ class PersonFragment : PersonFragmentBase () {
     private val vm: PersonViewModel by viewModels()
     private var playbackEnabled = false
 
-    private lateinit var exoPlayer: f0_2
+    private lateinit var exoPlayer: ExoPlayer
     private val args: PersonFragmentArgs by navArgs()
 
     override fun onCreateView(
@@ -60,12 +59,12 @@ class PersonFragment : PersonFragmentBase () {
                 vm.state.collect {
                     when (it) {
                         is PersonViewModel.UiState.Loaded -> {
-                            // Recorded so that onResume reapplies Y(1f) only after Loaded has been
+                            // Recorded so that onResume reapplies volume 1f only after Loaded has been
                             // seen at least once.
                             playbackEnabled = true
                             // exoPlayer is assigned in onViewCreated, and STARTED always comes
                             // after that, so the lateinit is set by now.
-                            exoPlayer.Y(1f)
+                            exoPlayer.setVolume(1f)
                             binding.personBlur.visibility = View.GONE
                             binding.rightRow.isEnabled = true
                         }
@@ -96,18 +95,18 @@ class PersonFragment : PersonFragmentBase () {
         super.onDestroyView()
         // Every onViewCreated builds a new player, so each one meets this call when its view goes
         // away.
-        exoPlayer.Z()
+        exoPlayer.release()
     }
 
     override fun onPause() {
         super.onPause()
-        exoPlayer.Y(0f)
+        exoPlayer.setVolume(0f)
     }
     override fun onResume() {
         super.onResume()
         // Before Loaded, the value stays at the 0f applied in onViewCreated.
         if (playbackEnabled) {
-            exoPlayer.Y(1f)
+            exoPlayer.setVolume(1f)
         }
     }
 
@@ -143,15 +142,15 @@ class PersonFragment : PersonFragmentBase () {
         binding.durationText.text = person.city
 
         // 🎬 Video player
-        exoPlayer = p_2.b_2(requireContext()).a() as f0_2
+        exoPlayer = ExoPlayer.Builder(requireContext()).build()
 
         binding.playerView.player = exoPlayer
         // Fills the view while keeping the aspect ratio, cropping whatever overflows.
         binding.playerView.resizeMode =
             AspectRatioFrameLayout.RESIZE_MODE_ZOOM
 
-        val mediaItem = t0_2.b(args.person.video)
-        exoPlayer.F(mediaItem)
+        val mediaItem = MediaItem.fromUri(args.person.video)
+        exoPlayer.setMediaItem(mediaItem)
 
         exoPlayer.apply {
             setRepeatMode(2)
@@ -160,7 +159,7 @@ class PersonFragment : PersonFragmentBase () {
 
         // Starts at 0f, and the play request follows after a 300 ms delay.
         lifecycleScope.launch {
-            exoPlayer.Y(0f)
+            exoPlayer.setVolume(0f)
             delay(300)
             exoPlayer.setPlayWhenReady(true)
         }
