@@ -25,6 +25,7 @@ import androidx.viewbinding.ViewBindings;
 import cg.j_2;
 import cg.v_2;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.solterex.cam.R;
 import com.solterex.cam.core.presentation.dialog.PermissionsDialog;
 import com.solterex.cam.features.auth.presentation.login.LoginFragment;
@@ -51,7 +52,6 @@ import app.ui.listeners.PersonActionListener;
 import chat.person.ui.PersonChatScrollAction;
 import ri.f_2;
 import ri.o0_2;
-import s7.b_2;
 
 import java.util.Calendar;
 import java.util.Objects;
@@ -195,7 +195,7 @@ public final class ViewClickListener implements View.OnClickListener {
                                                 // on the purchase dialog.
                                                 secondaryLayout.setOnClickListener(new ClickDispatcher(coinsDialog, 7));
                                                 Context context1 = coinsDialog.requireContext();
-                                                b_2 builder = new b_2(context1, 0);
+                                                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context1, 0);
                                                 builder.setView(rootLayout);
                                                 AlertDialog alertDialog = builder.create();
                                                 Window window = alertDialog.getWindow();

@@ -10,8 +10,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
 import app.nav.StartToLoginActionDirections
 import app.ui.binding.DatePickerDialogBinding
-import app.ui.dialog.AlertDialogBuilder
 import app.ui.filter.FilterResultObserver
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.inmobi.media.c8_2
 import com.inmobi.media.p4_2
 import com.solterex.cam.core.presentation.settings.SettingsFragment
@@ -45,7 +45,7 @@ class ClickHandler(val target: Any, val nav: Int) : View.OnClickListener {
             }
             3 -> {
                 val fragment = target as RegFragment
-                val dialog = AlertDialogBuilder(fragment.requireContext(), 0).create()
+                val dialog = MaterialAlertDialogBuilder(fragment.requireContext(), 0).create()
                 val root = fragment.layoutInflater.inflate(2131558456, null, false)
                 // Before each lookup, missingId is set to that view's ID, so the exception below
                 // names the first view that is absent.

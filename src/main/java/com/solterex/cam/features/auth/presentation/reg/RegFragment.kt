@@ -41,12 +41,12 @@ import app.ui.actions.ViewClickListener
 import app.ui.binding.FormScreenBinding
 import app.ui.binding.IncludedRowBinding
 import app.ui.binding.TripleButtonBinding
-import app.ui.dialog.AlertDialogBuilder
 import app.ui.listeners.PersonActionListener
 import app.ui.handlers.ClickHandler
 import dialogs.DialogClickListenerD
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.solterex.cam.R
@@ -232,7 +232,7 @@ class RegFragment(): HiltFragment() {
     }
 
     fun showPickerDialog() {
-        val dialogBuilder = AlertDialogBuilder(requireContext(), MODE_DEFAULT)
+        val dialogBuilder = MaterialAlertDialogBuilder(requireContext(), MODE_DEFAULT)
         val dialog = dialogBuilder.create()
         // A transparent window background leaves only the inflated layout's own background
         // visible.
