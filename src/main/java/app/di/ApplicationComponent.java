@@ -31,7 +31,7 @@ import com.solterex.cam.core.database.ApplicationDatabase;
 import com.solterex.cam.core.service.AlarmReceiverEveryDayNotification19;
 import com.solterex.cam.core.service.AlarmReceiverMessageNotificationCount11;
 import com.solterex.cam.core.service.AlarmReceiverMessageNotificationCount20;
-import converter.JsonConverterFactory;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 import app.dao.BlockedPersonDao;
 import app.dao.PersonWithGiftsDao;
 import app.dao.UserDataDao;
@@ -42,7 +42,7 @@ import app.gifts.data.GiftsRepositoryImpl;
 import td.GetAllGiftsUseCase;
 import usecase.GetMyGiftsUseCase;
 import http.HttpClient;
-import json.JsonMapper;
+import com.squareup.moshi.Moshi;
 import logging.LoggingInterceptor;
 import app.main.MainViewModel;
 import modules.ContextModule;
@@ -367,9 +367,9 @@ public final class ApplicationComponent extends ActivityInjectorBase {
           clientBuilder.interceptors.add(loggingInterceptor);
           builder.client = new HttpClient(clientBuilder);
           builder.baseUrl(ServerSettings.getHubUrl());
-          JsonMapper.Builder jsonBuilder = new JsonMapper.Builder();
-          JsonMapper jsonMapper = new JsonMapper(jsonBuilder);
-          JsonConverterFactory converterFactory = new JsonConverterFactory(jsonMapper);
+          Moshi.Builder jsonBuilder = new Moshi.Builder();
+          Moshi moshi = jsonBuilder.build();
+          MoshiConverterFactory converterFactory = MoshiConverterFactory.create(moshi);
           builder.converterFactories.add(converterFactory);
           return (T) builder.build();
         }
@@ -411,9 +411,9 @@ public final class ApplicationComponent extends ActivityInjectorBase {
           clientBuilder.interceptors.add(loggingInterceptor);
           builder.client = new HttpClient(clientBuilder);
           builder.baseUrl(ServerSettings.getRestBaseUrl());
-          JsonMapper.Builder jsonBuilder = new JsonMapper.Builder();
-          JsonMapper jsonMapper = new JsonMapper(jsonBuilder);
-          JsonConverterFactory converterFactory = new JsonConverterFactory(jsonMapper);
+          Moshi.Builder jsonBuilder = new Moshi.Builder();
+          Moshi moshi = jsonBuilder.build();
+          MoshiConverterFactory converterFactory = MoshiConverterFactory.create(moshi);
           builder.converterFactories.add(converterFactory);
           return (T) builder.build();
         }
