@@ -43,7 +43,7 @@ import td.GetAllGiftsUseCase;
 import usecase.GetMyGiftsUseCase;
 import http.HttpClient;
 import com.squareup.moshi.Moshi;
-import logging.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 import app.main.MainViewModel;
 import modules.ContextModule;
 import network.api.ApiService;
@@ -362,8 +362,8 @@ public final class ApplicationComponent extends ActivityInjectorBase {
           // The header interceptor goes into the list before the logging interceptor; case 10
           // keeps the same order.
           clientBuilder.interceptors.add(hubInterceptor);
-          LoggingInterceptor loggingInterceptor = new LoggingInterceptor(null, 1, null);
-          loggingInterceptor.level = 4;
+          HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+          loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
           clientBuilder.interceptors.add(loggingInterceptor);
           builder.client = new HttpClient(clientBuilder);
           builder.baseUrl(ServerSettings.getHubUrl());
@@ -406,8 +406,8 @@ public final class ApplicationComponent extends ActivityInjectorBase {
           RestClient.Builder builder = new RestClient.Builder();
           HttpClient.Builder clientBuilder = new HttpClient.Builder();
           clientBuilder.interceptors.add(interceptor);
-          LoggingInterceptor loggingInterceptor = new LoggingInterceptor(null, 1, null);
-          loggingInterceptor.level = 4;
+          HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+          loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
           clientBuilder.interceptors.add(loggingInterceptor);
           builder.client = new HttpClient(clientBuilder);
           builder.baseUrl(ServerSettings.getRestBaseUrl());
