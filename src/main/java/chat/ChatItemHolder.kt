@@ -4,11 +4,11 @@ import com.solterex.cam.core.data.ServerSettings
 import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestOptions
 import com.solterex.cam.features.chat.domain.models.MessageIn
-import i1.h_2
 import cells.CellViewHolder
 import app.ui.binding.ExpandedCardBinding
-import z0.i_2
 import z0.y_2
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -28,8 +28,8 @@ class ChatItemHolder(parent: ViewGroup, private val adapter: ChatAdapter) :
      * Built once per holder and reused for every image load this holder makes.
      */
     private val requestOptions =
-        h_2().t(
-            i_2(),
+        RequestOptions().transform(
+            CenterCrop(),
             y_2()
         )
 

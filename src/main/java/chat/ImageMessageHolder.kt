@@ -8,11 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.b_2
 import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestOptions
 import com.solterex.cam.R
 import com.solterex.cam.features.chat.data.models.ImageIn
-import i1.h_2
 import cells.CellViewHolder
-import z0.i_2
 import z0.y_2
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -29,8 +29,8 @@ class ImageMessageHolder(parent: ViewGroup, adapter: ChatAdapter) :
     }
 
     private val requestOptions =
-        h_2().t(
-            i_2(),
+        RequestOptions().transform(
+            CenterCrop(),
             y_2()
         )
 

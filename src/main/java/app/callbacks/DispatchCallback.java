@@ -15,6 +15,10 @@ import androidx.constraintlayout.core.state.Transition;
 
 import b7.q_2;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.exoplayer2.metadata.Metadata;
 
 import e5.h1_2;
@@ -39,8 +43,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
-
-import s0.l_2;
 
 import s4.n_2;
 
@@ -243,9 +245,9 @@ public final class DispatchCallback implements CallbackToFutureAdapter.Resolver,
         // the view as it was.
         if (image != null) {
             if (image instanceof Bitmap) {
-                com.bumptech.glide.h_2<Drawable> builder = com.bumptech.glide.b_2.e(imageView.getContext()).h().C((Bitmap) image).a(i1.h_2.v(l_2.a));
-                com.bumptech.glide.h_2<Drawable> cachedBuilder = builder.a(i1.h_2.v(l_2.c_3));
-                cachedBuilder.B(imageView);
+                RequestBuilder<Drawable> builder = Glide.with(imageView.getContext()).asDrawable().load((Bitmap) image).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL));
+                RequestBuilder<Drawable> cachedBuilder = builder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.DATA));
+                cachedBuilder.into(imageView);
             } else if (image instanceof String) {
                 deviceLoader2.load(Uri.parse((String) image), imageView, null);
             } else if (image instanceof Uri) {
