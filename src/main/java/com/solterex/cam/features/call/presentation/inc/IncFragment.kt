@@ -29,7 +29,7 @@ import ri.f_2
 import ri.o0_2
 import app.transform.a_2
 import app.transform.b_2
-import y1.c
+import coil.imageLoader
 import com.solterex.cam.core.data.ServerSettings
 
 /**
@@ -65,8 +65,8 @@ class IncFragment : IncFragmentBase() {
     fun loadImage(image: Any?) {
         binding.iconTwo.let { imageView ->
             imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-            c.D0(imageView.context).apply {
-                a(h_2.a_2(imageView.context).apply {
+            imageView.context.imageLoader.apply {
+                enqueue(h_2.a_2(imageView.context).apply {
                     c = image
                     c(imageView)
                     b()
@@ -75,8 +75,8 @@ class IncFragment : IncFragmentBase() {
             }
         }
         binding.incAvatar.let { icon ->
-            c.D0(icon.context).apply {
-                a(h_2.a_2(icon.context).apply {
+            icon.context.imageLoader.apply {
+                enqueue(h_2.a_2(icon.context).apply {
                     c = image
                     c(icon)
                     b()
