@@ -7,10 +7,10 @@ import androidx.camera.core.Preview;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import b7.i0_2;
 
 import c7.q_2;
 
+import com.google.android.exoplayer2.util.Util;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.inmobi.ads.AdMetaInfo;
 import com.inmobi.ads.controllers.a_2;
@@ -59,7 +59,7 @@ public final class TaskRunnable implements Runnable {
                 l_2.a_2 source = (l_2.a_2) this.target;
                 Exception exception = (Exception) this.argument;
                 l_2 listener = source.b;
-                int ignored = i0_2.a;
+                int ignored = Util.SDK_INT;
                 listener.k(exception);
                 return;
             }
@@ -67,7 +67,7 @@ public final class TaskRunnable implements Runnable {
                 q_2.a_2 source = (q_2.a_2) this.target;
                 String name = (String) this.argument;
                 q_2 listener = source.b;
-                int ignored = i0_2.a;
+                int ignored = Util.SDK_INT;
                 listener.c(name);
                 return;
             }
