@@ -24,7 +24,7 @@ import app.api.coins.CoinsApi;
 import coinsdata.CoinsRepositoryImpl;
 import coinsdomain.CoinsApiService;
 import coinsdomain.ChargeCoinsUseCase;
-import com.google.common.collect.n0_2;
+import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.x_2;
 import com.solterex.cam.core.ApplicationImpl;
 import com.solterex.cam.core.database.ApplicationDatabase;
@@ -264,7 +264,7 @@ public final class ApplicationComponent extends ActivityInjectorBase {
   @Override
   public final Set<Boolean> getBooleanFlags() {
     int ignored = x_2.c_3;
-    return (Set<Boolean>) (Set) n0_2.j;
+    return (Set<Boolean>) (Set) ImmutableSet.of();
   }
 
   /**
