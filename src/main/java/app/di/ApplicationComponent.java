@@ -24,14 +24,14 @@ import app.api.coins.CoinsApi;
 import coinsdata.CoinsRepositoryImpl;
 import coinsdomain.CoinsApiService;
 import coinsdomain.ChargeCoinsUseCase;
-import com.google.common.collect.n0_2;
+import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.x_2;
 import com.solterex.cam.core.ApplicationImpl;
 import com.solterex.cam.core.database.ApplicationDatabase;
 import com.solterex.cam.core.service.AlarmReceiverEveryDayNotification19;
 import com.solterex.cam.core.service.AlarmReceiverMessageNotificationCount11;
 import com.solterex.cam.core.service.AlarmReceiverMessageNotificationCount20;
-import converter.JsonConverterFactory;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 import app.dao.BlockedPersonDao;
 import app.dao.PersonWithGiftsDao;
 import app.dao.UserDataDao;
@@ -42,8 +42,8 @@ import app.gifts.data.GiftsRepositoryImpl;
 import td.GetAllGiftsUseCase;
 import usecase.GetMyGiftsUseCase;
 import http.HttpClient;
-import json.JsonMapper;
-import logging.LoggingInterceptor;
+import com.squareup.moshi.Moshi;
+import okhttp3.logging.HttpLoggingInterceptor;
 import app.main.MainViewModel;
 import modules.ContextModule;
 import network.api.ApiService;
@@ -259,7 +259,7 @@ public final class ApplicationComponent extends ActivityInjectorBase {
   @Override
   public final Set<Boolean> getDisableFragmentGetContextFix() {
     int ignored = x_2.c_3;
-    return (Set<Boolean>) (Set) n0_2.j;
+    return (Set<Boolean>) (Set) ImmutableSet.of();
   }
 
   /**
@@ -357,14 +357,14 @@ public final class ApplicationComponent extends ActivityInjectorBase {
           // The header interceptor goes into the list before the logging interceptor; case 10
           // keeps the same order.
           clientBuilder.interceptors.add(hubInterceptor);
-          LoggingInterceptor loggingInterceptor = new LoggingInterceptor(null, 1, null);
-          loggingInterceptor.level = 4;
+          HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+          loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
           clientBuilder.interceptors.add(loggingInterceptor);
           builder.client = new HttpClient(clientBuilder);
           builder.baseUrl(ServerSettings.getHubUrl());
-          JsonMapper.Builder jsonBuilder = new JsonMapper.Builder();
-          JsonMapper jsonMapper = new JsonMapper(jsonBuilder);
-          JsonConverterFactory converterFactory = new JsonConverterFactory(jsonMapper);
+          Moshi.Builder jsonBuilder = new Moshi.Builder();
+          Moshi moshi = jsonBuilder.build();
+          MoshiConverterFactory converterFactory = MoshiConverterFactory.create(moshi);
           builder.converterFactories.add(converterFactory);
           return (T) builder.build();
         }
@@ -401,14 +401,14 @@ public final class ApplicationComponent extends ActivityInjectorBase {
           RestClient.Builder builder = new RestClient.Builder();
           HttpClient.Builder clientBuilder = new HttpClient.Builder();
           clientBuilder.interceptors.add(interceptor);
-          LoggingInterceptor loggingInterceptor = new LoggingInterceptor(null, 1, null);
-          loggingInterceptor.level = 4;
+          HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+          loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
           clientBuilder.interceptors.add(loggingInterceptor);
           builder.client = new HttpClient(clientBuilder);
           builder.baseUrl(ServerSettings.getRestBaseUrl());
-          JsonMapper.Builder jsonBuilder = new JsonMapper.Builder();
-          JsonMapper jsonMapper = new JsonMapper(jsonBuilder);
-          JsonConverterFactory converterFactory = new JsonConverterFactory(jsonMapper);
+          Moshi.Builder jsonBuilder = new Moshi.Builder();
+          Moshi moshi = jsonBuilder.build();
+          MoshiConverterFactory converterFactory = MoshiConverterFactory.create(moshi);
           builder.converterFactories.add(converterFactory);
           return (T) builder.build();
         }

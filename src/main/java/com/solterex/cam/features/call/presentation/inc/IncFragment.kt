@@ -29,7 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.transform.BlurTransformation
 import app.transform.CircleCropTransformation
-import y1.c
+import coil.imageLoader
 import com.solterex.cam.core.data.ServerSettings
 import com.solterex.cam.R
 
@@ -66,8 +66,8 @@ class IncFragment : IncFragmentBase() {
     fun loadImage(image: Any?) {
         binding.iconTwo.let { imageView ->
             imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-            c.D0(imageView.context).apply {
-                a(h_2.a_2(imageView.context).apply {
+            imageView.context.imageLoader.apply {
+                enqueue(h_2.a_2(imageView.context).apply {
                     c = image
                     c(imageView)
                     b()
@@ -76,8 +76,8 @@ class IncFragment : IncFragmentBase() {
             }
         }
         binding.incAvatar.let { icon ->
-            c.D0(icon.context).apply {
-                a(h_2.a_2(icon.context).apply {
+            icon.context.imageLoader.apply {
+                enqueue(h_2.a_2(icon.context).apply {
                     c = image
                     c(icon)
                     b()
