@@ -20,9 +20,9 @@ import app.main.MainViewModel
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.solterex.cam.R
-import firebase.FirebaseInitializer
 import ui.ToastUtil
 import analytics.AnalyticsProvider
 
@@ -163,7 +163,7 @@ class ApplicationImpl :
   override fun onCreate() {
     super<HiltBaseApplication>.onCreate()
 
-    FirebaseInitializer.initialize(this)
+    FirebaseApp.initializeApp(this)
 
     // Toasts shown from the data layer, which has no Context of its own, use the application's.
     ToastUtil.context = this
