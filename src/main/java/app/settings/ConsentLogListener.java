@@ -2,23 +2,22 @@ package app.settings;
 
 import android.util.Log;
 
+import com.google.android.ump.ConsentForm.OnConsentFormDismissedListener;
+import com.google.android.ump.FormError;
 import com.solterex.cam.core.presentation.settings.SettingsFragment;
-
-import consent.ConsentFormError;
-import consent.ConsentForm.ConsentListener;
 
 /**
  * Singleton used when reopening the consent form. It only logs the error message, if there is one.
  */
-public final class ConsentLogListener implements ConsentListener {
+public final class ConsentLogListener implements OnConsentFormDismissedListener {
 
     public static final ConsentLogListener instance = new ConsentLogListener();
 
     @Override
-    public final void onConsentFormDismissed(ConsentFormError formError) {
+    public final void onConsentFormDismissed(FormError formError) {
         int defaultIndex = SettingsFragment.DEFAULT_INDEX;
         if (formError != null) {
-            Log.d("ContentValues", formError.message);
+            Log.d("ContentValues", formError.getMessage());
         }
     }
 }

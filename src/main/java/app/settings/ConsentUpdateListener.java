@@ -5,19 +5,18 @@ import android.util.Log;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.ump.ConsentForm.OnConsentFormDismissedListener;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 import com.solterex.cam.core.presentation.settings.SettingsFragment;
 
 import java.util.Arrays;
-
-import consent.ConsentFormError;
-import consent.ConsentInformation;
-import consent.ConsentForm.ConsentListener;
 
 /**
  * When the consent form closes, logs any error and starts mobile ads if consent allows ad
  * requests.
  */
-public final class ConsentUpdateListener implements ConsentListener {
+public final class ConsentUpdateListener implements OnConsentFormDismissedListener {
 
     public final SettingsFragment fragment;
 
@@ -26,15 +25,15 @@ public final class ConsentUpdateListener implements ConsentListener {
     }
 
     @Override
-    public final void onConsentFormDismissed(ConsentFormError formError) {
+    public final void onConsentFormDismissed(FormError formError) {
         SettingsFragment settingsFragment = fragment;
         int defaultIndex = SettingsFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         // A null error means the form closed normally. Errors go to debug as the message and to
         // warn as "code: message".
         if (formError != null) {
-            Log.d("ContentValues", formError.message);
-            String format = String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(formError.errorCode), formError.message}, 2));
+            Log.d("ContentValues", formError.getMessage());
+            String format = String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(formError.getErrorCode()), formError.getMessage()}, 2));
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             Log.w("ContentValues", format);
         }

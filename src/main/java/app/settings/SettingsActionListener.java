@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.internal.consent_sdk.zzc;
+import com.google.android.ump.UserMessagingPlatform;
 import com.solterex.cam.R;
 import com.solterex.cam.core.presentation.settings.SettingsFragment;
 
@@ -40,7 +40,7 @@ public final class SettingsActionListener implements View.OnClickListener {
                 // throws if the fragment is detached.
                 FragmentActivity activity = fragment.requireActivity();
                 ConsentLogListener listener = ConsentLogListener.instance;
-                zzc.zza(activity).zzc().zze(activity, listener);
+                UserMessagingPlatform.showPrivacyOptionsForm(activity, listener);
                 break;
         }
     }

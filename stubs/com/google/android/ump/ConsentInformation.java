@@ -4,11 +4,10 @@ package com.google.android.ump;
 
 import android.app.Activity;
 
-public interface ConsentInformation extends consent.ConsentInformation, u8.c {
+public interface ConsentInformation {
     void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
             OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure);
 
-    @Override
     boolean canRequestAds();
 
     PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus();

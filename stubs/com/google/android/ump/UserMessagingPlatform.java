@@ -1,6 +1,7 @@
 // Stand-in for UMP's UserMessagingPlatform (not served): one ConsentInformation per process; its state
 // becomes "not required" after the first update. No form is ever shown: loadAndShowConsentFormIfRequired
-// reports a dismissal without error. Listeners run on the main thread.
+// reports a dismissal without error, showPrivacyOptionsForm the error UMP gives when the privacy options
+// form is not required. Listeners run on the main thread.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -22,6 +23,11 @@ public final class UserMessagingPlatform {
     public static void loadAndShowConsentFormIfRequired(Activity activity,
             ConsentForm.OnConsentFormDismissedListener listener) {
         post(() -> listener.onConsentFormDismissed(null));
+    }
+
+    public static void showPrivacyOptionsForm(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
+        FormError error = new FormError(FormError.ErrorCode.INVALID_OPERATION, "Privacy options form is not required.");
+        post(() -> listener.onConsentFormDismissed(error));
     }
 
     static void post(Runnable r) {

@@ -28,6 +28,7 @@ import app.main.LoadCountriesTask
 import app.main.MainViewModel
 import app.main.SetAdsLoaderTask
 import app.ui.binding.MainScreenBinding
+import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import com.solterex.cam.R
@@ -54,7 +55,7 @@ class ContainerActivity : InjectableActivity(), BannerPresenter, ProfileListener
     lateinit var metricsManager: AnalyticsTracker
     lateinit var binding: MainScreenBinding
     var adsVisible = false
-    @JvmField var consentInformation: u8.c? = null
+    @JvmField var consentInformation: ConsentInformation? = null
     private val incCallReceiver = IncCallReceiver()
 
     override fun onCreate(savedInstanceState: Bundle?) {
