@@ -102,46 +102,46 @@ class Backend(httpPort: Int = 0, wsPort: Int = 0) {
 
     private class HttpError(val code: Int, val body: JSONObject) : Exception()
 
-    private fun serve(ex: HttpExchange) {
+    private fun serve(exchange: HttpExchange) {
         try {
-            val path = ex.requestURI.path.replace(Regex("/+"), "/")
-            if (ex.requestMethod == "GET" && path.startsWith("/media/")) {
+            val path = exchange.requestURI.path.replace(Regex("/+"), "/")
+            if (exchange.requestMethod == "GET" && path.startsWith("/media/")) {
                 val bytes = media[path] ?: (if (path.startsWith("/media/gifts/")) PLACEHOLDER_PNG else throw HttpError(404, detail("Not found.")))
-                ex.responseHeaders.add("Content-Type", if (path.endsWith(".png")) "image/png" else "image/jpeg")
-                return send(ex, 200, bytes)
+                exchange.responseHeaders.add("Content-Type", if (path.endsWith(".png")) "image/png" else "image/jpeg")
+                return send(exchange, 200, bytes)
             }
-            if (path == "/hub/functions.json") return send(ex, 200, functions.toString().toByteArray())
-            val body = ex.requestBody.readBytes()
-            val query = query(ex.requestURI.rawQuery)
-            val json = if (body.isNotEmpty() && ex.requestHeaders.getFirst("Content-Type")?.startsWith("application/json") == true) JSONObject(String(body)) else JSONObject()
+            if (path == "/hub/functions.json") return send(exchange, 200, functions.toString().toByteArray())
+            val body = exchange.requestBody.readBytes()
+            val query = query(exchange.requestURI.rawQuery)
+            val json = if (body.isNotEmpty() && exchange.requestHeaders.getFirst("Content-Type")?.startsWith("application/json") == true) JSONObject(String(body)) else JSONObject()
             val result = when {
                 path == "/api/auth/sign-up/" -> signUp(json)
                 path == "/api/auth/sign-in/" -> signIn(json)
-                else -> route(ex.requestMethod, path, json, query, body, ex.requestHeaders.getFirst("Content-Type") ?: "", user(ex))
+                else -> route(exchange.requestMethod, path, json, query, body, exchange.requestHeaders.getFirst("Content-Type") ?: "", user(exchange))
             }
-            ex.responseHeaders.add("Content-Type", "application/json")
-            send(ex, 200, result.toString().toByteArray())
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            send(exchange, 200, result.toString().toByteArray())
         } catch (e: HttpError) {
-            ex.responseHeaders.add("Content-Type", "application/json")
-            send(ex, e.code, e.body.toString().toByteArray())
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            send(exchange, e.code, e.body.toString().toByteArray())
         } catch (e: Exception) {
-            send(ex, 400, detail(e.toString()).toString().toByteArray())
+            send(exchange, 400, detail(e.toString()).toString().toByteArray())
         }
     }
 
-    private fun send(ex: HttpExchange, code: Int, bytes: ByteArray) {
-        ex.sendResponseHeaders(code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
-        if (bytes.isNotEmpty()) ex.responseBody.use { it.write(bytes) }
-        ex.close()
+    private fun send(exchange: HttpExchange, code: Int, bytes: ByteArray) {
+        exchange.sendResponseHeaders(code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
+        exchange.close()
     }
 
-    private fun user(ex: HttpExchange): Account {
-        val token = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Token ")
+    private fun user(exchange: HttpExchange): Account {
+        val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Token ")
         return accounts.values.firstOrNull { it.token == token } ?: throw HttpError(401, detail("Invalid token."))
     }
 
-    private fun route(method: String, path: String, json: JSONObject, q: Map<String, String>, body: ByteArray, type: String, me: Account): Any {
-        val seg = path.trim('/').split('/')
+    private fun route(method: String, path: String, json: JSONObject, query: Map<String, String>, body: ByteArray, contentType: String, me: Account): Any {
+        val segments = path.trim('/').split('/')
         return when {
             path == "/api/profile/" && method == "GET" -> profile(me)
             path == "/api/profile/" -> {
@@ -150,7 +150,7 @@ class Backend(httpPort: Int = 0, wsPort: Int = 0) {
                 profile(me)
             }
             path == "/api/profile/avatar/" -> {
-                me.avatar = store("avatars", me.id, body, type)
+                me.avatar = store("avatars", me.id, body, contentType)
                 JSONObject().put("avatar", me.avatar)
             }
             path == "/api/account/replenish/" -> {
@@ -163,32 +163,32 @@ class Backend(httpPort: Int = 0, wsPort: Int = 0) {
             }
             path == "/api/search/" -> JSONObject().put("matches", JSONArray(search(me, json, fake = false).map { userJson(it) }))
             path == "/api/search/fake/" -> JSONObject().put("matches", JSONArray(search(me, json, fake = true).map { userJson(it) }))
-            seg[1] == "inspect" -> userJson(find(seg[2].toInt()))
+            segments[1] == "inspect" -> userJson(find(segments[2].toInt()))
             path == "/api/report/" -> {
                 me.blocked += find(json.getInt("target")).id
                 JSONObject().put("status", "ok")
             }
-            path == "/api/chats/" -> page(chats.values.filter { me.id in it.users }.sortedByDescending { it.updatedAt }.map { chatJson(it, me) }, q)
-            seg[1] == "chats" && seg[2] == "has-chat" -> indicator(chatWith(me.id, find(seg[3].toInt()).id))
-            seg[1] == "chats" && seg[2] == "create-chat" -> indicator(chatWith(me.id, find(seg[3].toInt()).id) ?: newChat(me.id, seg[3].toInt()))
-            seg[1] == "chats" && seg[3] == "verbose" -> chatJson(chat(seg[2].toInt(), me), me)
-            seg[1] == "chats" && seg[3] == "messages" -> chat(seg[2].toInt(), me).let { chat ->
+            path == "/api/chats/" -> page(chats.values.filter { me.id in it.users }.sortedByDescending { it.updatedAt }.map { chatJson(it, me) }, query)
+            segments[1] == "chats" && segments[2] == "has-chat" -> indicator(chatWith(me.id, find(segments[3].toInt()).id))
+            segments[1] == "chats" && segments[2] == "create-chat" -> indicator(chatWith(me.id, find(segments[3].toInt()).id) ?: newChat(me.id, segments[3].toInt()))
+            segments[1] == "chats" && segments[3] == "verbose" -> chatJson(chat(segments[2].toInt(), me), me)
+            segments[1] == "chats" && segments[3] == "messages" -> chat(segments[2].toInt(), me).let { chat ->
                 chat.unread[me.id] = 0
-                page(chat.messages.reversed(), q)
+                page(chat.messages.reversed(), query)
             }
-            seg[1] == "chats" && seg[3] == "image" -> chat(seg[2].toInt(), me).let { chat ->
-                val url = store("chats", chat.id, body, type)
+            segments[1] == "chats" && segments[3] == "image" -> chat(segments[2].toInt(), me).let { chat ->
+                val url = store("chats", chat.id, body, contentType)
                 addMessage(chat, me.id, url, "image", url)
                 chat.users.mapNotNull { accounts[it] }.filter { it.id != me.id && me.id !in it.blocked }
                     .forEach { push(it.id, JSONObject().put("type", "chat_message").put("text", url).put("user_id", it.id).put("sender_id", me.id)) }
                 JSONObject().put("text", url).put("date", now())
             }
-            path == "/api/gifts/" -> page(gifts.map { giftJson(it) }, q)
-            path == "/api/gifts/received/" -> page(me.receivedGifts.reversed().map { (sender, gift) ->
-                JSONObject().put("sender", senderJson(accounts[sender])).put("gift", giftJson(gifts.first { it.id == gift }))
-            }, q)
-            path == "/api/stories/" -> page(accounts.values.filter { it.id != me.id && it.id !in me.blocked && pictures(it).isNotEmpty() }.map { person(it) }, q)
-            path == "/api/stories/friends/" -> page(me.following.mapNotNull { accounts[it] }.map { person(it) }, q)
+            path == "/api/gifts/" -> page(gifts.map { giftJson(it) }, query)
+            path == "/api/gifts/received/" -> page(me.receivedGifts.reversed().map { (senderId, giftId) ->
+                JSONObject().put("sender", senderJson(accounts[senderId])).put("gift", giftJson(gifts.first { it.id == giftId }))
+            }, query)
+            path == "/api/stories/" -> page(accounts.values.filter { it.id != me.id && it.id !in me.blocked && pictures(it).isNotEmpty() }.map { person(it) }, query)
+            path == "/api/stories/friends/" -> page(me.following.mapNotNull { accounts[it] }.map { person(it) }, query)
             path == "/api/stories/follow/" -> {
                 me.following += find(json.getInt("story_id")).id
                 JSONObject().put("status", "ok")
@@ -240,8 +240,8 @@ class Backend(httpPort: Int = 0, wsPort: Int = 0) {
         chat.users.filter { it != sender }.forEach { chat.unread[it] = (chat.unread[it] ?: 0) + 1 }
     }
 
-    private fun store(folder: String, owner: Int, body: ByteArray, type: String): String {
-        val bytes = filePart(body, type)
+    private fun store(folder: String, owner: Int, body: ByteArray, contentType: String): String {
+        val bytes = filePart(body, contentType)
         val path = "/media/$folder/$owner-${media.size + 1}." + if (bytes.take(4) == PNG_MAGIC) "png" else "jpg"
         media[path] = bytes
         return path
@@ -254,7 +254,7 @@ class Backend(httpPort: Int = 0, wsPort: Int = 0) {
         when (msg.optString("type")) {
             "interests" -> interests[me.id] = msg
             "search" -> conn.send(JSONObject().put("type", "search_results").put("matches",
-                JSONArray(search(me, JSONObject((interests[me.id] ?: JSONObject()).toString()).also { i -> msg.keys().forEach { i.put(it, msg.get(it)) } }, fake = false).map { it.id })).toString())
+                JSONArray(search(me, JSONObject((interests[me.id] ?: JSONObject()).toString()).also { filter -> msg.keys().forEach { filter.put(it, msg.get(it)) } }, fake = false).map { it.id })).toString())
             "call_message" -> to?.let { push(it.id, JSONObject().put("type", "call_message").put("caller", JSONObject()
                 .put("id", me.id).put("name", me.name).put("age", me.age).put("gender", me.gender)
                 .put("avatar", me.avatar ?: JSONObject.NULL).put("open_tok", opentok(me)))) }
@@ -285,33 +285,33 @@ class Backend(httpPort: Int = 0, wsPort: Int = 0) {
 
     // ---- JSON shapes (the names the app's models give) ----
 
-    private fun withToken(a: Account) = JSONObject().put("token", a.token).put("user", userJson(a))
-    private fun userJson(a: Account) = JSONObject().put("id", a.id).put("username", a.username).put("profile", profile(a))
-    private fun accountJson(a: Account) = JSONObject().put("coins", a.coins).put("gifts", JSONArray(a.receivedGifts.map { (_, g) -> gifts.first { it.id == g }.name }))
-    private fun opentok(a: Account) = JSONObject().put("token", "token-${a.id}-${a.token.take(8)}").put("api_key", "local").put("session_id", "session-${a.id}")
-    private fun profile(a: Account) = JSONObject().put("gender", a.gender).put("name", a.name).put("country", a.country).put("age", a.age)
-        .put("user_id", a.id).put("opentok", opentok(a)).put("account", accountJson(a))
-        .put("avatar", a.avatar ?: JSONObject.NULL).put("photo", a.photo ?: JSONObject.NULL).put("video", a.video?.let { mediaUrl(it) } ?: JSONObject.NULL)
-    private fun senderJson(a: Account?) = JSONObject().put("age", a?.age ?: 0).put("name", a?.name ?: "").put("gender", a?.gender ?: 0)
-    private fun giftJson(g: Gift) = JSONObject().put("id", g.id).put("name", g.name).put("price", g.price).put("picture", g.picture)
-    private fun person(a: Account) = JSONObject().put("id", a.id).put("age", a.age).put("city", a.country).put("name", a.name)
-        .put("pictures", JSONArray(pictures(a).map { JSONObject().put("picture", mediaUrl(it)) }))
-        .put("status", if (sockets.containsKey(a.id)) "online" else "offline").put("video", a.video?.let { mediaUrl(it) } ?: "")
-    private fun pictures(a: Account) = listOfNotNull(a.avatar, a.photo)
+    private fun withToken(account: Account) = JSONObject().put("token", account.token).put("user", userJson(account))
+    private fun userJson(account: Account) = JSONObject().put("id", account.id).put("username", account.username).put("profile", profile(account))
+    private fun accountJson(account: Account) = JSONObject().put("coins", account.coins).put("gifts", JSONArray(account.receivedGifts.map { (_, giftId) -> gifts.first { it.id == giftId }.name }))
+    private fun opentok(account: Account) = JSONObject().put("token", "token-${account.id}-${account.token.take(8)}").put("api_key", "local").put("session_id", "session-${account.id}")
+    private fun profile(account: Account) = JSONObject().put("gender", account.gender).put("name", account.name).put("country", account.country).put("age", account.age)
+        .put("user_id", account.id).put("opentok", opentok(account)).put("account", accountJson(account))
+        .put("avatar", account.avatar ?: JSONObject.NULL).put("photo", account.photo ?: JSONObject.NULL).put("video", account.video?.let { mediaUrl(it) } ?: JSONObject.NULL)
+    private fun senderJson(account: Account?) = JSONObject().put("age", account?.age ?: 0).put("name", account?.name ?: "").put("gender", account?.gender ?: 0)
+    private fun giftJson(gift: Gift) = JSONObject().put("id", gift.id).put("name", gift.name).put("price", gift.price).put("picture", gift.picture)
+    private fun person(account: Account) = JSONObject().put("id", account.id).put("age", account.age).put("city", account.country).put("name", account.name)
+        .put("pictures", JSONArray(pictures(account).map { JSONObject().put("picture", mediaUrl(it)) }))
+        .put("status", if (sockets.containsKey(account.id)) "online" else "offline").put("video", account.video?.let { mediaUrl(it) } ?: "")
+    private fun pictures(account: Account) = listOfNotNull(account.avatar, account.photo)
     /** A media path as the full URL on this server (what the stories screens and the alt call load as they are). */
     private fun mediaUrl(path: String) = baseUrl.removeSuffix("/") + path
-    private fun chatJson(c: Chat, me: Account): JSONObject {
-        val buddy = accounts[c.users.first { it != me.id }]
-        val last = c.messages.lastOrNull()
-        return JSONObject().put("id", c.id).put("last_message", last?.getString("text") ?: JSONObject.NULL)
-            .put("last_sender", last?.getInt("sender") ?: JSONObject.NULL).put("updated_at", c.updatedAt)
+    private fun chatJson(chat: Chat, me: Account): JSONObject {
+        val buddy = accounts[chat.users.first { it != me.id }]
+        val last = chat.messages.lastOrNull()
+        return JSONObject().put("id", chat.id).put("last_message", last?.getString("text") ?: JSONObject.NULL)
+            .put("last_sender", last?.getInt("sender") ?: JSONObject.NULL).put("updated_at", chat.updatedAt)
             .put("chat_buddy", JSONObject().put("user_id", buddy?.id ?: 0).put("name", buddy?.name ?: JSONObject.NULL)
                 .put("avatar", buddy?.avatar ?: "").put("empty_profile", buddy == null))
-            .put("new_messages", c.unread[me.id] ?: 0)
+            .put("new_messages", chat.unread[me.id] ?: 0)
     }
-    private fun page(items: List<JSONObject>, q: Map<String, String>): JSONObject {
-        val limit = q["limit"]?.toInt() ?: items.size.coerceAtLeast(1)
-        val offset = q["offset"]?.toInt() ?: 0
+    private fun page(items: List<JSONObject>, query: Map<String, String>): JSONObject {
+        val limit = query["limit"]?.toInt() ?: items.size.coerceAtLeast(1)
+        val offset = query["offset"]?.toInt() ?: 0
         return JSONObject().put("count", items.size).put("next", if (offset + limit < items.size) "?limit=$limit&offset=${offset + limit}" else JSONObject.NULL)
             .put("previous", JSONObject.NULL).put("results", JSONArray(items.drop(offset).take(limit)))
     }
@@ -332,8 +332,8 @@ class Backend(httpPort: Int = 0, wsPort: Int = 0) {
             ?.associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") } ?: emptyMap()
 
         /** The first file part of a multipart/form-data body, or the body itself. */
-        fun filePart(body: ByteArray, type: String): ByteArray {
-            val boundary = type.substringAfter("boundary=", "").trim('"')
+        fun filePart(body: ByteArray, contentType: String): ByteArray {
+            val boundary = contentType.substringAfter("boundary=", "").trim('"')
             if (boundary.isEmpty()) return body
             val text = String(body, Charsets.ISO_8859_1)
             val start = text.indexOf("\r\n\r\n", text.indexOf("--$boundary")) + 4
