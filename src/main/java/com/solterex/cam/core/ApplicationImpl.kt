@@ -9,7 +9,6 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.support.v4.media.e_2
 import android.util.Log
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -49,9 +48,9 @@ class ApplicationImpl :
     private var loadTime: Long = 0
 
     /**
-     * An ad counts as available only while e_2.c() has moved less than 14400000 past loadTime.
+     * An ad counts as available only while less than 14400000 ms (four hours) have passed since loadTime.
      */
-    private fun isAdAvailable() = this.ad != null && e_2.c() - loadTime < 14400000L
+    private fun isAdAvailable() = this.ad != null && System.currentTimeMillis() - loadTime < 14400000L
 
     /**
      * Load an ad.
@@ -82,7 +81,7 @@ class ApplicationImpl :
           override fun onAdLoaded(ad: AppOpenAd) {
             this@AppOpenAdManager.ad = ad
             this@AppOpenAdManager.isLoading = false
-            this@AppOpenAdManager.loadTime = e_2.c()
+            this@AppOpenAdManager.loadTime = System.currentTimeMillis()
 
             onLoad(ad)
           }
