@@ -2,14 +2,14 @@
 // served): a = get an instance, c = the set of all instances, d = a provider of an instance.
 package e9;
 
-import java.util.Set;
+import com.google.firebase.inject.Provider;
 
-import inject.ValueProvider;
+import java.util.Set;
 
 public interface v_2 extends d_2 {
     <T> T a(Class<T> type);
 
     <T> Set<T> c(Class<T> type);
 
-    <T> ValueProvider<T> d(Class<T> type);
+    <T> Provider<T> d(Class<T> type);
 }

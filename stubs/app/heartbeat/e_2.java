@@ -6,19 +6,19 @@ package app.heartbeat;
 import android.content.Context;
 
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.inject.Provider;
 
 import java.util.Set;
 
-import inject.ValueProvider;
 import library.version.UserAgent;
 
 public final class e_2 implements HeartBeatHeaderSource, HeartBeatCodeSource {
     public final HeartBeatController controller;
 
     @SuppressWarnings("unchecked")
-    public e_2(Context context, String persistenceKey, Set<?> providers, ValueProvider<?> userAgentProvider) {
+    public e_2(Context context, String persistenceKey, Set<?> providers, Provider<?> userAgentProvider) {
         controller = new HeartBeatController(context, persistenceKey, (Set<HeartBeatComponent>) providers,
-                (ValueProvider<UserAgent>) userAgentProvider);
+                (Provider<UserAgent>) userAgentProvider);
     }
 
     @Override

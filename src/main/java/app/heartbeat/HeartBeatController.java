@@ -5,10 +5,9 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.core.os.UserManagerCompat;
 
-import inject.ValueProvider;
-
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.inject.Provider;
 
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -26,10 +25,10 @@ import tasks.IndexedCallable;
 public final class HeartBeatController implements HeartBeatHeaderSource, HeartBeatCodeSource {
 
   public final Context context;
-  public final ValueProvider<HeartBeatStorage> storage;
+  public final Provider<HeartBeatStorage> storage;
   public final Executor executor;
 
-  public final ValueProvider<UserAgent> userAgentProvider;
+  public final Provider<UserAgent> userAgentProvider;
   public final Set<HeartBeatComponent> providers;
 
   public static final int NO_ERROR = 0;
@@ -38,7 +37,7 @@ public final class HeartBeatController implements HeartBeatHeaderSource, HeartBe
       Context applicationContext,
       String persistenceKey,
       Set<HeartBeatComponent> providers,
-      ValueProvider<UserAgent> userAgentProvider) {
+      Provider<UserAgent> userAgentProvider) {
     // Each get() builds a new HeartBeatStorage over the same persistence key.
     this.storage =
         () -> new HeartBeatStorage(applicationContext, persistenceKey);
