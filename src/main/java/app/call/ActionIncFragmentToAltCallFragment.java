@@ -45,8 +45,8 @@ public final class ActionIncFragmentToAltCallFragment implements NavDirections {
 				} else {
 					// Throws only when Profile is neither Parcelable nor Serializable and the
 					// value is non-null.
-					throw new UnsupportedOperationException(android.support.v4.media.c.k(Profile.class,
-							new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+					throw new UnsupportedOperationException(Profile.class.getName()
+							+ " must implement Parcelable or Serializable or must be an Enum.");
 				}
 			} else {
 				bundle.putParcelable("user", (Parcelable) Parcelable.class.cast(profile));
@@ -83,12 +83,12 @@ public final class ActionIncFragmentToAltCallFragment implements NavDirections {
 	public final int hashCode() {
 		// The hash covers the user and the action id, so equal users under different actions hash
 		// apart.
-		return android.support.v4.media.b_2.b(getUser() != null ? getUser().hashCode() : 0, 31, 31, 2131361886);
+		return ((getUser() != null ? getUser().hashCode() : 0) + 31) * 31 + getActionId();
 	}
 
 	@Override
 	public final String toString() {
-		return android.support.v4.media.a_2.e("ActionIncFragmentToAltCallFragment(actionId=", 2131361886, "){user=")
+		return new StringBuilder("ActionIncFragmentToAltCallFragment(actionId=").append(getActionId()).append("){user=")
 				.append(getUser()).append("}").toString();
 	}
 }

@@ -50,8 +50,8 @@ public final class ActionIncFragmentToCallFragment implements NavDirections {
 				if (Serializable.class.isAssignableFrom(Profile.class)) {
 					bundle.putSerializable("user", (Serializable) Serializable.class.cast(profile));
 				} else {
-					throw new UnsupportedOperationException(android.support.v4.media.c.k(Profile.class,
-							new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+					throw new UnsupportedOperationException(Profile.class.getName()
+							+ " must implement Parcelable or Serializable or must be an Enum.");
 				}
 			} else {
 				bundle.putParcelable("user", (Parcelable) Parcelable.class.cast(profile));
@@ -67,8 +67,8 @@ public final class ActionIncFragmentToCallFragment implements NavDirections {
 				if (Serializable.class.isAssignableFrom(Opentok.class)) {
 					bundle.putSerializable("myOpenTok", (Serializable) Serializable.class.cast(opentok));
 				} else {
-					throw new UnsupportedOperationException(android.support.v4.media.c.k(Opentok.class,
-							new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+					throw new UnsupportedOperationException(Opentok.class.getName()
+							+ " must implement Parcelable or Serializable or must be an Enum.");
 				}
 			} else {
 				bundle.putParcelable("myOpenTok", (Parcelable) Parcelable.class.cast(opentok));
@@ -120,13 +120,13 @@ public final class ActionIncFragmentToCallFragment implements NavDirections {
 	public final int hashCode() {
 		// The user hash is seeded with 31 before combining. For example, user hash 2 becomes (2 +
 		// 31) * 31 = 1023.
-		return android.support.v4.media.b_2.b(((getUser() != null ? getUser().hashCode() : 0) + 31) * 31,
-				getMyOpenTok() != null ? getMyOpenTok().hashCode() : 0, 31, 2131361887);
+		return (((getUser() != null ? getUser().hashCode() : 0) + 31) * 31
+				+ (getMyOpenTok() != null ? getMyOpenTok().hashCode() : 0)) * 31 + getActionId();
 	}
 
 	@Override
 	public final String toString() {
-		return android.support.v4.media.a_2.e("ActionIncFragmentToCallFragment(actionId=", 2131361887, "){user=")
+		return new StringBuilder("ActionIncFragmentToCallFragment(actionId=").append(getActionId()).append("){user=")
 				.append(getUser()).append(", myOpenTok=").append(getMyOpenTok()).append("}").toString();
 	}
 }

@@ -28,8 +28,8 @@ public final class IncFragmentArgs implements NavArgs {
 			// Throws if Profile is neither Parcelable nor Serializable. The check runs only when
 			// the key is present.
 			if (!Parcelable.class.isAssignableFrom(Profile.class) && !Serializable.class.isAssignableFrom(Profile.class)) {
-				throw new UnsupportedOperationException(android.support.v4.media.c.k(Profile.class, new StringBuilder(),
-						" must implement Parcelable or Serializable or must be an Enum."));
+				throw new UnsupportedOperationException(Profile.class.getName()
+						+ " must implement Parcelable or Serializable or must be an Enum.");
 			}
 			Profile profile = (Profile) bundle.get("user");
 			if (profile != null) {
@@ -84,6 +84,6 @@ public final class IncFragmentArgs implements NavArgs {
 
 	@Override
 	public final String toString() {
-		return android.support.v4.media.e_2.g("IncFragmentArgs{user=").append(getUser()).append("}").toString();
+		return new StringBuilder("IncFragmentArgs{user=").append(getUser()).append("}").toString();
 	}
 }

@@ -36,7 +36,7 @@ public final class AltCallFragmentArgs implements NavArgs {
                 }
                 throw new IllegalArgumentException("Argument \"user\" is marked as non-null but was passed a null value.");
             }
-            throw new UnsupportedOperationException(android.support.v4.media.c.k(Profile.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Profile.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         throw new IllegalArgumentException("Required argument \"user\" is missing and does not have an android:defaultValue");
     }
@@ -79,7 +79,7 @@ public final class AltCallFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        StringBuilder g = android.support.v4.media.e_2.g("AltCallFragmentArgs{user=");
+        StringBuilder g = new StringBuilder("AltCallFragmentArgs{user=");
         g.append(getUser());
         g.append("}");
         return g.toString();

@@ -72,12 +72,14 @@ public final class ToGiftsBottomSheetDirections implements NavDirections {
     public final int hashCode() {
         // Starts from (userId + 31) * 31, for example 1116 for userId 5. It then folds in the
         // userName hash (0 when null) and the action id.
-        return android.support.v4.media.b_2.b((getUserId() + 31) * 31, getUserName() != null ? getUserName().hashCode() : 0, 31, R.id.action_altCallFragment_to_giftsBottomSheetDialog);
+        return ((getUserId() + 31) * 31 + (getUserName() != null ? getUserName().hashCode() : 0)) * 31 + R.id.action_altCallFragment_to_giftsBottomSheetDialog;
     }
 
     @Override
     public final String toString() {
-        StringBuilder e = android.support.v4.media.a_2.e("ActionAltCallFragmentToGiftsBottomSheetDialog(actionId=", R.id.action_altCallFragment_to_giftsBottomSheetDialog, "){userId=");
+        StringBuilder e = new StringBuilder("ActionAltCallFragmentToGiftsBottomSheetDialog(actionId=");
+        e.append(R.id.action_altCallFragment_to_giftsBottomSheetDialog);
+        e.append("){userId=");
         e.append(getUserId());
         e.append(", userName=");
         e.append(getUserName());
