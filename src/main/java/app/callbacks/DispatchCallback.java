@@ -237,7 +237,7 @@ public final class DispatchCallback implements CallbackToFutureAdapter.Resolver,
     }
     public void loadImage(ImageView imageView, Object obj) {
         ImagePreview preview = (ImagePreview) args;
-        ImagePreview.UriLoader deviceLoader2 = ImagePreview.UriLoader.INSTANCE;
+        ImagePreview.UriLoader uriLoader = ImagePreview.UriLoader.INSTANCE;
         Object image = preview.imageSource.invoke(obj);
         // A null result, or any type other than Bitmap, String or Uri, loads nothing and leaves
         // the view as it was.
@@ -247,9 +247,9 @@ public final class DispatchCallback implements CallbackToFutureAdapter.Resolver,
                 com.bumptech.glide.h_2<Drawable> cachedBuilder = builder.a(i1.h_2.v(l_2.c_3));
                 cachedBuilder.B(imageView);
             } else if (image instanceof String) {
-                deviceLoader2.load(Uri.parse((String) image), imageView, null);
+                uriLoader.load(Uri.parse((String) image), imageView, null);
             } else if (image instanceof Uri) {
-                deviceLoader2.load((Uri) image, imageView, null);
+                uriLoader.load((Uri) image, imageView, null);
             }
         }
     }
