@@ -239,7 +239,7 @@ public final class DispatchCallback implements CallbackToFutureAdapter.Resolver,
     }
     public void loadImage(ImageView imageView, Object obj) {
         ImagePreview preview = (ImagePreview) args;
-        ImagePreview.UriLoader deviceLoader2 = ImagePreview.UriLoader.INSTANCE;
+        ImagePreview.UriLoader uriLoader = ImagePreview.UriLoader.INSTANCE;
         Object image = preview.imageSource.invoke(obj);
         // A null result, or any type other than Bitmap, String or Uri, loads nothing and leaves
         // the view as it was.
@@ -249,9 +249,9 @@ public final class DispatchCallback implements CallbackToFutureAdapter.Resolver,
                 RequestBuilder<Drawable> cachedBuilder = builder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.DATA));
                 cachedBuilder.into(imageView);
             } else if (image instanceof String) {
-                deviceLoader2.load(Uri.parse((String) image), imageView, null);
+                uriLoader.load(Uri.parse((String) image), imageView, null);
             } else if (image instanceof Uri) {
-                deviceLoader2.load((Uri) image, imageView, null);
+                uriLoader.load((Uri) image, imageView, null);
             }
         }
     }
