@@ -18,8 +18,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
-import hiltcompat.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
+import hiltcompat.ViewComponentManager;
 
 /**
  * Hilt-style base of the friend screen (nothing is field-injected there; its view model comes

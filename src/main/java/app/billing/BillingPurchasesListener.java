@@ -2,6 +2,7 @@ package app.billing;
 
 import android.util.Log;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -9,8 +10,6 @@ import java.util.List;
 import billingapi.BillingResponseListener;
 
 import events.CoinsEvent;
-
-import kotlin.collections.CollectionsKt;
 
 public final class BillingPurchasesListener implements BillingResponseListener {
 

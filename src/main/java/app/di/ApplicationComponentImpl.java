@@ -7,6 +7,7 @@ import com.google.common.collect.ImmutableSet;
 import com.solterex.cam.core.presentation.ContainerActivity;
 
 import java.util.Objects;
+
 import dagger.hilt.android.internal.Contexts;
 
 public final class ApplicationComponentImpl extends AbstractComponentBase {

@@ -16,8 +16,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
-import hiltcompat.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
+import hiltcompat.ViewComponentManager;
 
 /**
  * Wraps the fragment's context for Hilt and injects dependencies on first attach.

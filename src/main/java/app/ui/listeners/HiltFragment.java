@@ -14,9 +14,9 @@ import com.solterex.cam.features.call.presentation.alt.AltCallFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import hiltcompat.flat.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
+import hiltcompat.flat.ViewComponentManager$FragmentContextWrapper;
 
 /**
  * Base class for AltCallFragment. It builds the Hilt component lazily and injects once on attach.
