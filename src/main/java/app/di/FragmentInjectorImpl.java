@@ -87,8 +87,7 @@ public final class FragmentInjectorImpl extends FragmentInjectorBase {
         MainViewModel mainViewModel = this.singletonComponent.userRepositoryProvider.get();
     }
     @Override public final void injectLoginFragment(LoginFragment loginFragment) {
-        // Only one field is set here. The field name differs from the provider name, but the value
-        // comes from the same provider that fills mainViewModel elsewhere.
+        // Only mainViewModel is set here, from the same provider as the other screens.
         loginFragment.mainViewModel = this.singletonComponent.userRepositoryProvider.get();
     }
     @Override public final void injectRegFragment(RegFragment regFragment) {
