@@ -309,7 +309,8 @@ class ChatGiftsCoinsTest {
         assertEquals(View.GONE, mine.findViewById<View>(R.id.my_gifts_progress)!!.visibility)
         nav.popBackStack()
 
-        // The free coins again: a request that fails (the server unreachable) gives the button back for another try.
+        // The free coins dialog again: a request that fails (the server unreachable) gives the button back
+        // for another try.
         nav.navigate(R.id.freeCoinsDialog)
         val free = shown<FreeCoinsDialog>()
         host.backend.stop()

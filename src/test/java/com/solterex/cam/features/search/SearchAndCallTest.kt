@@ -381,9 +381,8 @@ class SearchAndCallTest {
         return screen()
     }
 
-    // The alt call plays the alt's video; the wink dialog sends the
-    // picked preset as a chat message; free coins are offered after 5 s; "next" goes back to a new search; block
-    // confirmed in the block dialog leaves the call.
+    // The alt call plays the alt's video; the wink dialog sends the picked preset as a chat message; free coins are
+    // offered after 5 s; "next" goes back to a new search; block confirmed in the block dialog leaves the call.
     @Test
     fun theAltCallPlaysWinksOffersCoinsGoesNextAndBlocks() {
         start()
@@ -452,8 +451,8 @@ class SearchAndCallTest {
         return screen()
     }
 
-    // The call's wink button opens the wink dialog for the partner; its gift button opens the
-    // gifts sheet, where the picked gift, sent as many times as typed in the numpad, spends the coins and reaches them.
+    // The call's wink button opens the wink dialog for the partner; its gift button opens the gifts sheet, where the
+    // picked gift, sent as many times as typed in the numpad, spends the coins and reaches them.
     @Test
     fun theCallsWinkAndGiftButtonsSendThePickedGiftAsOftenAsTheNumpadSays() {
         start()
