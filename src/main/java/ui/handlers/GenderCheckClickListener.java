@@ -30,7 +30,7 @@ public final class GenderCheckClickListener implements View.OnClickListener {
         if (!checkableMale.isChecked()) {
             checkableMale.toggle();
             FormScreenBinding binding = owner.binding;
-            // The binding is null outside the view lifecycle. The throwing call is followed by throw
+            // binding is null outside the view lifecycle. The throwing call is followed by throw
             // null, so nothing after it runs.
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

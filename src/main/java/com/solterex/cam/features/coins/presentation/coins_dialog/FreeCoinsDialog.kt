@@ -31,7 +31,7 @@ class FreeCoinsDialog : BaseDialogFragment() {
     lateinit var binding: SingleActionBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // The binding is assigned first because the builder below reads binding.root; actionButton only
+        // The binding is set first because the builder below reads binding.root; actionButton only
         // dismisses.
         SingleActionBinding.inflate(layoutInflater).also { binding = it }.also {
             it.actionButton.setOnClickListener {

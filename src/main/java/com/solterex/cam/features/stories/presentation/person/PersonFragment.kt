@@ -60,7 +60,7 @@ class PersonFragment : PersonFragmentBase () {
                 vm.state.collect {
                     when (it) {
                         is PersonViewModel.UiState.Loaded -> {
-                            // Recorded so that onResume reapplies volume 1f only after Loaded has been
+                            // Set so that onResume reapplies volume 1f only after Loaded has been
                             // seen at least once.
                             playbackEnabled = true
                             // exoPlayer is assigned in onViewCreated, and STARTED always comes
