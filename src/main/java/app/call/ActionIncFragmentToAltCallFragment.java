@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
 
+import com.solterex.cam.R;
 import com.solterex.cam.core.data.models.Profile;
 
 import java.io.Serializable;
@@ -28,7 +29,7 @@ public final class ActionIncFragmentToAltCallFragment implements NavDirections {
 	@Override
 	public final int getActionId() {
 		// Same value that hashCode and toString fold in.
-		return 2131361886;
+		return R.id.action_incFragment_to_altCallFragment;
 	}
 
 	@Override

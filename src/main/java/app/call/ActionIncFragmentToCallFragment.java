@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.navigation.NavDirections;
 
+import com.solterex.cam.R;
 import com.solterex.cam.core.data.models.Opentok;
 import com.solterex.cam.core.data.models.Profile;
 
@@ -35,7 +36,7 @@ public final class ActionIncFragmentToCallFragment implements NavDirections {
 	 */
 	@Override
 	public final int getActionId() {
-		return 2131361887;
+		return R.id.action_incFragment_to_callFragment;
 	}
 
 	@Override
