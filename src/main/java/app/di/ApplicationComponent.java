@@ -25,7 +25,6 @@ import coinsdata.CoinsRepositoryImpl;
 import coinsdomain.CoinsApiService;
 import coinsdomain.ChargeCoinsUseCase;
 import com.google.common.collect.ImmutableSet;
-import com.google.common.collect.x_2;
 import com.solterex.cam.core.ApplicationImpl;
 import com.solterex.cam.core.database.ApplicationDatabase;
 import com.solterex.cam.core.service.AlarmReceiverEveryDayNotification19;
@@ -253,12 +252,10 @@ public final class ApplicationComponent extends ActivityInjectorBase {
 
   /**
    * The cast through raw Set only compiles as unchecked; the elements are not checked at runtime.
-   * The value read into ignored is discarded.
    */
   @SuppressWarnings("unchecked")
   @Override
   public final Set<Boolean> getDisableFragmentGetContextFix() {
-    int ignored = x_2.c_3;
     return (Set<Boolean>) (Set) ImmutableSet.of();
   }
 

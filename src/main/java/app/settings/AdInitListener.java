@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.solterex.cam.core.presentation.settings.SettingsFragment;
 
 /**
  * Stateless singleton callback. It only checks that the status is non-null.
@@ -15,7 +14,6 @@ public final class AdInitListener implements OnInitializationCompleteListener {
 
     @Override
     public final void onInitializationComplete(InitializationStatus it) {
-        int defaultIndex = SettingsFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(it, "it");
     }
 }

@@ -4,7 +4,6 @@ import android.util.Log;
 
 import com.google.android.ump.ConsentForm.OnConsentFormDismissedListener;
 import com.google.android.ump.FormError;
-import com.solterex.cam.core.presentation.settings.SettingsFragment;
 
 /**
  * Singleton used when reopening the consent form. It only logs the error message, if there is one.
@@ -15,7 +14,6 @@ public final class ConsentLogListener implements OnConsentFormDismissedListener 
 
     @Override
     public final void onConsentFormDismissed(FormError formError) {
-        int defaultIndex = SettingsFragment.DEFAULT_INDEX;
         if (formError != null) {
             Log.d("ContentValues", formError.getMessage());
         }

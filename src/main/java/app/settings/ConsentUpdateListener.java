@@ -27,7 +27,6 @@ public final class ConsentUpdateListener implements OnConsentFormDismissedListen
     @Override
     public final void onConsentFormDismissed(FormError formError) {
         SettingsFragment settingsFragment = fragment;
-        int defaultIndex = SettingsFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         // A null error means the form closed normally. Errors go to debug as the message and to
         // warn as "code: message".

@@ -40,14 +40,12 @@ public final class FragmentObserver implements Observer {
 			case 0:
 				// For kind 0 the value must be a Uri, and it is checked for null before use.
 				ProfileEditFragment profileEditFragment = (ProfileEditFragment) target;
-				int i = ProfileEditFragment.ZERO;
 				Intrinsics.checkNotNullParameter(profileEditFragment, "this$0");
 				Intrinsics.checkNotNullExpressionValue((Uri) obj, "it");
 				profileEditFragment.setAvatarFromUri((Uri) obj);
 				break;
 			case 1:
 				SearchFragment searchFragment = (SearchFragment) target;
-				int i2 = SearchFragment.REQUEST_CODE;
 				Intrinsics.checkNotNullParameter(searchFragment, "this$0");
 				Intrinsics.checkNotNullExpressionValue((Boolean) obj, "it");
 				// Only true shows the panel. False leaves it as it is.
@@ -59,7 +57,6 @@ public final class FragmentObserver implements Observer {
 			default:
 				// Every kind other than 0 and 1 ends up here, and expects a List value.
 				GiftsStoriesDialog giftsStoriesDialog = (GiftsStoriesDialog) target;
-				int i3 = GiftsStoriesDialog.DEFAULT_INT;
 				Intrinsics.checkNotNullParameter(giftsStoriesDialog, "this$0");
 				GiftsAdapter adapter = giftsStoriesDialog.adapter;
 				Intrinsics.checkNotNullExpressionValue((List) obj, "it");

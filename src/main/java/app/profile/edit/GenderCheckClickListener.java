@@ -32,7 +32,6 @@ public final class GenderCheckClickListener implements View.OnClickListener {
 		CheckedTextView checkableFemale = this.checkableFemale;
 		ProfileEditFragment profileEditFragment = this.profileEditFragment;
 		CheckedTextView checkableMale = this.checkableMale;
-		int i = ProfileEditFragment.ZERO;
 		Intrinsics.checkNotNullParameter(checkableFemale, "$checkableFemale");
 		Intrinsics.checkNotNullParameter(profileEditFragment, "this$0");
 		Intrinsics.checkNotNullParameter(checkableMale, "$checkableMale");

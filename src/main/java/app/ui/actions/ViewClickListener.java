@@ -78,7 +78,6 @@ public final class ViewClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 PermissionsDialog permissionsDialog = (PermissionsDialog) target;
-                int defaultValue = PermissionsDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(permissionsDialog, "this$0");
                 // Camera and microphone are requested together in a single launch.
                 permissionsDialog.permissionLauncher.launch(new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"});
@@ -86,14 +85,12 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 1: {
                 LoginFragment loginFragment = (LoginFragment) target;
-                int defaultValue = LoginFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 FragmentKt.findNavController(loginFragment).popBackStack();
                 return;
             }
             case 2: {
                 RegFragment regFragment = (RegFragment) target;
-                int defaultValue = RegFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(regFragment, "this$0");
                 // Loading is set before register() so the screen shows progress before the request
                 // starts.
@@ -103,7 +100,6 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 3: {
                 PersonChatFragment fragment = (PersonChatFragment) target;
-                int m = PersonChatFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ChatComposerBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
@@ -136,7 +132,6 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 4: {
                 CoinsPurchaseDialog coinsDialog = (CoinsPurchaseDialog) target;
-                int initialCoins = CoinsPurchaseDialog.INITIAL_COINS;
                 Intrinsics.checkNotNullParameter(coinsDialog, "this$0");
                 // When "special" has never been stored, the default equals purchaseLimit, so the
                 // first click goes straight to the offer. Only an exact match with purchaseLimit
@@ -233,7 +228,6 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 5: {
                 ProfileEditFragment profileFragment = (ProfileEditFragment) target;
-                int zero = ProfileEditFragment.ZERO;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(profileFragment.getContext());
                 builder.setTitle(R.string.confirm_action);
@@ -248,7 +242,6 @@ public final class ViewClickListener implements View.OnClickListener {
             case 6: {
                 // Here target is a dialog, not a fragment like the other kinds.
                 AppCompatDialog dialog = (AlertDialog) target;
-                int defaultValue = BlockUserDialog.DEFAULT;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
@@ -256,7 +249,6 @@ public final class ViewClickListener implements View.OnClickListener {
             default: {
                 // Every kind outside 0 to 6 lands here and starts a search.
                 SearchFragment searchFragment = (SearchFragment) target;
-                int defaultValue = SearchFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 searchFragment.startSearch();
                 return;

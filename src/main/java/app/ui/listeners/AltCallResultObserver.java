@@ -47,7 +47,6 @@ public final class AltCallResultObserver implements Observer {
             case 0: {
                 AltCallFragment callFragment = (AltCallFragment) this.fragment;
                 Boolean it = (Boolean) obj;
-                int i = AltCallFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(callFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 if (it.booleanValue()) {
@@ -68,7 +67,6 @@ public final class AltCallResultObserver implements Observer {
             case 1: {
                 GiftsBottomSheetDialog dialog = (GiftsBottomSheetDialog) this.fragment;
                 Value value = (Value) obj;
-                int i = GiftsBottomSheetDialog.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // On Success, a null response or null results leave the adapter unchanged. On
                 // Error, a toast is shown and the dialog closes. Any other Value state is ignored.
@@ -89,7 +87,6 @@ public final class AltCallResultObserver implements Observer {
             default: {
                 SearchFragment searchFragment = (SearchFragment) this.fragment;
                 Boolean it = (Boolean) obj;
-                int i = SearchFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 if (it.booleanValue()) {

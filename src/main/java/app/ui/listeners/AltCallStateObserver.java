@@ -33,7 +33,6 @@ public final class AltCallStateObserver implements Observer {
             case 0:
                 AltCallFragment callFragment = (AltCallFragment) this.fragment;
                 Boolean it = (Boolean) obj;
-                int i = AltCallFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(callFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 // Only true starts the answer routine, and false is ignored. The routine runs in
@@ -46,7 +45,6 @@ public final class AltCallStateObserver implements Observer {
             default:
                 SearchFragment searchFragment = (SearchFragment) this.fragment;
                 Profile user = (Profile) obj;
-                int i2 = SearchFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 // Stores the latest profile as delivered, null included.
                 searchFragment.getSearchViewModel().user = user;
