@@ -37,10 +37,6 @@ class PermissionsDialog : HiltPermissionsDialog() {
             onPermissionsResult(result)
         }
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         binding = ImageTextPairBinding.inflate(layoutInflater)
         binding.dialogPwCamera.title.setText(R.string.permissions_camera)

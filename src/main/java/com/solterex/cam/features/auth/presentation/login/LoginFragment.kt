@@ -29,10 +29,6 @@ class LoginFragment: BaseFragment() {
     lateinit var binding: InputFormBinding
     val args by navArgs<LoginArgs>()
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = InputFormBinding.inflate(inflater)
         // Registration mode: show the extra info and relabel the submit button

@@ -75,7 +75,6 @@ class RegFragment(): HiltFragment() {
     companion object {
         private const val MODE_DEFAULT = 0
         const val INITIAL_MODE = 0
-        const val DEFAULT_VALUE = 0
     }
 
     override

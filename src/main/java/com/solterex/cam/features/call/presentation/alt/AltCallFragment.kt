@@ -243,11 +243,6 @@ class AltCallFragment : HiltFragment() {
     /** Leaves the alt call (the name the Java click listeners use). */
     fun navigateBack() = popBackAlt()
 
-    companion object {
-        /** Read (and ignored) by the Java listeners, as the synthetic marker of the original. */
-        const val INITIAL_STATE = 0
-    }
-
     lateinit var binding: AltCallBinding
     lateinit var cameraProviderFuture: ListenableFuture<ProcessCameraProvider>
 

@@ -165,8 +165,4 @@ class CoinsPurchaseDialog : BaseDialogFragment(), PurchasesManager.PurchaseCallb
 
     // The SKU list under the name the click handler reads.
     val products: List<SkuDetails> get() = skuDetailsList
-
-    companion object {
-        const val INITIAL_COINS = 0
-    }
 }

@@ -70,12 +70,6 @@ class GiftsBottomSheetDialog : HiltGiftsBottomSheetDialog(), GiftDeliveryListene
     @JvmField
     var mainViewModel: MainViewModel? = null
 
-    companion object {
-        /** Read by the observers' Java forms (as the other screens' constants); no state uses it. */
-        @JvmField
-        val DEFAULT_STATE = 0
-    }
-
     override fun getTheme(): Int = R.style.BottomSheetDialogTheme
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -62,10 +62,4 @@ class BlockUserDialog : HiltBlockUserDialog() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
     }
-
-    companion object {
-        // Marker constant the Java listeners read when they run for this dialog (value unused).
-        @JvmField
-        val DEFAULT = 0
-    }
 }

@@ -151,16 +151,6 @@ class SearchFragment :
                 SearchTransitionListener(fragment, id),
             )
         }
-
-        // Marker constants the Java listeners read when they run for this screen (values unused).
-        @JvmField
-        val DEFAULT_MODE = 0
-
-        @JvmField
-        val REQUEST_CODE = 0
-
-        @JvmField
-        val DEFAULT_VALUE = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -163,9 +163,4 @@ class GiftsStoriesDialog : GiftsStoriesDialogBase(), GiftDeliveryListener {
 
         viewModel.gifts.observe(viewLifecycleOwner, FragmentObserver(this, 2))
     }
-
-    companion object {
-        /** The kind FragmentObserver reads as its default. */
-        const val DEFAULT_INT = 0
-    }
 }
