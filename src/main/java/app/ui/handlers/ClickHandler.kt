@@ -47,20 +47,20 @@ class ClickHandler(val target: Any, val nav: Int) : View.OnClickListener {
             3 -> {
                 val fragment = target as RegFragment
                 val dialog = MaterialAlertDialogBuilder(fragment.requireContext(), 0).create()
-                val root = fragment.layoutInflater.inflate(2131558456, null, false)
+                val root = fragment.layoutInflater.inflate(R.layout.dialog_date_picker, null, false)
                 // Before each lookup, missingId is set to that view's ID, so the exception below
                 // names the first view that is absent.
-                var missingId = 2131361992
-                val cancelButton = ViewBindings.findChildViewById<Button>(root, 2131361992)
+                var missingId = R.id.button_date_cancel
+                val cancelButton = ViewBindings.findChildViewById<Button>(root, R.id.button_date_cancel)
                 if (cancelButton != null) {
-                    missingId = 2131361993
-                    val okButton = ViewBindings.findChildViewById<Button>(root, 2131361993)
+                    missingId = R.id.button_date_ok
+                    val okButton = ViewBindings.findChildViewById<Button>(root, R.id.button_date_ok)
                     if (okButton != null) {
-                        missingId = 2131362146
-                        val picker = ViewBindings.findChildViewById<DatePicker>(root, 2131362146)
+                        missingId = R.id.date_picker
+                        val picker = ViewBindings.findChildViewById<DatePicker>(root, R.id.date_picker)
                         if (picker != null) {
-                            missingId = 2131363347
-                            if (ViewBindings.findChildViewById<TextView>(root, 2131363347) != null) {
+                            missingId = R.id.text_dialog_date_title
+                            if (ViewBindings.findChildViewById<TextView>(root, R.id.text_dialog_date_title) != null) {
                                 // The dialog is shown only when all four views exist. A missing
                                 // one skips this and falls through to the throw.
                                 val layout = root as ConstraintLayout
