@@ -89,63 +89,63 @@ class RegFragment(): HiltFragment() {
         val view = inflater.inflate(R.layout.fragment_reg, null, false)
         // Holds the id currently being looked up, so after a failed lookup it still names the
         // missing view.
-        var missingId = 2131362003
+        var missingId = R.id.btn_reg_submit
         // Binds the required views; yields null at the first one that is missing
         val inflated = run bind@{
             val submitButton = ViewBindings.findChildViewById<MaterialButton>(view, missingId) ?: return@bind null
             val rootLayout = view as ConstraintLayout
-            missingId = 2131362509
+            missingId = R.id.image_reg_background
             ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@bind null
-            missingId = 2131362858
+            missingId = R.id.reg_avatar_card
             ViewBindings.findChildViewById<MaterialCardView>(view, missingId) ?: return@bind null
-            missingId = 2131362859
+            missingId = R.id.reg_avatar_image
             val iconImage = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@bind null
-            missingId = 2131362860
+            missingId = R.id.reg_back_button
             val backButton = ViewBindings.findChildViewById<ImageButton>(view, missingId) ?: return@bind null
-            missingId = 2131362861
+            missingId = R.id.reg_birth_divider
             val dividerTop = ViewBindings.findChildViewById<View>(view, missingId) ?: return@bind null
-            missingId = 2131362862
+            missingId = R.id.reg_birth_label
             ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@bind null
-            missingId = 2131362863
+            missingId = R.id.reg_birth_text
             val titleText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@bind null
-            missingId = 2131362864
+            missingId = R.id.reg_barrier
             ViewBindings.findChildViewById<Barrier>(view, missingId) ?: return@bind null
-            missingId = 2131362865
+            missingId = R.id.reg_gender_divider
             val dividerMiddle = ViewBindings.findChildViewById<View>(view, missingId) ?: return@bind null
-            missingId = 2131362866
+            missingId = R.id.reg_gender_female
             val regGenderFemale = ViewBindings.findChildViewById<CheckedTextView>(view, missingId) ?: return@bind null
-            missingId = 2131362867
+            missingId = R.id.reg_gender_label
             ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@bind null
-            missingId = 2131362868
+            missingId = R.id.reg_gender_male
             val regGenderMale = ViewBindings.findChildViewById<CheckedTextView>(view, missingId) ?: return@bind null
-            missingId = 2131362869
+            missingId = R.id.reg_layer
             val optionLayer = ViewBindings.findChildViewById<Layer>(view, missingId) ?: return@bind null
-            missingId = 2131362870
+            missingId = R.id.reg_loading
             val loadingView = ViewBindings.findChildViewById<View>(view, missingId) ?: return@bind null
             val regLoading = IncludedRowBinding.bind(loadingView)
-            missingId = 2131362871
+            missingId = R.id.reg_nickname_divider
             val dividerBottom = ViewBindings.findChildViewById<View>(view, missingId) ?: return@bind null
-            missingId = 2131362872
+            missingId = R.id.reg_nickname_label
             ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@bind null
-            missingId = 2131362873
+            missingId = R.id.reg_nickname_text
             val inputField = ViewBindings.findChildViewById<EditText>(view, missingId) ?: return@bind null
-            missingId = 2131362874
+            missingId = R.id.reg_photo_card
             ViewBindings.findChildViewById<MaterialCardView>(view, missingId) ?: return@bind null
-            missingId = 2131362875
+            missingId = R.id.reg_photo_icon
             val avatarImage = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@bind null
-            missingId = 2131362876
+            missingId = R.id.reg_title
             ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@bind null
-            missingId = 2131362988
+            missingId = R.id.scroll_reg
             ViewBindings.findChildViewById<ScrollView>(view, missingId) ?: return@bind null
-            missingId = 2131363032
+            missingId = R.id.text_input_edit_one
             ViewBindings.findChildViewById<TextInputEditText>(view, missingId) ?: return@bind null
-            missingId = 2131363033
+            missingId = R.id.text_input_edit_two
             ViewBindings.findChildViewById<TextInputEditText>(view, missingId) ?: return@bind null
-            missingId = 2131363034
+            missingId = R.id.text_input_layout_one
             ViewBindings.findChildViewById<TextInputLayout>(view, missingId) ?: return@bind null
-            missingId = 2131363035
+            missingId = R.id.text_input_layout_two
             ViewBindings.findChildViewById<TextInputLayout>(view, missingId) ?: return@bind null
-            missingId = 2131363380
+            missingId = R.id.tv_reg_hint
             ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@bind null
             FormScreenBinding(
                 rootLayout, submitButton, iconImage, backButton, dividerTop, titleText, dividerMiddle,
