@@ -130,35 +130,35 @@ public final class ExpandedCardBinding implements ViewBinding {
     public static ExpandedCardBinding bind(@NonNull View rootView) {
         // id is reassigned before every lookup. The throws below depend on it still holding the id
         // that just failed.
-        int id = 2131362342;
+        int id = R.id.headerLayout;
         ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (headerLayout != null) {
-            // This id is read from an imported R class instead of being written as a number. It
+            // This id, R.id.image, is not named like the card's other views. It
             // must still resolve to a ConstraintLayout inside this layout.
             id = R.id.image;
             ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout != null) {
                 // Each id below must stay paired with the variable it fills. Swapping two ids of
                 // the same view type still compiles and runs, but binds the wrong views.
-                id = 2131362447;
+                id = R.id.imageOne;
                 ImageView imageOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (imageOne != null) {
-                    id = 2131362448;
+                    id = R.id.imageTwo;
                     ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (imageTwo != null) {
-                        id = 2131362450;
+                        id = R.id.imageThree;
                         ImageView imageThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (imageThree != null) {
-                            id = 2131362451;
+                            id = R.id.imageFour;
                             ImageView imageFour = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (imageFour != null) {
-                                id = 2131362487;
+                                id = R.id.rowOne;
                                 LinearLayout rowOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (rowOne != null) {
-                                    id = 2131362488;
+                                    id = R.id.rowTwo;
                                     LinearLayout rowTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (rowTwo != null) {
-                                        // This id also comes from the imported R class, and the
+                                        // R.id.message is named apart from the rows too, and the
                                         // view it names must be a LinearLayout.
                                         id = R.id.message;
                                         LinearLayout rowThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
@@ -166,28 +166,28 @@ public final class ExpandedCardBinding implements ViewBinding {
                                             // The eight text views are looked up in order from
                                             // textOne to textEight. If several are missing, only
                                             // the first one is reported.
-                                            id = 2131363332;
+                                            id = R.id.textOne;
                                             TextView textOne = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (textOne != null) {
-                                                id = 2131363333;
+                                                id = R.id.textTwo;
                                                 TextView textTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (textTwo != null) {
-                                                    id = 2131363334;
+                                                    id = R.id.textThree;
                                                     TextView textThree = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (textThree != null) {
-                                                        id = 2131363335;
+                                                        id = R.id.textFour;
                                                         TextView textFour = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (textFour != null) {
-                                                            id = 2131363336;
+                                                            id = R.id.textFive;
                                                             TextView textFive = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (textFive != null) {
-                                                                id = 2131363337;
+                                                                id = R.id.textSix;
                                                                 TextView textSix = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (textSix != null) {
-                                                                    id = 2131363338;
+                                                                    id = R.id.textSeven;
                                                                     TextView textSeven = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (textSeven != null) {
-                                                                        id = 2131363339;
+                                                                        id = R.id.textEight;
                                                                         TextView textEight = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (textEight != null) {
                                                                             // Reached only when all seventeen lookups succeed.
